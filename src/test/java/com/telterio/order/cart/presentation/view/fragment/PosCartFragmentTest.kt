@@ -1,6 +1,7 @@
 package com.telterio.order.cart.presentation.view.fragment
 
 import com.telterio.faq.presentation.fragment.ScreenRects
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.google.gson.JsonParser
@@ -16,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -101,5 +103,30 @@ class PosCartFragmentTest {
         }
         assertEquals("$dashboard", 200, dashboard.getAsJsonArray("pointSummary")[0].asJsonObject.get("points").asInt)
         assertEquals("$summary", 200, summary.get("pointBalance").asInt)
+    }
+
+    /** Points asked to be held on the store bill with the phone offline: the bill says so in words. */
+    @Test
+    fun pointsHeldWithThePhoneOfflineAreRefusedInWords() {
+        backend.sendPosBillToInbox("POS-8101")
+        val home = FromTheStart.signedIn()
+        val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.00 is ready to pay.")
+        val (order, screen) = PosBillSteps.posCart(home, sheet)
+        val bill = PosBillSteps.bound(screen)
+        bill.ratingText.performClick()
+        bill.headerBinding.seekBar.progress = 100
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            bill.priceText.performClick()
+            FromTheStart.settle(300)
+            HomeSteps.texts(order.window.decorView).let {
+                assertTrue("the offline refusal shows $it", "No internet connection. Please check your connection and try again." in it)
+            }
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online)
+        }
+        assertEquals(0.0, backend.pointsHeldOn(8101), 0.001)
     }
 }
