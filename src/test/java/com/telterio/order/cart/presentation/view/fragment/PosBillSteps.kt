@@ -44,6 +44,14 @@ object PosBillSteps {
         return order to screen
     }
 
+    /** The backend sends bill [txnId] to a signed-in customer's inbox; its notice's sheet, View bill: the order screen and the bill's views. */
+    fun openBill(backend: BackendServer, txnId: String, notice: String): Pair<OrderHomeActivity, CustomisableShimmerBinding> {
+        backend.sendPosBillToInbox(txnId)
+        val home = FromTheStart.signedIn()
+        val (order, screen) = posCart(home, paySheet(home, notice))
+        return order to bound(screen)
+    }
+
     /** The POS cart screen's views, as its binding holds them. */
     fun bound(screen: PosCartFragment): CustomisableShimmerBinding =
         PosCartFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as CustomisableShimmerBinding

@@ -66,11 +66,7 @@ class PosCartFragmentTest {
 
     @Test
     fun pointsOnTheSliderAreHeldOnTheStoreBillAndLowerIt() {
-        backend.sendPosBillToInbox("POS-101-9101")
-        val home = FromTheStart.signedIn()
-        val sheet = PosBillSteps.paySheet(home, "Bill POS-101-9101 of INR 525.00 is ready to pay.")
-        val (order, screen) = PosBillSteps.posCart(home, sheet)
-        val bill = PosBillSteps.bound(screen)
+        val (order, bill) = PosBillSteps.openBill(backend, "POS-101-9101", "Bill POS-101-9101 of INR 525.00 is ready to pay.")
         assertTrue(bill.footerBinding.totalValue.text.toString(), bill.footerBinding.totalValue.text.contains("525"))
         assertTrue(bill.headerBinding.textPrimary.text.toString(), bill.headerBinding.textPrimary.text.endsWith(" 120"))
         ScreenRects.shownTexts(bill.optionsList.getChildAt(0)).let { assertTrue("$it", it.size >= 2); ScreenRects.assertApart("a store-bill line", *it.toTypedArray()) }
@@ -108,11 +104,7 @@ class PosCartFragmentTest {
     /** Points asked to be held on the store bill with the phone offline: the bill says so in words. */
     @Test
     fun pointsHeldWithThePhoneOfflineAreRefusedInWords() {
-        backend.sendPosBillToInbox("POS-8101")
-        val home = FromTheStart.signedIn()
-        val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.00 is ready to pay.")
-        val (order, screen) = PosBillSteps.posCart(home, sheet)
-        val bill = PosBillSteps.bound(screen)
+        val (order, bill) = PosBillSteps.openBill(backend, "POS-8101", "Bill POS-8101 of INR 420.00 is ready to pay.")
         bill.ratingText.performClick()
         bill.headerBinding.seekBar.progress = 100
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!

@@ -61,11 +61,7 @@ class PosCartPayByCardTest {
 
     @Test
     fun storeBillPaidByCardIsVerifiedAndShownPaid() {
-        backend.sendPosBillToInbox("POS-8101")
-        val home = FromTheStart.signedIn()
-        val sheet = PosBillSteps.paySheet(home, "Bill POS-8101 of INR 420.00 is ready to pay.")
-        val (order, screen) = PosBillSteps.posCart(home, sheet)
-        val bill = PosBillSteps.bound(screen)
+        val (order, bill) = PosBillSteps.openBill(backend, "POS-8101", "Bill POS-8101 of INR 420.00 is ready to pay.")
         // The customer slides 100 of their points (worth 120) onto the bill: 320.00 is left, and pay holds the points.
         bill.ratingText.performClick()
         bill.headerBinding.seekBar.progress = 100
