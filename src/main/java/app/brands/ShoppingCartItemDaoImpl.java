@@ -3215,25 +3215,6 @@ public final class ShoppingCartItemDaoImpl implements ShoppingCartItemDao {
   }
 
   @Override
-  public int countProductRows(final String locale, final int productId) {
-    return DBUtil.performBlocking(this.database, true, false, (_connection) -> {
-      // No userId filter: every user's rows for the product in this locale are counted.
-      final SQLiteStatement _stmt = _connection.prepare("SELECT count(*) FROM shopping_Cart_Item WHERE locale=? AND productId=?");
-      try {
-        if (locale == null) {
-          _stmt.bindNull(1);
-        } else {
-          _stmt.bindText(1, locale);
-        }
-        _stmt.bindLong(2, productId);
-        return _stmt.step() ? (int) _stmt.getLong(0) : 0;
-      } finally {
-        _stmt.close();
-      }
-    });
-  }
-
-  @Override
   public int deleteByProductId(final String locale, final int productId, final String userId) {
     return DBUtil.performBlocking(this.database, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare("DELETE FROM shopping_Cart_Item WHERE locale=? AND productId=? AND userId=? AND quantity <= 0");

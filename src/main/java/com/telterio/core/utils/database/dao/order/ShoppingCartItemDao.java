@@ -137,9 +137,6 @@ public interface ShoppingCartItemDao {
     @Query("UPDATE shopping_Cart_Item SET productModel =:productModel  WHERE locale=:locale AND productId=:productId AND userId =:userId AND id=:id")
     int updateProductModel(String productModel, String locale, int productId, String userId, long id);
 
-    @Query("SELECT count(*) FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId")
-    int countProductRows(String locale, int productId);
-
     @Query("DELETE FROM shopping_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId AND quantity <= 0")
     int deleteByProductId(String locale, int productId, String userId);
 
