@@ -102,7 +102,9 @@ class RalnoLorScreen : BaseFragment() {
                 viewModel.emailText.value
             )
             WriteRequestType.DROP_DOWN -> showCategories()
-            WriteRequestType.NO_INTERNET, WriteRequestType.DEFAULT_MSG -> showError(state.value as? String)
+            // A Send that found no network: its loading disabled Send, which is touched again once back online.
+            WriteRequestType.NO_INTERNET -> { viewModel.submitEnabled.value = true; showError(state.value as? String) }
+            WriteRequestType.DEFAULT_MSG -> showError(state.value as? String)
             else -> {}
         }
     }

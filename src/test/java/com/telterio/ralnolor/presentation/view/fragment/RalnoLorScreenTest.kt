@@ -1,5 +1,6 @@
 package com.telterio.ralnolor.presentation.view.fragment
 
+import android.net.ConnectivityManager
 import androidx.appcompat.app.AlertDialog
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.faq.presentation.fragment.ContentPaths
@@ -14,6 +15,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import snackbar.SnackbarHelper
@@ -24,7 +27,8 @@ import java.nio.file.Paths
 /**
  * Job 77: from the start, the signed-in seed customer taps More › Feedback; the write-to-us screen
  * shows their name and phone, they pick a category, type the enquiry and send it, and the
- * backend stores it under that category and customer.
+ * backend stores it under that category and customer; a Send with the phone offline stores
+ * nothing and leaves Send ready for when the connection is back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -72,6 +76,17 @@ class RalnoLorScreenTest {
         categories.listView.performItemClick(null, 1, 1)
         assertEquals("Order issue", form.subtitleText.text.toString())
         form.inputField.setText("My order came late")
+        // Sent with the phone offline, it is refused and stores nothing, and Send is ready to be touched again.
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            form.titleText.performClick()
+            FromTheStart.settle()
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online)
+        }
+        assertEquals("Send after the offline refusal (enabled, stored)", true to 0, form.titleText.isEnabled to backend.enquiries().size)
         form.titleText.performClick()
         FromTheStart.settle()
 
