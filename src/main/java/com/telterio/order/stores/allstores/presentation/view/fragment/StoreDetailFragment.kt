@@ -91,14 +91,14 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
             if (storeId != null) {
                 viewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { onResult(it) })
                 viewModel.getTimeSlotLiveData().value = storeId
-                progressBar?.visibility = View.VISIBLE
                 viewModel.observeInternet()
             }
         }
     }
 
     private fun onResult(result: ApiResult?) {
-        progressBar?.visibility = View.GONE
+        // SHIMMER_ENABLE goes out with the store's call (none offline); its answer posts the next state.
+        progressBar?.visibility = if (result?.type == ResultStatus.SHIMMER_ENABLE) View.VISIBLE else View.GONE
         if (result?.type == ResultStatus.SUCCESS) {
             val stores = (result.data as? StoreModel)?.stores
             if (!stores.isNullOrEmpty()) showStore(stores[0])

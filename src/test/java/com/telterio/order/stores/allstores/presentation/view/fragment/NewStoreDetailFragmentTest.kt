@@ -1,6 +1,8 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -23,11 +25,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.nio.file.Paths
 
 /**
@@ -66,12 +72,31 @@ class NewStoreDetailFragmentTest {
     @Test
     fun aStoreLinkShowsTheStoresNameAndAddress() {
         val next = StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=102")
-        val order = FromTheStart.open(OrderHomeActivity::class.java, next)
-
-        val sheet = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single()
-        val root = sheet.requireView()
+        // The app's background calls wait until the test lets each round of them go: the sheet is seen while its store is on the way.
+        val held = ConcurrentLinkedQueue<Runnable>()
+        val gate = Schedulers.from { task -> held.add(task) }
+        RxJavaPlugins.setIoSchedulerHandler { gate }
+        var spinning = false
+        val order: OrderHomeActivity
+        val root: View
+        try {
+            order = FromTheStart.open(OrderHomeActivity::class.java, next)
+            root = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single().requireView()
+            repeat(20) {
+                if (held.isEmpty()) return@repeat
+                generateSequence { held.poll() }.toList().forEach { Thread(it).apply { start(); join(10_000) } }
+                shadowOf(Looper.getMainLooper()).idle()
+                if (root.findViewById<TextView>(StoreSteps.id(root, "store_name_text"))!!.text.isEmpty() &&
+                    root.findViewById<View>(StoreSteps.id(root, "progressBar"))!!.visibility == View.VISIBLE) spinning = true
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            generateSequence { held.poll() }.forEach { Thread(it).start() }
+        }
+        assertTrue("the sheet showed no spinner while its store was on the way", spinning)
         fun text(name: String) = root.findViewById<TextView>(StoreSteps.id(root, name))!!.text.toString()
         MenuSteps.until("the store shows", { text("store_name_text") }) { text("store_name_text") == "Indiranagar 100ft Road" }
+        assertEquals("the spinner once the store shows", View.GONE, root.findViewById<View>(StoreSteps.id(root, "progressBar"))!!.visibility)
         assertEquals("221 100 Feet Road, Indiranagar, Bengaluru 560038,\nBengaluru, India", text("store_address_text"))
         // The phone line shows the store contact's number, which Call dials.
         assertEquals("+918000000102", text("phone_text"))
@@ -122,6 +147,23 @@ class NewStoreDetailFragmentTest {
         HomeSteps.touch(bar!!)
         MenuSteps.until("the cart lists the muffin", { "${FromTheStart.shownFragment(order)}" }) {
             (FromTheStart.shownFragment(order) as? CartFragment)?.view?.let { v -> HomeSteps.texts(v).any { it.startsWith("Chocolate Muffin") } } == true
+        }
+    }
+
+    /** A store link opened with the phone offline: its view model asks nothing, and the sheet leaves no spinner turning. */
+    @Test
+    fun aStoreLinkOpenedOfflineLeavesNoSpinner() {
+        val next = StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=102")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            val order = FromTheStart.open(OrderHomeActivity::class.java, next)
+            FromTheStart.settle()
+            val root = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single().requireView()
+            assertEquals("the sheet's spinner offline", View.GONE, root.findViewById<View>(StoreSteps.id(root, "progressBar"))!!.visibility)
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online)
         }
     }
 
