@@ -1007,6 +1007,12 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
         return itemList
     }
 
+    /** The screen is gone: an answer still on its way has no screen to show on. */
+    override fun onCleared() {
+        disposables?.clear()
+        super.onCleared()
+    }
+
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["setImageUrl"])

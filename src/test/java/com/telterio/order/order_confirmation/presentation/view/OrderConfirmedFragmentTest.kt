@@ -1,6 +1,7 @@
 package com.telterio.order.order_confirmation.presentation.view
 
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.ImageView
@@ -15,6 +16,7 @@ import com.telterio.order.order_history.presentation.view.fragment.FeedBackFragm
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.location.LocationService
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import snackbar.SnackbarHelper
 import org.junit.After
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
@@ -134,6 +137,29 @@ class OrderConfirmedFragmentTest {
         val again = FromTheStart.shownFragment(OrderHistoryPath.liveOrder("1 x Butter Croissant")) as OrderConfirmedFragment
         OrderHistoryPath.until("the tracked order") { again.viewModel.getOrderEvents().value is ApiResponse.Success }
         assertEquals(3f, sheet(again).ratingBar.rating, 0f)
+    }
+
+    /**
+     * Job 46: the customer touches the order under way on the home tab and goes Back before the tracking screen
+     * has the order; its answer, come once Android has destroyed the finished screen, ends nothing.
+     */
+    @Test
+    fun anOrderLeftBeforeItsAnswerComesEndsNothing() {
+        val home = FromTheStart.signedIn()
+        HomeSteps.touch(OrderHistoryPath.row(FromTheStart.shownFragment(home).requireView()) { it.hasOnClickListeners() && OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } })
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val tracking = Robolectric.buildActivity(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the live order card")).setup()
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { tracking.get().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            assertTrue("Back leaves the tracking screen", tracking.get().isFinishing)
+            tracking.pause().stop().destroy()
+            FromTheStart.settle(3_000)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun sheet(screen: OrderConfirmedFragment) =
