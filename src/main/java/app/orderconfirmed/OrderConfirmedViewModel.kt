@@ -179,4 +179,10 @@ class OrderConfirmedViewModel @Inject constructor(
             else -> {}
         }
     }
+
+    /** The screen is gone: an answer still on its way has no screen to show on. */
+    override fun onCleared() {
+        disposables?.clear()
+        super.onCleared()
+    }
 }

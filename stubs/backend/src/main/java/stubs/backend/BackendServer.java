@@ -118,6 +118,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -246,6 +247,16 @@ public class BackendServer {
         accessTokens.replaceAll((token, s) -> new Session(s.user, 0));
         guestTokens.replaceAll((token, expiry) -> 0L);
         if (refusingRefresh) refreshTokens.clear();
+    }
+
+    private volatile CountDownLatch heldUntil;
+
+    /**
+     * From now on each answer, its work done, waits until [released] is counted down, as an answer
+     * still on its way over a slow network. A test's own call.
+     */
+    public void holdAnswersUntil(CountDownLatch released) {
+        heldUntil = released;
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -418,11 +429,15 @@ public class BackendServer {
             }
             boolean multipart = path.equals("api/ns/customer/v1/profileImage");   // the handler reads its own body
             JsonObject answer = handler.handle(ex, multipart ? new JsonObject() : readBody(ex, path.equals("api/ns/customer/v1/logout")));
+            CountDownLatch held = heldUntil;
+            if (held != null) held.await();
             send(ex, 200, answer);
         } catch (ApiError e) {
             send(ex, e.status, error(e.status, e.code, e.getMessage()));
         } catch (RuntimeException e) {
             send(ex, 500, error(500, "SERVER_ERROR", String.valueOf(e)));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telterio.order.order_confirmation.presentation.view
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import java.util.concurrent.CountDownLatch
 
 /**
  * Job 47: from the program's start, the signed-in seed customer opens the order under way from the
@@ -74,12 +76,34 @@ class SupportFragmentTest {
             ScreenRects.text(help) { it == "Something went wrong. Please try again." })
     }
 
-    /** The live order's tracking screen, its Help tapped: the Help screen. */
-    private fun openHelp(): Fragment {
+    /** Help left with Back before its FAQs have come: their answer, come once the screen is gone, ends nothing. */
+    @Test
+    fun helpLeftBeforeItsAnswerComesEndsNothing() {
+        val released = CountDownLatch(1)
+        val help = openHelp { backend.holdAnswersUntil(released) }
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val tracking = help.requireActivity()
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { tracking.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            assertEquals(OrderConfirmedFragment::class.java, FromTheStart.shownFragment(tracking).javaClass)
+            released.countDown()
+            FromTheStart.settle(3_000)
+        } finally {
+            released.countDown()
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** The live order's tracking screen, its Help tapped (after [beforeHelp]): the Help screen. */
+    private fun openHelp(beforeHelp: () -> Unit = {}): Fragment {
         val tracking = OrderHistoryPath.liveOrder("1 x Butter Croissant")
         val screen = FromTheStart.shownFragment(tracking) as OrderConfirmedFragment
         OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
 
+        beforeHelp()
         labelled(screen.requireView(), screen.getString(R.string.help))!!.performClick()
         val help = FromTheStart.shownFragment(tracking)
         assertEquals(SupportFragment::class.java, help.javaClass)
