@@ -156,6 +156,8 @@ public class BackendServer {
     /** customerId -> coupon ids redeemed; customerId -> notification ids read */
     private final Map<String, Set<Integer>> redeemedCoupons = new ConcurrentHashMap<>();
     private final Map<String, Set<Long>> readNotifications = new ConcurrentHashMap<>();
+    /** path prefix -> the status the next call under it answers, once (failNext) */
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
 
     private static final class Session {
         final JsonObject user;
@@ -246,6 +248,14 @@ public class BackendServer {
         accessTokens.replaceAll((token, s) -> new Session(s.user, 0));
         guestTokens.replaceAll((token, expiry) -> 0L);
         if (refusingRefresh) refreshTokens.clear();
+    }
+
+    /**
+     * The next call whose path starts with [pathPrefix] answers [status] once, in the usual error
+     * shape, as a backend that fails (500) or refuses (4xx) that step would. A test's own call.
+     */
+    public void failNext(String pathPrefix, int status) {
+        failures.put(pathPrefix, status);
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -413,6 +423,10 @@ public class BackendServer {
             }
         }
         try {
+            for (String prefix : failures.keySet()) {
+                Integer status = path.startsWith(prefix) ? failures.remove(prefix) : null;
+                if (status != null) throw new ApiError(status, "FAILED", "We could not do that just now. Please try again.");
+            }
             if (handler == null) {
                 throw new ApiError(404, "NOT_FOUND", "No such path: " + method + " /" + path);
             }

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -71,11 +72,7 @@ class OfferDetailsFragmentTest {
         LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
         assertTrue(AppPreferences.getBooleanValue("isDeliveryComingsoon", false))
         assertFalse(AppPreferences.getBooleanValue("curbsideFlag", true))
-        val offers = LoyaltyTabs.tap(home, R.id.offers_screen) as OfferFragment
-        val list = LoyaltyTabs.find(offers.requireView(), RecyclerView::class.java)!!
-        LoyaltyTabs.until("the offers show") { (list.adapter?.itemCount ?: 0) > 1 }
-        FromTheStart.settle(300)
-        LoyaltyTabs.rows(list)[1].performClick()
+        offers(home)[1].performClick()
 
         val sheet = FromTheStart.shownFragment(home) as OfferDetailsFragment
         val view = sheet.requireView()
@@ -88,5 +85,33 @@ class OfferDetailsFragmentTest {
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
         assertEquals("31st December 2030", binding.labelFour.text.toString())
         ScreenRects.assertApart("the offer sheet", binding.labelTwo, binding.labelOne, code, binding.labelFour)
+    }
+
+    /**
+     * The offer's detail is answered with a server error (500): the sheet's alert tells it in words,
+     * with an Ok to close it.
+     */
+    @Test
+    fun anOfferWhoseDetailFailsIsToldInWords() {
+        val home = FromTheStart.signedIn()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        val rows = offers(home)
+        backend.failNext("api/ns/coupon/v1/getCoupon", 500)
+        rows[1].performClick()
+        var shown = emptyList<String>()
+        LoyaltyTabs.until("the alert shows") {
+            shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { LoyaltyTabs.texts(it) }.orEmpty().filter { it.isNotBlank() }
+            "Error" in shown
+        }
+        assertEquals(listOf("This offer could not be loaded. Please try again.", "Error", "Ok"), shown)
+    }
+
+    /** The Offers tab, once its list shows the offers; the list's rows. */
+    private fun offers(home: BaseHomeActivity): List<android.view.View> {
+        val offers = LoyaltyTabs.tap(home, R.id.offers_screen) as OfferFragment
+        val list = LoyaltyTabs.find(offers.requireView(), RecyclerView::class.java)!!
+        LoyaltyTabs.until("the offers show") { (list.adapter?.itemCount ?: 0) > 1 }
+        FromTheStart.settle(300)
+        return LoyaltyTabs.rows(list)
     }
 }
