@@ -11,6 +11,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.profile.presentation.view.activity.ProfileActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -121,5 +123,21 @@ class ProfileScreenTest {
         assertEquals("mailto", email.data?.scheme)
         assertEquals("A coffee on me", email.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().contains("PRIYA5001"))
+    }
+
+    /** The profile is answered with a server error (500): its alert tells it in words, with an Ok to close it. */
+    @Test
+    fun aProfileThatFailsToLoadIsToldInWords() {
+        val home = FromTheStart.signedIn()
+        FromTheStart.awaitBackgroundWork()
+        backend.failNext("api/ns/customer/v3/view", 500)
+        ProfileSteps.tapMoreRow(home, "Profile")
+        FromTheStart.open(ProfileActivity::class.java, FromTheStart.nextScreen(home, "the Profile row"))
+        var shown = emptyList<String>()
+        LoyaltyTabs.until("the alert shows") {
+            shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { LoyaltyTabs.texts(it) }.orEmpty().filter { it.isNotBlank() }
+            "Error" in shown
+        }
+        assertEquals(listOf("Something went wrong. Please try again.", "Error", "Ok"), shown)
     }
 }
