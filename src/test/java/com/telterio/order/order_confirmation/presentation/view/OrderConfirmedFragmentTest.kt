@@ -136,6 +136,17 @@ class OrderConfirmedFragmentTest {
         assertEquals(3f, sheet(again).ratingBar.rating, 0f)
     }
 
+    /** The order's tracking is answered with a server error (500): the screen tells it in words. */
+    @Test
+    fun aTrackedOrderThatFailsToLoadIsToldInWords() {
+        backend.failNext("api/ns/order/v6/get", 500)
+        OrderHistoryPath.liveOrder("1 x Butter Croissant")
+        val told = { SnackbarHelper.currentSnackbar?.let { MenuSteps.texts(it.view) }.orEmpty() }
+        MenuSteps.until("the failure is told", { "${told()}" }) {
+            SnackbarHelper.currentSnackbar?.isShownOrQueued == true && "Something went wrong. Please try again." in told()
+        }
+    }
+
     private fun sheet(screen: OrderConfirmedFragment) =
         (OrderConfirmedFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(screen) as ReorderBinding).orderDetails
 
