@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -163,5 +164,24 @@ class EditEmailScreenTest {
         LoyaltyTabs.until("the edit screen closes") { editActivity.isFinishing }
         val (_, again) = ProfileSteps.openProfile(home)
         assertEquals("+91 9000000077", ProfileSteps.binding<ProfileFragmentBinding>(again).followersText.text.toString())
+    }
+
+    /** The OTP for a new mobile number is answered with a server error (500): the screen's alert tells it in words, with an Ok to close it. */
+    @Test
+    fun aMobileOtpThatFailsToSendIsToldInWords() {
+        val (profile, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+        val (editActivity, edit) = ProfileSteps.openEditProfile(profile, screen)
+        ProfileSteps.binding<FragmentEditProfileBinding>(edit).mobileLayout.performClick()
+        val mobileScreen = FromTheStart.shownFragment(editActivity) as EditMobileScreen
+        FromTheStart.typeKeys(mobileScreen.binding.editInput, "9000000077")
+        FromTheStart.settle(300)
+        backend.failNext("api/ns/customer/sec/v4/otp/send", 500)
+        HomeSteps.touch(mobileScreen.binding.titleText)
+        var shown = emptyList<String>()
+        LoyaltyTabs.until("the alert shows") {
+            shown = ShadowDialog.getLatestDialog()?.window?.decorView?.let { LoyaltyTabs.texts(it) }.orEmpty().filter { it.isNotBlank() }
+            "Alert" in shown
+        }
+        assertEquals(listOf("Something went wrong. Please try again.", "Alert", "Ok"), shown)
     }
 }
