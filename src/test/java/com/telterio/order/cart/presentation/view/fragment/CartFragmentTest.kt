@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.AppUtil2
 import app.util2.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
@@ -120,6 +121,23 @@ class CartFragmentTest {
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
         val note = FromTheStart.shownFragment(order).requireView().findViewById<EditText>(R.id.note_text)!!
         MenuSteps.until("the note is kept", { "[${note.text}]" }) { note.text.toString() == "No onions, please" }
+    }
+
+    /**
+     * On a phone turned on its side (360dp high) the cart's sheet, dragged to its full height, shows
+     * its row whole, not a strip of it under the note, bill and Place order, which scroll below it.
+     */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    fun aPhoneOnItsSideShowsTheCartsRowWhole() {
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order) as CartFragment
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.cart_items_recycler)!!
+        MenuSteps.until("the cart lists its row") { (list.adapter?.itemCount ?: 0) > 0 }
+        BottomSheetBehavior.from(cart.dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!).state =
+            BottomSheetBehavior.STATE_EXPANDED
+        FromTheStart.settle()
+        ScreenRects.assertApart("the cart on its side", list.getChildAt(0), cart.requireView().findViewById(R.id.note_text)!!)
     }
 
     /**
