@@ -77,6 +77,15 @@ class MenuFragmentTest {
         MenuSteps.restoreZone()
     }
 
+    /** On a phone turned on its side (360dp high) the menu's header leaves room for its rows, and goes up as they scroll. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land")
+    fun aPhoneOnItsSideShowsTheMenusRows() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.until("the menu lists its products") { MenuSteps.productNames(menu).isNotEmpty() }
+        MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows on its side", it) }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deliveryMenuOfTheNearestDeliverableStoreListsItsCategoriesAndProducts() {
