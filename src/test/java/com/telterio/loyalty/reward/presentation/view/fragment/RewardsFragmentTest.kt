@@ -172,26 +172,41 @@ class RewardsFragmentTest {
      * towards GOLD yet, the footer tells how much of the way is still to go, as a percentage.
      */
     @Test
-    fun aSilverCustomerSeesTheWayStillToGoToTheNextTier() {
+    fun aSilverCustomerSeesTheWayStillToGoToTheNextTier() = asTier("SILVER") { screen ->
+        val view = screen.binding
+        assertEquals(String.format(screen.getString(R.string.silver_tier_progress), 100), view.footerBinding.tierProgressText.text)
+        assertTrue("${view.footerBinding.tierProgressText.text}", "${view.footerBinding.tierProgressText.text}".contains("100"))
+        // The dashboard scrolls: the footer below its two lists is not squeezed to nothing.
+        ScreenRects.assertWhole("tier footer", view.footerBinding.tierProgressText)
+    }
+
+    /**
+     * The same customer in the first tier, RED (data.json with its tier changed): with part of the
+     * spend towards SILVER made, the footer tells in words how much of the way is still to go.
+     */
+    @Test
+    fun aRedCustomerSeesTheWayStillToGoToTheNextTierInWords() = asTier("RED") { screen ->
+        val told = "${screen.binding.footerBinding.tierProgressText.text}"
+        assertTrue(told, told.matches(Regex("[1-9]\\d?% to go for Silver tier")))
+    }
+
+    /** The seed customer in [tier] (data.json with its tier changed) on the Rewards tab, its points shown. */
+    private fun asTier(tier: String, check: (RewardsFragment) -> Unit) {
         val data = com.google.gson.JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
-        data.getAsJsonArray("users")[0].asJsonObject.addProperty("customerTier", "SILVER")
-        val file = Files.createTempFile("silver", ".json").also { Files.writeString(it, data.toString()) }
-        // The SILVER data answer at the backend's address while this test runs.
-        val silver = BackendServer(file)
+        data.getAsJsonArray("users")[0].asJsonObject.addProperty("customerTier", tier)
+        val file = Files.createTempFile(tier.lowercase(), ".json").also { Files.writeString(it, data.toString()) }
+        // The changed data answer at the backend's address while this test runs.
+        val changed = BackendServer(file)
         val port = backend.port()
         backend.stop()
-        silver.start(port)
+        changed.start(port)
         try {
             val home = FromTheStart.signedIn()
             val screen = LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment
-            val view = screen.binding
-            LoyaltyTabs.until("the points show") { view.pointsContent.text == "120" }
-            assertEquals(String.format(screen.getString(R.string.silver_tier_progress), 100), view.footerBinding.tierProgressText.text)
-            assertTrue("${view.footerBinding.tierProgressText.text}", "${view.footerBinding.tierProgressText.text}".contains("100"))
-            // The dashboard scrolls: the footer below its two lists is not squeezed to nothing.
-            ScreenRects.assertWhole("tier footer", view.footerBinding.tierProgressText)
+            LoyaltyTabs.until("the points show") { screen.binding.pointsContent.text == "120" }
+            check(screen)
         } finally {
-            silver.stop()
+            changed.stop()
             backend.start(port)
             Files.delete(file)
         }
