@@ -102,4 +102,26 @@ class LoginScreenTest {
         assertTrue(AppPreferences.getBooleanValue("COLD_LOGIN_TNC", false))
         assertEquals("NotRegistered", otpScreen.requireArguments().let { OtpVerifyScreenArgs.fromBundle(it).model!!.memberStatus })
     }
+
+    /**
+     * The phone is online but the backend cannot be reached (the server is down): the number's
+     * button tells it in words, and the sheet stays for the user to try again.
+     */
+    @Test
+    fun aNumberSentWhileTheBackendIsDownIsToldInWords() {
+        val login = SignUpSteps.start()
+        val sheet = SignUpSteps.binding<LoginBinding>(SignUpSteps.awaitShown(login, LoginScreen::class.java, "login"))
+        val port = backend.port()
+        backend.stop()
+        try {
+            sheet.mobileNumberInput.setText("9876500003")
+            sheet.termsCheckBox.performClick()
+            sheet.submitButton.performClick()
+            FromTheStart.settle(3_000)
+            assertEquals("Something went wrong. Please try again.", SignUpSteps.errorShown().firstOrNull())
+            assertTrue(FromTheStart.shownFragment(login) is LoginScreen)
+        } finally {
+            backend.start(port)
+        }
+    }
 }
