@@ -36,6 +36,8 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.login.presentation.view.fragments.SignUpSteps
+import snackbar.SnackbarHelper
 
 /**
  * Job 66, from the program's start: the signed-in customer opens More › Profile › Personal
@@ -179,5 +181,28 @@ class EditProfileScreenTest {
         while (shadowOf(profileAgain).nextStartedActivity != null) Unit
         val saved = ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profileAgain, again).second)
         assertEquals("Maharashtra Pune", "${saved.stateText.text} ${saved.cityText.text}")
+    }
+
+    /**
+     * The phone is online but the backend cannot be reached (the server is down) when the customer
+     * taps Update: the failure is told in words, and the edit screen stays to try again.
+     */
+    @Test
+    fun detailsSavedWhileTheBackendIsDownAreToldInWords() {
+        val (profile, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+        val (editActivity, edit) = ProfileSteps.openEditProfile(profile, screen)
+        val view = ProfileSteps.binding<FragmentEditProfileBinding>(edit)
+        view.lastNameInput.setText("Menon Rao")
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val port = backend.port()
+        backend.stop()
+        try {
+            view.updateButton.performClick()
+            LoyaltyTabs.until("the failure is told") { runCatching { SnackbarHelper.errorSnackBar.isShownOrQueued }.getOrDefault(false) }
+            assertEquals("Something went wrong. Please try again.", SignUpSteps.errorShown().first())
+            assertFalse(editActivity.isFinishing)
+        } finally {
+            backend.start(port)
+        }
     }
 }
