@@ -20,6 +20,7 @@ import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -96,6 +97,8 @@ class WebViewFragmentTest {
         assertEquals("payment_option", result.requireArguments().getString("source"))
         assertEquals(View.VISIBLE, (result.requireView() as ViewGroup).getChildAt(0).visibility)
         assertEquals(listOf("Your payment was successful"), MenuSteps.texts((result.requireView() as ViewGroup).getChildAt(0)))
+        // A paid order is offered no Retry (its card is the failure's).
+        assertFalse(MenuSteps.find(result.requireView(), android.widget.Button::class.java)!!.isShown)
         val placed = CartOrderPayment.orderAtBackend(backend.baseUrl(), bill.txnOid)
         assertTrue(placed, placed.contains("\"transactionId\":\"TXN-${bill.txnOid}\""))
         assertTrue(placed, placed.contains("\"paidAmount\":94.5"))
