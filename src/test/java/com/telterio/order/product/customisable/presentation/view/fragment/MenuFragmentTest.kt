@@ -17,6 +17,7 @@ import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivity
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.stores.HostPlaces
 import org.junit.After
 import org.junit.AfterClass
@@ -51,6 +52,7 @@ import java.nio.file.Paths
 @Config(application = CCDApp::class, shadows = [HostPlaces::class], qualifiers = "w320dp-h480dp-xxxhdpi")
 class MenuFragmentTest {
     companion object {
+        private const val LONG_CATEGORY = "Hot Coffee, Espresso and Filter Coffee Favourites"
         private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
         @BeforeClass
@@ -84,6 +86,25 @@ class MenuFragmentTest {
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
         MenuSteps.until("the menu lists its products") { MenuSteps.productNames(menu).isNotEmpty() }
         MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows on its side", it) }
+    }
+
+    /**
+     * A category whose name is longer than one line of the phone's width beside its product count (the backend's
+     * Hot Coffee as "Hot Coffee, Espresso and Filter Coffee Favourites"): its title row shows the name whole, apart
+     * from the count.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongCategoryNameStandsApartFromItsCount() = OrderHistoryPath.withData(backend, {
+        it.getAsJsonObject("menuCatalog").getAsJsonArray("categories")[0].asJsonObject.addProperty("categoryName", LONG_CATEGORY)
+    }) {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.until("the menu lists its products") { MenuSteps.productNames(menu).isNotEmpty() }
+        MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300) }
+        val row = MenuSteps.binding(menu).menuRecycler.getChildAt(0)
+        val name = ScreenRects.text(row) { it == LONG_CATEGORY } as TextView
+        ScreenRects.assertApart("long category title row", name, ScreenRects.text(row) { it == "( 2 )" })
+        ScreenRects.assertWhole("the long category title", name)
     }
 
     @Test
