@@ -248,7 +248,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val empty = items.isEmpty()
         emptyText?.visibility = if (empty) View.VISIBLE else View.GONE
         placeOrderButton?.isEnabled = !empty
-        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(billAmount() - couponDiscount)
+        // A coupon takes no more than the lines cost (as the backend prices it): a coupon worth them all leaves 0.00 to pay.
+        totalText?.text = if (empty) "" else getString(R.string.currency_symbol) + " " + AppUtils.formatPrice(maxOf(billAmount() - couponDiscount, 0.0))
         cartFragmentCallBack?.onCartCountChanged(items.sumOf { it.quantity ?: 0 })
     }
 

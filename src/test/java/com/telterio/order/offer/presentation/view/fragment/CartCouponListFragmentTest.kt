@@ -284,4 +284,28 @@ class CartCouponListFragmentTest {
         val receipt = OrderHistoryPath.shows(FromTheStart.shownFragment(order).requireView()) { it == "2 \u00d7 Cappuccino" }
         assertTrue("$receipt", receipt.containsAll(listOf("INR 260.00", "INR 29.20", "INR 146.00", "INR 613.20")))
     }
+
+    /**
+     * A coupon worth the whole cart (COFFEE20 made 100% off) on 3 Chicken Sandwiches at 70.30: the cart's
+     * lines come to 210.90 and the coupon takes 210.90 off, so the cart's total reads nothing to pay.
+     */
+    @Test
+    fun aCouponWorthTheWholeCartLeavesNothingToPay() = OrderHistoryPath.withData(backend, { data ->
+        data.getAsJsonObject("menuCatalog").getAsJsonArray("products").flatMap { it.asJsonObject.getAsJsonArray("variants") }
+            .map { it.asJsonObject }.single { it["skuCode"].asString == "CSW-R" }.addProperty("storePrice", 70.3)
+        data.getAsJsonObject("cartCouponRules").getAsJsonObject("301").apply { addProperty("percent", 100); remove("maxDiscount") }
+    }) {
+        val order = SeedCart.cartFromTheStart()
+        val cart = FromTheStart.shownFragment(order).requireView()
+        for (quantity in 2..3) {
+            MenuSteps.until("the cart lists its row") { MenuSteps.rows(cart.findViewById(R.id.cart_items_recycler)!!) { it }.isNotEmpty() }
+            MenuSteps.find(MenuSteps.rows(cart.findViewById(R.id.cart_items_recycler)!!) { it }.single(), TextView::class.java) { it.text.toString() == "+" }!!.performClick()
+            MenuSteps.until("+ raises the quantity to $quantity") { MenuSteps.cartRows().singleOrNull()?.quantity == quantity }
+        }
+        applyCoffeeCoupon(order)
+        val again = FromTheStart.shownFragment(order).requireView()
+        val total = again.findViewById<TextView>(R.id.cart_summary_text)!!
+        MenuSteps.until("the cart takes the coupon off", { "${MenuSteps.texts(again)}" }) { total.text.endsWith("0.00") }
+        assertEquals(again.context.getString(R.string.currency_symbol) + " 0.00", total.text.toString())
+    }
 }
