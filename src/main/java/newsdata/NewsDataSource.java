@@ -74,6 +74,6 @@ public class NewsDataSource {
     }
 
     private ApiResult generalError() {
-        return ApiResult.defaultError(MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
+        return ApiResult.fail(MainApplication.Companion.getAppContext().getString(ErrorMessages.errorGeneric));
     }
 }

@@ -3,6 +3,7 @@ package com.telterio.main.presentation.view
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -11,6 +12,7 @@ import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
 import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.news.presentation.fragment.NewsDetailsFragment
 import com.telterio.main.core.application.CCDApp
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.DineHomeFragment
 import org.junit.AfterClass
@@ -102,6 +104,21 @@ class SplashDeepLinkTest {
         assertNotNull("the coupon link shows no coupon", sheet)
         assertTrue(ContentPaths.texts(sheet!!.requireView()).toString(), "Buy 1 Get 1 cake" in ContentPaths.texts(sheet.requireView()))
         assertTrue(FromTheStart.shownFragment(FromTheStart.open(OrderHomeActivity::class.java, category)) is DineHomeFragment)
+    }
+
+    /** A story the backend no longer has (the unpublished draft): the story's screen says so, with its Back control. */
+    @Test
+    fun aLinkToAStoryNoLongerThereIsToldInWords() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+
+        val shown = ContentPaths.placed(FromTheStart.open(OrderHomeActivity::class.java,
+            open("https://telterio.page.link/newsDetail?pressReleaseOid=603"))) as NewsDetailsFragment
+        FromTheStart.settle()
+        val root = shown.requireView()
+        assertTrue(OrderHistoryPath.texts(root).toString(),
+            "This news could not be loaded. Please try again." in OrderHistoryPath.texts(root))
+        assertTrue(root.findViewById<View>(root.resources.getIdentifier("back_button", "id", app.packageName))!!.isShown)
     }
 
     private fun open(link: String): Intent {
