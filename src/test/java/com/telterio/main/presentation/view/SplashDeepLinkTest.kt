@@ -15,6 +15,7 @@ import com.telterio.main.core.application.CCDApp
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.DineHomeFragment
+import com.telterio.order.stores.allstores.presentation.view.fragment.StoreDetailFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -119,6 +121,18 @@ class SplashDeepLinkTest {
         assertTrue(OrderHistoryPath.texts(root).toString(),
             "This news could not be loaded. Please try again." in OrderHistoryPath.texts(root))
         assertTrue(root.findViewById<View>(root.resources.getIdentifier("back_button", "id", app.packageName))!!.isShown)
+    }
+
+    /** A store link whose store number has letters in it: the store sheet says no store was found. */
+    @Test
+    fun aStoreLinkWithLettersForItsNumberIsToldInWords() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+
+        val order = FromTheStart.open(OrderHomeActivity::class.java, open("https://telterio.page.link/storeDetail?storeOid=1O3"))
+        FromTheStart.settle()
+        assertNotNull(order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().singleOrNull())
+        assertEquals("No store found", ShadowToast.getTextOfLatestToast())
     }
 
     private fun open(link: String): Intent {

@@ -92,6 +92,8 @@ class StoreDetailFragment : BottomSheetDialogFragment() {
                 viewModel.getStateLiveData().observe(viewLifecycleOwner, Observer { onResult(it) })
                 viewModel.getTimeSlotLiveData().value = storeId
                 viewModel.observeInternet()
+            } else {
+                toast(getString(R.string.no_store_found))
             }
         }
     }
