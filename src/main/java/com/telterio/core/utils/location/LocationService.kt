@@ -270,14 +270,17 @@ object LocationService {
         return address(latLng.latitude, latLng.longitude)
     }
 
-    /** The geocoder's address for the coordinates, or null when it knows none. */
+    /**
+     * The geocoder's address for the coordinates, in English as AddressFormatter asks for it (its city
+     * and country go to the backend in headers, which take ASCII only), or null when it knows none.
+     */
     @Synchronized
     private fun address(latitude: Double, longitude: Double): Address? {
         val latLng = LatLng(latitude, longitude)
         lastGeocoded?.let { (known, address) -> if (known == latLng) return address }
         val address = try {
             @Suppress("DEPRECATION")
-            Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)?.firstOrNull()
+            Geocoder(context, Locale.ENGLISH).getFromLocation(latitude, longitude, 1)?.firstOrNull()
         } catch (e: java.io.IOException) {
             // No geocoder service or no network: nothing is known for now, so nothing is kept.
             return null

@@ -2,7 +2,10 @@ package com.telterio.order.product.customisable.presentation.view.fragment
 
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import android.content.Context
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -13,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ProductDetailBinding
 import app.binding.ResultDetailBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -36,9 +40,12 @@ import snackbar.SnackbarHelper
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
+import java.util.Locale
 
 /**
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
@@ -215,6 +222,47 @@ class MenuFragmentTest {
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+    }
+
+    /**
+     * On a phone in Hindi the delivery menu lists its store's products (none showed: the geocoder named the place in
+     * Hindi, and the calls' CITY and COUNTRY headers, which take ASCII only, failed every call).
+     */
+    @Test
+    @Config(shadows = [HindiPhoneGeocoder::class])
+    fun aPhoneInHindiListsTheDeliveryMenu() {
+        val phone = Locale.getDefault()
+        Locale.setDefault(Locale("hi", "IN"))
+        try {
+            // The geocoder's answer is kept for the last place asked: one about another place first, the fix is asked afresh.
+            LocationService.getCity(0.0, 0.0)
+            val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+            assertTrue("${MenuSteps.productNames(menu)}", "Chicken Sandwich" in MenuSteps.productNames(menu))
+        } finally {
+            Locale.setDefault(phone)
+        }
+    }
+
+    /** The geocoder of a phone in Hindi: it names a place in the language it is asked in. */
+    @Implements(Geocoder::class)
+    class HindiPhoneGeocoder {
+        private var locale = Locale.getDefault()
+
+        @Implementation
+        fun __constructor__(context: Context, locale: Locale) {
+            this.locale = locale
+        }
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(locale).apply {
+                val hindi = locale.language == "hi"
+                setAddressLine(0, if (hindi) "100 फ़ीट रोड, इंदिरानगर, बेंगलुरु 560038" else "100 Feet Road, Indiranagar, Bengaluru 560038")
+                locality = if (hindi) "बेंगलुरु" else "Bengaluru"
+                countryName = if (hindi) "भारत" else "India"
+                this.latitude = latitude
+                this.longitude = longitude
+            })
     }
 
     /**
