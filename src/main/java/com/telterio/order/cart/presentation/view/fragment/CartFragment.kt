@@ -116,6 +116,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val root = inflater.inflate(R.layout.cart_new_layout, container, false)
         // The address chosen on the address list stays this order flow's when the coupon list opens the cart again without it.
         arguments?.getString("address")?.takeIf { it.isNotEmpty() }?.let { requireActivity().intent.putExtra("CART_ADDRESS", it).putExtra("CART_ADDRESS_TYPE", arguments?.getString("address_type")) }
+        // The table the menu opened the cart at stays this order flow's when the payment options' Back opens the cart again without it.
+        if (arguments?.containsKey("TABLE_NUMBER") == true) requireActivity().intent.putExtra("CART_TABLE_NUMBER", arguments?.getString("TABLE_NUMBER"))
         emptyText = root.findViewById(R.id.cart_info_text)
         totalText = root.findViewById(R.id.cart_summary_text)
         noteText = root.findViewById(R.id.note_text)
@@ -132,7 +134,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     putString("CartId", model.shoppingCartId?.toString())
                     putParcelable("CART_MODEL", model)
                     // The table the cart is at, which the coupon list hands back to the cart it opens again.
-                    putString("TABLE_NUMBER", arguments?.getString("TABLE_NUMBER"))
+                    putString("TABLE_NUMBER", tableNumber())
                 })
             }
         }
@@ -222,6 +224,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
 
     private fun chosenAddress(): String? = requireActivity().intent.getStringExtra("CART_ADDRESS")
 
+    private fun tableNumber(): String? = requireActivity().intent.getStringExtra("CART_TABLE_NUMBER")
+
     private fun couponCode(): String? = arguments?.getString("COUPON_CODE")?.takeIf { it.isNotEmpty() }
 
     /** The cart as the backend prices it gives the discount of the coupon on it (applied now or before the cart was opened again). */
@@ -303,7 +307,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         model.couponDiscountAmount = couponDiscount
         model.noOfProducts = items.sumOf { it.quantity ?: 0 }
         model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
-        model.tableNumber = arguments?.getString("TABLE_NUMBER")
+        model.tableNumber = tableNumber()
         // An order at a table is a dine-in order (as CartHelper makes a cart with a table).
         if (!model.tableNumber.isNullOrEmpty()) model.deliveryType = "DINE_IN"
         // The pickup time the schedule sheet kept with the cart's rows ("01:30 <pm label>"): the

@@ -23,6 +23,7 @@ import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragmen
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
+import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -113,8 +114,10 @@ class DineInMenuTest {
 
     /**
      * The signed-in customer at table 12 of MG Road adds a Chicken Sandwich, opens the cart from the
-     * cart bar, applies COFFEE20 on the cart's coupon list, places the order and pays it: the order
-     * is a dine-in order at table 12, and the store's push about it opens its detail at that table.
+     * cart bar, applies COFFEE20 on the cart's coupon list, places the order, goes back from the payment
+     * options to the cart (which that back opens again, without the table the menu handed it), places
+     * it again and pays it: the order is a dine-in order at table 12, and the store's push about it
+     * opens its detail at that table.
      */
     @Test
     fun orderPlacedAtATableIsADineInOrderForThatTable() {
@@ -148,6 +151,12 @@ class DineInMenuTest {
         MenuSteps.until("the list shows COFFEE20") { coffee() != null }
         DataBindingUtil.getBinding<CartItemBindingBase>(coffee()!!)!!.titleText.performClick()
         MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_button)!!.performClick()
+        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+        CartOrderPayment.views(FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery).loadingView.backIcon.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val again = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (again.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
 
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         // 210.00 less COFFEE20's 42.00, with its tax.
