@@ -21,6 +21,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuSt
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
+import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +40,8 @@ import java.nio.file.Paths
  * menu, saves a new address from the menu's location bar and chooses it on the saved-address list,
  * which opens the cart; with a coupon applied on the way (after which the coupon list opens the cart
  * again), the order placed from the cart (and paid) is delivered to that address; a delivery placed
- * from the menu's cart bar, with no address chosen, goes to the saved address the cart chose.
+ * from the menu's cart bar, with no address chosen, goes to the saved address the cart chose, also
+ * when placed again from the cart that the payment options' back arrow opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
@@ -120,6 +122,13 @@ class SavedAddressOrderTest {
     @Test
     fun aDeliveryFromTheCartBarGoesToTheNearestSavedAddress() {
         val order = SeedCart.deliveryCartSettled()
+        // Place order, then the payment options' back arrow: the cart opens again, and the order is placed from there.
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_button)!!.performClick()
+        MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+        CartOrderPayment.views(FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery).loadingView.backIcon.performClick()
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(R.id.cart_items_recycler)!!.adapter?.itemCount ?: 0) > 0 }
         // No address chosen on the list: the order goes to the customer's saved address nearest to them (the device's fix).
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         assertEquals("DELIVERY", placed.deliveryType)

@@ -212,7 +212,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             // The address the presenter then chooses for the cart's store (the cart's own, the nearest saved
             // one, else the current or set location); as the presenter keeps it, one with coordinates.
             (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_DELIVERY_LOCAL_ADDRESS || it.type == ActionType.CART_DELIVERY_ADDRESS }
-                ?.let { it.value as? DeliveryAddress }?.takeIf { !it.latitude.isNullOrEmpty() }?.let { presenterAddress = it }
+                ?.let { it.value as? DeliveryAddress }?.takeIf { !it.latitude.isNullOrEmpty() }?.let { presenterAddress = it; activity?.intent?.putExtra("CART_PRESENTER_ADDRESS", it) }
             val model = (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_BILL_DETAILS }?.value as? CartModel
             if (model != null && !done) {
                 done = true
@@ -330,8 +330,10 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 .firstOrNull { it.address == line && it.addressType == requireActivity().intent.getStringExtra("CART_ADDRESS_TYPE") }
             if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
         }
-        // Else a delivery goes to the address the cart presenter chose for it.
-        if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null) model.deliveryAddress = presenterAddress
+        // Else a delivery goes to the address the cart presenter chose for it: for a cart the payment options' Back opened again,
+        // whose ask the menu's cart bar (CartSnackBar, the presenter's handler once it asks) may take the answer of, the one the order flow kept.
+        if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null)
+            model.deliveryAddress = presenterAddress ?: requireActivity().intent.getParcelableExtra("CART_PRESENTER_ADDRESS")
         model.cookingInstruction = noteText?.text?.toString()
         model.lineItems = items.mapIndexed { index, item ->
             LineItemsModel().apply {
