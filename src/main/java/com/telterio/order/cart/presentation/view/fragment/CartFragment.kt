@@ -116,6 +116,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         val root = inflater.inflate(R.layout.cart_new_layout, container, false)
         // The address chosen on the address list stays this order flow's when the coupon list opens the cart again without it.
         arguments?.getString("address")?.takeIf { it.isNotEmpty() }?.let { requireActivity().intent.putExtra("CART_ADDRESS", it).putExtra("CART_ADDRESS_TYPE", arguments?.getString("address_type")) }
+        // The table the menu opened the cart at stays this order flow's when the payment options' Back opens the cart again without it.
+        if (arguments?.containsKey("TABLE_NUMBER") == true) requireActivity().intent.putExtra("CART_TABLE_NUMBER", arguments?.getString("TABLE_NUMBER"))
         emptyText = root.findViewById(R.id.cart_info_text)
         totalText = root.findViewById(R.id.cart_summary_text)
         noteText = root.findViewById(R.id.note_text)
@@ -132,7 +134,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     putString("CartId", model.shoppingCartId?.toString())
                     putParcelable("CART_MODEL", model)
                     // The table the cart is at, which the coupon list hands back to the cart it opens again.
-                    putString("TABLE_NUMBER", arguments?.getString("TABLE_NUMBER"))
+                    putString("TABLE_NUMBER", tableNumber())
                 })
             }
         }
@@ -210,7 +212,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
             // The address the presenter then chooses for the cart's store (the cart's own, the nearest saved
             // one, else the current or set location); as the presenter keeps it, one with coordinates.
             (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_DELIVERY_LOCAL_ADDRESS || it.type == ActionType.CART_DELIVERY_ADDRESS }
-                ?.let { it.value as? DeliveryAddress }?.takeIf { !it.latitude.isNullOrEmpty() }?.let { presenterAddress = it }
+                ?.let { it.value as? DeliveryAddress }?.takeIf { !it.latitude.isNullOrEmpty() }?.let { presenterAddress = it; activity?.intent?.putExtra("CART_PRESENTER_ADDRESS", it) }
             val model = (event as? StatusPayload)?.takeIf { it.type == ActionType.CART_BILL_DETAILS }?.value as? CartModel
             if (model != null && !done) {
                 done = true
@@ -221,6 +223,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
     }
 
     private fun chosenAddress(): String? = requireActivity().intent.getStringExtra("CART_ADDRESS")
+
+    private fun tableNumber(): String? = requireActivity().intent.getStringExtra("CART_TABLE_NUMBER")
 
     private fun couponCode(): String? = arguments?.getString("COUPON_CODE")?.takeIf { it.isNotEmpty() }
 
@@ -304,7 +308,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         model.couponDiscountAmount = couponDiscount
         model.noOfProducts = items.sumOf { it.quantity ?: 0 }
         model.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
-        model.tableNumber = arguments?.getString("TABLE_NUMBER")
+        model.tableNumber = tableNumber()
         // An order at a table is a dine-in order (as CartHelper makes a cart with a table).
         if (!model.tableNumber.isNullOrEmpty()) model.deliveryType = "DINE_IN"
         // The pickup time the schedule sheet kept with the cart's rows ("01:30 <pm label>"): the
@@ -327,8 +331,10 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 .firstOrNull { it.address == line && it.addressType == requireActivity().intent.getStringExtra("CART_ADDRESS_TYPE") }
             if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
         }
-        // Else a delivery goes to the address the cart presenter chose for it.
-        if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null) model.deliveryAddress = presenterAddress
+        // Else a delivery goes to the address the cart presenter chose for it: for a cart the payment options' Back opened again,
+        // whose ask the menu's cart bar (CartSnackBar, the presenter's handler once it asks) may take the answer of, the one the order flow kept.
+        if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null)
+            model.deliveryAddress = presenterAddress ?: requireActivity().intent.getParcelableExtra("CART_PRESENTER_ADDRESS")
         model.cookingInstruction = noteText?.text?.toString()
         model.lineItems = items.mapIndexed { index, item ->
             LineItemsModel().apply {
