@@ -537,7 +537,7 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 )
             } catch (ignored: Exception) {
             }
-        } else if (itemId == ResourceIds.couponImage) {
+        } else if (itemId == ResourceIds.logoImage) {
             showImageDialog()
         } else if (itemId == ResourceIds.viewCodeButton) {
             try {

@@ -9,6 +9,7 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.main.presentation.view.FromTheStart
+import imagedialog.OfferImageDialog
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +28,8 @@ import java.nio.file.Paths
 /**
  * Job 63: from the start, the signed-in seed customer taps the Offers tab and then the BOGO offer;
  * its detail sheet shows the offer, its last day and the code to redeem it with, as a QR code for
- * the till. The home tab first stores the order types that the offer screens check.
+ * the till, which a tap opens full size. The home tab first stores the order types that the offer
+ * screens check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -85,6 +87,12 @@ class OfferDetailsFragmentTest {
         assertTrue(LoyaltyTabs.texts(view).toString(), "Buy 1 Get 1 cake" in LoyaltyTabs.texts(view))
         assertEquals("31st December 2030", binding.labelFour.text.toString())
         ScreenRects.assertApart("the offer sheet", binding.labelTwo, binding.labelOne, code, binding.labelFour)
+        // A tap on the code opens it full size, the code written under it.
+        code.performClick()
+        FromTheStart.settle(300)
+        val full = home.supportFragmentManager.fragments.filterIsInstance<OfferImageDialog>().singleOrNull()
+        assertTrue("the code's tap opened nothing", full?.view != null)
+        assertTrue(LoyaltyTabs.texts(full!!.requireView()).toString(), "BOGOCAKE" in LoyaltyTabs.texts(full.requireView()))
     }
 
     /**
