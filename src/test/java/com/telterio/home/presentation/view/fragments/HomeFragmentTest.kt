@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.home.holders.BannerSliderViewHolder
 import app.home.holders.CouponSliderViewHolder
 import app.home.holders.NewsViewHolder
 import app.home.holders.SocialMediaViewHolder
@@ -47,7 +48,7 @@ import java.nio.file.Paths
  * GUESTUSER; the news row shows the country's press releases (a card opens its story), the social
  * row the backend's links (a tap opens one); a guest is asked for no unread count (the customer's
  * own), so no failed token refresh shows "Auth failed". Signed in, it shows the customer's coupons
- * (not those used), live and finished orders.
+ * (not those used), live and finished orders. A banner linking to the menu opens the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -122,6 +123,18 @@ class HomeFragmentTest {
         FromTheStart.settle()
         val sheet = shell.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
         assertTrue(ContentPaths.texts(sheet.requireView()).toString(), "20% off any coffee" in ContentPaths.texts(sheet.requireView()))
+
+        // The banner row (the last) pages through the backend's banners; its first, a city's linking to the menu, opens the menu.
+        val banners = { (HomeSteps.holderAt(list, list.adapter!!.itemCount - 1) as? BannerSliderViewHolder)?.let { HomeSteps.find(it.itemView, ViewPager2::class.java) } }
+        HomeSteps.until("the banners show") { (banners()?.adapter?.itemCount ?: 0) > 0 }
+        val pages = banners()!!.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 540)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        FromTheStart.settle(500)
+        val menu = shadowOf(home).nextStartedActivity
+        assertEquals("the first banner opened $menu", "OFFER_BANNER", menu?.getStringExtra("fragment_name"))
     }
 
     @Test
