@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -147,6 +148,21 @@ class NewStoreDetailFragmentTest {
         HomeSteps.touch(bar!!)
         MenuSteps.until("the cart lists the muffin", { "${FromTheStart.shownFragment(order)}" }) {
             (FromTheStart.shownFragment(order) as? CartFragment)?.view?.let { v -> HomeSteps.texts(v).any { it.startsWith("Chocolate Muffin") } } == true
+        }
+    }
+
+    /** On a 320dp-wide phone, the sheet's Call store, Directions and Menu show their whole labels (none cut with "…"). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w320dp-h480dp-xxxhdpi")
+    fun theStoreSheetsButtonsShowTheirWholeLabelsOnASmallPhone() {
+        val order = FromTheStart.open(OrderHomeActivity::class.java, StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=102"))
+        val root = order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single().requireView()
+        MenuSteps.until("the store shows") { root.findViewById<TextView>(StoreSteps.id(root, "store_name_text"))!!.text.toString() == "Indiranagar 100ft Road" }
+        for (name in listOf("call_button", "store_end_icon", "category_menu_button")) {
+            val button = root.findViewById<TextView>(StoreSteps.id(root, name))!!
+            val shown = button.layout
+            assertEquals("${button.text} cut", 0, (0 until shown.lineCount).sumOf { shown.getEllipsisCount(it) })
         }
     }
 
