@@ -2930,7 +2930,11 @@ public class BackendServer {
         return t;
     }
 
-    /** ReorderRequestModel {txnOid}: the order's items become the user's cart at its store -> MainReorderModel. */
+    /**
+     * ReorderRequestModel {txnOid}: the order's items that its store's menu still offers (the product sold
+     * there, in the size ordered) become the user's cart at its store -> MainReorderModel; when none is
+     * offered any more, a message without items.
+     */
     private JsonObject reorder(HttpExchange ex, JsonObject body) {
         JsonObject user = requireUser(ex);
         JsonObject t = ownOrder(user, str(body, "txnOid"));
@@ -2941,6 +2945,8 @@ public class BackendServer {
         JsonArray items = new JsonArray();
         for (JsonElement e : t.getAsJsonArray("lineItems")) {
             JsonObject line = e.getAsJsonObject();
+            JsonObject offered = catalogueProductOf(line.get("productSku").getAsString());
+            if (offered == null || !soldAt(offered, s.get("storeOid").getAsString())) continue;
             JsonObject item = new JsonObject();
             item.add("productId", line.get("productOid"));
             item.add("productSku", line.get("productSku"));
@@ -2957,6 +2963,11 @@ public class BackendServer {
             item.add("languageDirection", line.get("languageDirection"));
             item.add("ccdShoppingCartItemAddons", line.get("addOnBean"));
             items.add(item);
+        }
+        if (items.size() == 0) {
+            JsonObject none = new JsonObject();
+            none.addProperty("message", "None of the items of " + t.get("transactionId").getAsString() + " is on the menu of " + s.get("storeName").getAsString() + " now");
+            return none;
         }
         String customer = user.get("customerId").getAsString();
         JsonObject previous = reorderCarts.get(customer);

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
@@ -142,6 +143,45 @@ class PastOrderDetailFragmentTest {
         // The cart shows the reordered line, read from its list's rows.
         val line = OrderHistoryPath.row(next.requireView()) { OrderHistoryPath.texts(it).contains("Cappuccino\n(Regular)") }
         assertEquals(listOf("Cappuccino\n(Regular)", "-", "2", "+", next.getString(R.string.currency_symbol) + " 360.00"), OrderHistoryPath.texts(line))
+    }
+
+    /**
+     * The delivered order with a Chicken Sandwich beside its two Cappuccinos, reordered once the menu no longer offers the
+     * Cappuccino's Regular size: the cart gets what can still be had, the sandwich, and no Cappuccino in a size not sold.
+     */
+    @Test
+    fun aReorderLeavesOutWhatTheMenuNoLongerOffers() = OrderHistoryPath.withData(backend, { data ->
+        val order = data.getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("lineItems")
+        order.add(order[0].asJsonObject.deepCopy().apply { addProperty("productOid", 2003); addProperty("productSku", "CSW-R"); addProperty("productName", "Chicken Sandwich"); addProperty("quantity", 1) })
+        data.getAsJsonObject("menuCatalog").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("variants").remove(0)
+    }) {
+        val (orders, detail) = OrderHistoryPath.orderDetail()
+        OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+        FromTheStart.settle()
+        detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
+        FromTheStart.settle(3_000)
+        val next = FromTheStart.shownFragment(orders)
+        assertTrue("$next", next is CartFragment)
+        val cart = next.requireArguments().getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL)!!
+        assertEquals(listOf("Chicken Sandwich" to 1), cart.shoppingCartItems!!.map { it.productName to it.quantity })
+        OrderHistoryPath.row(next.requireView()) { OrderHistoryPath.texts(it).contains("Chicken Sandwich\n(Regular)") }
+        val shown = OrderHistoryPath.shows(next.requireView()) { it.startsWith("Chicken Sandwich") }
+        assertTrue("$shown", shown.none { it.contains("Cappuccino") })
+    }
+
+    /** The delivered order reordered once its store no longer sells Cappuccino: nothing of it can be had, and the customer is told so on the order. */
+    @Test
+    fun aReorderOfNothingTheStoreStillSellsIsToldSo() = OrderHistoryPath.withData(backend, { data ->
+        data.getAsJsonObject("menuCatalog").getAsJsonArray("products")[0].asJsonObject.getAsJsonArray("storeOids").remove(0)
+    }) {
+        val (orders, detail) = OrderHistoryPath.orderDetail()
+        OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+        FromTheStart.settle()
+        detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
+        FromTheStart.settle(3_000)
+        assertTrue("${FromTheStart.shownFragment(orders)}", FromTheStart.shownFragment(orders) is PastOrderDetailFragment)
+        assertEquals("None of the items of TXN-7001 is on the menu of MG Road now",
+            OrderHistoryPath.texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
     }
 
     /**
