@@ -331,8 +331,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 .firstOrNull { it.address == line && it.addressType == requireActivity().intent.getStringExtra("CART_ADDRESS_TYPE") }
             if (model.deliveryAddress != null) model.deliveryType = "DELIVERY"
         }
-        // Else a delivery goes to the address the cart presenter chose for it: for a cart the payment options' Back opened again,
-        // whose ask the menu's cart bar (CartSnackBar, the presenter's handler once it asks) may take the answer of, the one the order flow kept.
+        // Else a delivery goes to the address the cart presenter chose for it. A cart that the payment options' Back opened again
+        // may get no answer of its own (the menu's cart bar, CartSnackBar, may ask the presenter in between): it takes the one this order flow kept.
         if (model.deliveryType == "DELIVERY" && model.deliveryAddress == null)
             model.deliveryAddress = presenterAddress ?: requireActivity().intent.getParcelableExtra("CART_PRESENTER_ADDRESS")
         model.cookingInstruction = noteText?.text?.toString()
