@@ -94,9 +94,11 @@ class ComboSelectionFragmentTest {
         val binding = comboSheet()
         // The step's row is as tall as its products, not the sheet: both of its products show at once.
         ScreenRects.assertTwoRowsShow("the step's products", DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList)
-        // A product's description, name and price lie one under another, not piled at the row's start.
-        DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList.getChildAt(0)
-            .let { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 3); ScreenRects.assertApart("a step's product row", *it.toTypedArray()) } }
+        // A product's description, name and Add lie one under another, not piled at the row's start.
+        val step = DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.itemList
+        step.getChildAt(0).let { row -> ScreenRects.shownTexts(row).let { assertTrue("$it", it.size >= 3); ScreenRects.assertApart("a step's product row", *it.toTypedArray()) } }
+        // The combo's price is fixed (330.00), so no snack in its step shows a price of its own.
+        assertEquals(listOf<String>(), ScreenRects.shownTexts(step).map { "${(it as android.widget.TextView).text}" }.filter { "\u20b9" in it })
         // The step's heading names its quantity in plain words.
         assertEquals("Pick a snack (Quantity 1)", "${DataBindingUtil.getBinding<ProductHeaderBinding2>(binding.recyclerView.getChildAt(0))!!.apply { executePendingBindings() }.subtitleText.text}")
         // The sheet's two controls read Confirm and Clear.
