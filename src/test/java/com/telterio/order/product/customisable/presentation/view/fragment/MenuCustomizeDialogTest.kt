@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CustomisableContentBinding
 import app.binding.CustomisableItemBinding3
 import app.binding.CustomisableProductBindingBase
 import app.util2.AppUtils
@@ -17,6 +18,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseAddonAdapter
+import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseVariantAdapter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -137,5 +139,28 @@ class MenuCustomizeDialogTest {
         HomeSteps.touch(shot)
         MenuSteps.until("the sheet asks for the size", { "${MenuSteps.texts(root)}" }) { "Please select Size" in MenuSteps.texts(root) }
         assertTrue(MenuSteps.cartRows().isEmpty())
+    }
+
+    /** An add-on raised past its group's limit (Cappuccino: up to 3): the sheet refuses it and names the limit (it read "Limit reached" alone). */
+    @Test
+    fun anAddOnPastItsLimitIsRefusedNamingTheLimit() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        MenuSteps.productRowViews(menu, "Cappuccino") { it.addButton.performClick() }
+        val root = MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java).requireView()
+        HomeSteps.onScreen(root)
+        val sizes = MenuSteps.find(root, RecyclerView::class.java) { it.adapter is CustomiseVariantAdapter }!!
+        fun shot() = DataBindingUtil.getBinding<CustomisableItemBinding3>(MenuSteps.find(root, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
+            .findViewHolderForAdapterPosition(0)!!.itemView)!!.contentLayout
+        fun tap(view: View) {
+            HomeSteps.onScreen(root)
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            HomeSteps.touch(view)
+            FromTheStart.settle(200)
+        }
+        tap(DataBindingUtil.getBinding<CustomisableContentBinding>(sizes.findViewHolderForAdapterPosition(1)!!.itemView)!!.productBinding.titleText)
+        tap(shot().leftPanel)
+        repeat(3) { tap(shot().iconView) }
+        assertEquals("the extra shots", "3", shot().valueView.text.toString())
+        MenuSteps.until("the sheet names the limit", { "${MenuSteps.texts(root.rootView)}" }) { "Limit reached: add up to 3" in MenuSteps.texts(root.rootView) }
     }
 }
