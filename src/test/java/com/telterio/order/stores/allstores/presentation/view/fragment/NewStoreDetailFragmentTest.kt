@@ -72,6 +72,8 @@ class NewStoreDetailFragmentTest {
 
     @Test
     fun aStoreLinkShowsTheStoresNameAndAddress() {
+        // At noon: the menu opened at the end lists no product in the day's last minute (on sale 00:00 to 23:59).
+        MenuSteps.atNoonNearTheStore()
         val next = StoreSteps.splashWithLink("https://telterio.app/storeDetail?storeOid=102")
         // The app's background calls wait until the test lets each round of them go: the sheet is seen while its store is on the way.
         val held = ConcurrentLinkedQueue<Runnable>()
