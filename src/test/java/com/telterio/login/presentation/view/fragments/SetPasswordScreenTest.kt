@@ -66,10 +66,14 @@ class SetPasswordScreenTest {
         }
     }
 
-    /** The app's preferences outlive a test: each starts as a fresh install. */
+    /**
+     * The app's preferences outlive a test: each starts as a fresh install. Its calls still on the
+     * way end first: a late answer would lay out the former test's home in the next test's start.
+     */
     @Before
     @After
     fun clearState() {
+        FromTheStart.awaitBackgroundWork()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
