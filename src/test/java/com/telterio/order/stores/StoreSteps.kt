@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.telterio.main.presentation.view.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -101,12 +102,19 @@ object StoreSteps {
     /**
      * The user opens a link (a push's dynamicLink) to [link]: Android starts the launcher splash
      * with it, and the splash opens the linked screen; that screen's intent.
+     *
+     * That is the first screen the splash opens. On a phone it covers the splash at once, and the
+     * splash's animation stops; here the splash stays uncovered, and with native graphics each frame
+     * of its animation moves the clock, so one run of the looper can also reach the end of its
+     * animation, its version check and the login it opens 2 s after that.
      */
     fun splashWithLink(link: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
         val launch = Intent(app, SplashActivity::class.java).putExtra("dynamicLink", link)
-        return FromTheStart.nextScreen(Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get(), "the link")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        // Started screens come out latest first.
+        return generateSequence(FromTheStart.nextScreen(splash, "the link")) { shadowOf(splash).nextStartedActivity }.last()
     }
 
     /**
