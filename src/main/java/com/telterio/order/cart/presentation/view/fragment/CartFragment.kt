@@ -161,7 +161,11 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         super.onDestroyView()
     }
 
-    /** Reads the cart rows of the signed-in user in the app's language. */
+    /**
+     * Reads the cart rows of the signed-in user in the app's language. Readings and quantity changes
+     * run one after another on one thread, in the order of the taps: on the io pool a change from an
+     * earlier tap could be stored after a later one.
+     */
     private fun loadCart() {
         disposables.add(
             Single.fromCallable {
@@ -169,7 +173,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 val rows = dao.getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 Pair(rows, dao.getAddNote(AppUtil2.getLanguageCode(), AppUtils.getCartKey()) ?: "")
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (rows, note) ->
                     items = rows
@@ -276,7 +280,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                     dao.updateCartItem(item)
                 }
             }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onCartUpdated() }, { loadCart() })
         )
