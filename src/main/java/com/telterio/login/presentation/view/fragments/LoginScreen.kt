@@ -495,10 +495,15 @@ class LoginScreen : BottomSheetDialogFragment() {
         if (requestCode == 200 && data != null) {
             try {
                 // A missing extras bundle, or a result that is not a Country, is caught and
-                // reported through the error dialog. A successfully read country is not applied
-                // anywhere here.
+                // reported through the error dialog. A read country goes into the session, where
+                // the number's check and the request take its codes, and names the control.
                 if (data.extras!!.getSerializable("RESULT_MODEL") != null) {
                     val country = data.extras!!.getSerializable("RESULT_MODEL") as Country
+                    val prefModel = AppPreferences.getPrefModel()
+                    prefModel.countryPhoneCode = country.dialCode
+                    prefModel.countryNameCode = country.displayCode
+                    AppPreferences.savePrefModel(prefModel)
+                    binding.headerText.text = "${country.name} (${country.dialCode})"
                 }
             } catch (_: Exception) {
                 DialogUtils.showDialogFromView(binding.root, getString(R.string.errorTitle), App.mainAppContext.getString(R.string.positiveLabel), App.mainAppContext.getString(R.string.negativeLabel))

@@ -1,6 +1,9 @@
 package com.telterio.login.presentation.view.fragments
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.login.databinding.LoginBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.login.navigation.OtpVerifyScreenArgs
@@ -101,6 +104,49 @@ class LoginScreenTest {
         assertEquals("9876500001", AppPreferences.getString("COLD_LOGIN_DATA"))
         assertTrue(AppPreferences.getBooleanValue("COLD_LOGIN_TNC", false))
         assertEquals("NotRegistered", otpScreen.requireArguments().let { OtpVerifyScreenArgs.fromBundle(it).model!!.memberStatus })
+    }
+
+    /**
+     * Job 5 with another country: the user picks United Arab Emirates on the country picker. The
+     * control names it, a number the UAE does not have is refused with the sheet's message, and a
+     * UAE number (typed with its trunk 0, confirmed) is sent with +971: its OTP is texted there.
+     */
+    @Test
+    fun aCountryPickedOnTheSheetTakesTheNumberToThatCountry() {
+        val login = SignUpSteps.start()
+        val sheet = SignUpSteps.binding<LoginBinding>(SignUpSteps.awaitShown(login, LoginScreen::class.java, "login"))
+        HomeSteps.touch(sheet.headerText)
+        FromTheStart.settle()
+        val request = shadowOf(login).nextStartedActivityForResult.intent
+        val picker = FromTheStart.open(SearchCountryActivity::class.java, request)
+        val root = picker.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        FromTheStart.typeKeys(root.getChildAt(0) as TextView, "emirates")
+        FromTheStart.settle(300)
+        val list = root.getChildAt(1) as ViewGroup
+        HomeSteps.touch((0 until list.childCount).map { list.getChildAt(it) }.single { "United Arab Emirates" in SignUpSteps.texts(it) })
+        FromTheStart.settle(300)
+        assertTrue(picker.isFinishing)
+        shadowOf(login).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        FromTheStart.settle(300)
+        assertEquals("United Arab Emirates (+971)", sheet.headerText.text.toString())
+
+        HomeSteps.touch(sheet.termsCheckBox)
+        FromTheStart.settle(300)
+        FromTheStart.typeKeys(sheet.mobileNumberInput, "9876500001")
+        HomeSteps.touch(sheet.submitButton)
+        FromTheStart.settle()
+        assertEquals("Invalid mobile" to View.VISIBLE, sheet.resendText.text.toString() to sheet.resendText.visibility)
+
+        sheet.mobileNumberInput.setText("")
+        FromTheStart.typeKeys(sheet.mobileNumberInput, "0501234567")
+        HomeSteps.touch(sheet.submitButton)
+        FromTheStart.settle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("+971 501234567", "No", "Yes"), SignUpSteps.texts(confirm.window!!.decorView))
+        HomeSteps.touch(confirm.findViewById(com.telterio.login.R.id.dialogConfirmButton)!!)
+        SignUpSteps.awaitShown(login, OtpVerifyScreen::class.java, "the number's button")
+        assertTrue("no OTP texted to +971", backend.lastSms("971501234567") != null)
+        assertEquals(null, backend.lastSms("91501234567"))
     }
 
     /**
