@@ -4206,10 +4206,16 @@ public class BackendServer {
         // When each step was reached (yyyy-MM-dd HH:mm:ss, as the app reads orderTime): the order's
         // statusTimes, the first step at the order's txnDate; a step not reached has none.
         JsonObject times = order.has("statusTimes") ? order.getAsJsonObject("statusTimes") : new JsonObject();
+        // Who brings the order and the number the tracking screen's call dials (driverName,
+        // driverMobileNo): the order's store's contact, as its store delivers its own orders.
+        JsonObject store = findStore(order.get("storeOid").getAsString());
+        JsonObject contact = store != null && store.has("contactPerson") ? store.getAsJsonObject("contactPerson") : new JsonObject();
         JsonArray tracking = new JsonArray();
         for (JsonElement st : steps.has(type) ? steps.getAsJsonArray(type) : steps.getAsJsonArray("default")) {
             JsonObject step = new JsonObject();
             step.add("orderStatus", st);
+            step.add("driverName", contact.get("name"));
+            step.add("driverMobileNo", contact.get("phoneNumber"));
             step.addProperty("currentOrderStatus", st.getAsString().equalsIgnoreCase(order.get("currentAppStatus").getAsString()));
             if (times.has(st.getAsString())) step.add("orderTime", times.get(st.getAsString()));
             else if (tracking.size() == 0) step.add("orderTime", order.get("txnDate"));

@@ -15,9 +15,12 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.FeedBackFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.location.LocationService
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import snackbar.SnackbarHelper
 import org.junit.After
 import org.junit.AfterClass
@@ -28,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
@@ -52,6 +56,8 @@ class OrderConfirmedFragmentTest {
         fun startBackend() {
             HostAndroidKeyStore.install()
             System.setProperty("api.base.url", backend.start(0))
+            // The gateway's host is the backend replacement here (the setting NetworkModule reads).
+            System.setProperty("payment.base.url", System.getProperty("api.base.url"))
         }
 
         @AfterClass
@@ -59,13 +65,16 @@ class OrderConfirmedFragmentTest {
         fun stopBackend() {
             backend.stop()
             System.clearProperty("api.base.url")
+            System.clearProperty("payment.base.url")
         }
     }
 
     /** The customer's session stays behind for no later test. */
     @After
     fun signOut() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
@@ -119,6 +128,26 @@ class OrderConfirmedFragmentTest {
         ScreenRects.assertApart("Help and the sheet", help, sheetArea)
         HomeSteps.touch(help)
         assertEquals(SupportFragment::class.java, FromTheStart.shownFragment(tracking).javaClass)
+    }
+
+    /**
+     * Job 46: a delivery placed and paid from the start (a Chicken Sandwich from Indiranagar 100ft Road), which the
+     * store has sent on its way: tracked from the home tab, the sheet's Call store asks to call the store's number
+     * and dials it (the dialog read "Call null now?").
+     */
+    @Test
+    fun theCallOfADeliveryOnItsWayDialsItsStore() {
+        val placed = CartOrderPayment.placeOnTheGateway(backend, SeedCart.deliveryCartSettled())
+        repeat(2) { assertTrue(backend.advanceOrder(placed.transactionId!!)) }
+        val tracking = OrderHistoryPath.liveOrder("1 x Chicken Sandwich")
+        val screen = FromTheStart.shownFragment(tracking) as OrderConfirmedFragment
+        OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
+        sheet(screen).callButton.performClick()
+        val call = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Call +918000000102 now?", "${call.findViewById<TextView>(android.R.id.message)!!.text}")
+        call.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        FromTheStart.settle()
+        assertEquals("tel:+918000000102", "${Shadows.shadowOf(tracking).nextStartedActivity.data}")
     }
 
     /**
