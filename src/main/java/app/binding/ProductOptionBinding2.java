@@ -18,7 +18,7 @@ import app.res.ViewIds;
 import app.databinding4.PriceTextAdapter;
 
 /**
- * Binds two observable product fields into the card views, tracking each source with one dirty
+ * Binds seven observable product fields into the card views, tracking each source with one dirty
  * bit so a rebind touches only the views whose data changed.
  */
 public class ProductOptionBinding2 extends RatingDetailBinding {
@@ -251,6 +251,17 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
                     title = titleField.get();
                 }
             }
+            if ((dirtyFlags & 0x182L) != 0) {
+                ObservableField<java.lang.String> priceField = null;
+                if (productViewModel != null) {
+                    // read product.getPrice()
+                    priceField = productViewModel.getPrice();
+                }
+                updateRegistration(1, priceField);
+                if (priceField != null) {
+                    price = priceField.get();
+                }
+            }
             if ((dirtyFlags & 0x184L) != 0) {
                 ObservableField<java.lang.Float> ratingField = null;
                 if (productViewModel != null) {
@@ -262,26 +273,87 @@ public class ProductOptionBinding2 extends RatingDetailBinding {
                 // of throwing.
                 rating = ViewDataBinding.safeUnbox(ratingField != null ? ratingField.get() : null);
             }
+            if ((dirtyFlags & 0x188L) != 0) {
+                ObservableField<java.lang.String> ratingCountField = null;
+                if (productViewModel != null) {
+                    // read product.getOrderNumberText()
+                    ratingCountField = productViewModel.getOrderNumberText();
+                }
+                updateRegistration(3, ratingCountField);
+                if (ratingCountField != null) {
+                    ratingCount = ratingCountField.get();
+                }
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+                ObservableField<java.lang.String> deliveryField = null;
+                if (productViewModel != null) {
+                    // read product.getItemSummaryText()
+                    deliveryField = productViewModel.getItemSummaryText();
+                }
+                updateRegistration(4, deliveryField);
+                if (deliveryField != null) {
+                    delivery = deliveryField.get();
+                }
+            }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+                ObservableField<java.lang.String> reviewField = null;
+                if (productViewModel != null) {
+                    // read product.getNoteText()
+                    reviewField = productViewModel.getNoteText();
+                }
+                updateRegistration(5, reviewField);
+                if (reviewField != null) {
+                    review = reviewField.get();
+                }
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                LiveData<java.lang.String> discountData = null;
+                if (productViewModel != null) {
+                    // read product.getDateText()
+                    discountData = productViewModel.getDateText();
+                }
+                // LiveData goes through its own registration, which observes it through the
+                // lifecycle owner instead of a property callback.
+                updateLiveDataRegistration(6, discountData);
+                if (discountData != null) {
+                    discount = discountData.getValue();
+                }
+            }
         }
         // Each setter runs only when its source could have changed, and uses the same mask as the
         // read above it so a value is never pushed before it is read.
+        if ((dirtyFlags & 0x182L) != 0) {
+                TextViewBindingAdapter.setText(this.priceView, price);
+        }
         if ((dirtyFlags & 0x181L) != 0) {
                 TextViewBindingAdapter.setText(this.ratingView, title);
         }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+                TextViewBindingAdapter.setText(this.discountView, discount);
+        }
+        if ((dirtyFlags & 0x188L) != 0) {
+                TextViewBindingAdapter.setText(this.ratingCountView, ratingCount);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+                TextViewBindingAdapter.setText(this.reviewView, review);
+        }
         if ((dirtyFlags & 0x184L) != 0) {
                 PriceTextAdapter.setRatingIfChanged(this.ratingBar, rating);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+                TextViewBindingAdapter.setText(this.deliveryView, delivery);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): product.getOrderTypeText()
-        flag 1 (0x2L): unused
+        flag 1 (0x2L): product.getPrice()
         flag 2 (0x4L): product.getProgress()
-        flag 3 (0x8L): unused
-        flag 4 (0x10L): unused
-        flag 5 (0x20L): unused
-        flag 6 (0x40L): unused
+        flag 3 (0x8L): product.getOrderNumberText()
+        flag 4 (0x10L): product.getItemSummaryText()
+        flag 5 (0x20L): product.getNoteText()
+        flag 6 (0x40L): product.getDateText()
         flag 7 (0x80L): product
         flag 8 (0x100L): null
     flag mapping end*/

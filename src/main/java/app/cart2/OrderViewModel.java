@@ -407,6 +407,15 @@ public class OrderViewModel extends Observable {
         }
     }
 
+    /**
+     * The order's bill with the currency's symbol, as the favourite orders show it; none without a
+     * bill amount.
+     */
+    private void bindPrice() {
+        priceText.set(order.getBillAmount() == null ? null
+                : getAppContext().getString(StringResources.currencySymbol) + " " + AppUtils.formatPrice(order.getBillAmount()));
+    }
+
     private Context getAppContext() {
         return OrderApp.appContext;
     }
@@ -588,6 +597,10 @@ public class OrderViewModel extends Observable {
         return orderNumberText;
     }
 
+    public ObservableField<String> getPrice() {
+        return priceText;
+    }
+
     public ObservableField<String> getOrderTypeText() {
         return orderTypeText;
     }
@@ -645,6 +658,7 @@ public class OrderViewModel extends Observable {
 
         bindNoteText();
         bindOrderNumber();
+        bindPrice();
         bindItemCount();
         bindOrderType();
         bindAddress();

@@ -12,6 +12,7 @@ public final class StringResources {
 
     public static final int amLabel = R.string.am_label;
     public static final int assignedLabel = R.string.assigned_label;
+    public static final int currencySymbol = R.string.currency_symbol;
     public static final int curbsideLabel = R.string.curbside_label;
     public static final int deliveryLabel = R.string.delivery_label;
     public static final int dineInLabel = R.string.dine_in_label;

@@ -1424,6 +1424,7 @@ public class BackendServer {
             JsonObject brand = brandOf(s.get("brandOid").getAsInt());
             t.add("brandOid", brand.get("brandOid"));
             t.add("brandImage", brand.get("brandImageUrl"));
+            t.add("brandName", brand.get("brandName"));
         }
         t.add("store", store);
         return t;

@@ -26,8 +26,8 @@ import java.nio.file.Paths
 
 /**
  * Job 49: from the program's start, the signed-in seed customer opens More › Past orders; the
- * list shows the customer's one finished order from the backend (a delivery), and not the pickup
- * still under way.
+ * list shows the customer's one finished order from the backend (a delivery: its number, date, items
+ * and bill), and not the pickup still under way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -70,6 +70,11 @@ class PastOrderFragmentTest {
         assertTrue("row ${row.height} high in a list ${(row.parent as RecyclerView).height} high",
             row.height > 0 && row.height * 2 < (row.parent as RecyclerView).height)
         println("past order row: ${OrderHistoryPath.texts(row)}")
+        // The row names the order: its number, date, items and bill (it read only "Delivery - " and "Rating").
+        assertTrue("${OrderHistoryPath.texts(row)}", OrderHistoryPath.texts(row).containsAll(listOf("Order number TXN-7001", "10th December 2026",
+            "1 Item | Telterio Cafe", orders.getString(R.string.currency_symbol) + " 420.00")))
+        ScreenRects.assertApart("the order's number, date, type, bill and items", *listOf("Order number", "10th", "Delivery", "₹", "1 Item")
+            .map { t -> ScreenRects.text(row) { it.startsWith(t) } }.toTypedArray())
         // The delivered order's rating label reads a word, not a resource's name.
         assertTrue("${OrderHistoryPath.texts(row)}", "Rating" in OrderHistoryPath.texts(row))
         // The order's type, the rating label and the stars stand apart on the card, not on one another.
@@ -107,7 +112,7 @@ class PastOrderFragmentTest {
             val screen = FromTheStart.shownFragment(OrderHistoryPath.fromMore(R.string.past_orders))
             val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
             HomeSteps.until("the first orders show") { (list.adapter?.itemCount ?: 0) > 0 }
-            repeat(6) { HomeSteps.drag(list) }
+            repeat(12) { HomeSteps.drag(list) }
             @Suppress("UNCHECKED_CAST")
             val shown = (list.adapter!!.javaClass.getDeclaredField("orders").apply { isAccessible = true }.get(list.adapter) as List<PastOrder>)
                 .map { it.transactionId }
