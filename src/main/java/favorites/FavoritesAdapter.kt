@@ -55,6 +55,7 @@ class FavoritesAdapter(
         val args = Bundle().apply {
             putString("ReorderorNot", click)
             putParcelable("Favourite_data", favorites?.get(position))
+            putString("store_id", favorites?.get(position)?.store?.storeOid?.toString())
         }
         Navigation.findNavController(actionView).navigate(ViewIds.actionFavoriteDetail, args)
     }

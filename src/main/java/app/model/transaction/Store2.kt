@@ -40,5 +40,6 @@ class Store2 : Parcelable {
 
     @Expose
     @SerializedName("storeOid")
-    private var storeOid: Int? = null
+    var storeOid: Int? = null
+        private set
 }

@@ -26,7 +26,8 @@ class Transaction2 : Parcelable {
 
     @Expose
     @SerializedName("store")
-    private var store: Store2? = null
+    var store: Store2? = null
+        private set
 
     @Expose
     @SerializedName("txnOid")

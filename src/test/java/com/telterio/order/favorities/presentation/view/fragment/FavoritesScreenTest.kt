@@ -1,5 +1,6 @@
 package com.telterio.order.favorities.presentation.view.fragment
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GuidelineItemBinding
@@ -9,6 +10,11 @@ import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment
+import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.core.util.others.AppConstant
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.apppref.AppPreferences
 import org.junit.After
 import org.junit.AfterClass
@@ -25,7 +31,8 @@ import java.nio.file.Paths
 
 /**
  * Job 54: from the program's start, the signed-in seed customer opens More › Favourites; the
- * screen lists the customer's favourite order from the backend.
+ * screen lists the customer's favourite order from the backend, and its Reorder leads to the order's
+ * detail, whose Reorder fills the cart from the order's store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -51,6 +58,7 @@ class FavoritesScreenTest {
     /** The customer's session stays behind for no later test. */
     @After
     fun signOut() {
+        DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
@@ -81,7 +89,16 @@ class FavoritesScreenTest {
         rowBinding.valueText.performClick()
         FromTheStart.settle()
         val detail = FromTheStart.shownFragment(orders)
-        assertTrue("$detail", detail is com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment)
+        assertTrue("$detail", detail is PastOrderDetailFragment)
+        // The detail's Reorder fills the cart with the order's items from the order's store, MG Road (it made no call).
+        OrderHistoryPath.until("the order detail") { (detail as PastOrderDetailFragment).viewModel.transactionIdText.value != null }
+        FromTheStart.settle()
+        detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
+        FromTheStart.settle(3_000)
+        val cart = FromTheStart.shownFragment(orders)
+        assertTrue("$cart", cart is CartFragment)
+        val reordered = cart.requireArguments().getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL)!!
+        assertEquals(101 to listOf("Cappuccino" to 2), reordered.storeOid to reordered.shoppingCartItems!!.map { it.productName to it.quantity })
     }
 
     /** A customer with no favourite orders is told so in words (the screen read "Empty favorites message"). */
