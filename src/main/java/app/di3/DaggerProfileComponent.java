@@ -8,6 +8,7 @@ import app.profile.nav.EditEmailScreenInjector;
 import app.profile.nav.EditMobileScreenInjector;
 import app.profile.nav.EditProfileScreenInjector;
 import app.profile.nav.MobileOtpScreenInjector;
+import app.profile.nav.UpdateMobileNoScreenInjector;
 import app.profile.nav.PersonalDetailsScreenInjector;
 import app.profile.nav.ProfilePasswordScreenInjector;
 import app.profile.nav.ProfileScreenInjector;
@@ -19,6 +20,7 @@ import com.telterio.profile.presentation.view.fragment.EditEmailScreen;
 import com.telterio.profile.presentation.view.fragment.EditMobileScreen;
 import com.telterio.profile.presentation.view.fragment.EditProfileScreen;
 import com.telterio.profile.presentation.view.fragment.MobileOtpScreen;
+import com.telterio.profile.presentation.view.fragment.UpdateMobileNoScreen;
 import com.telterio.profile.presentation.view.fragment.PersonalDetailsScreen;
 import com.telterio.profile.presentation.view.fragment.ProfilePasswordScreen;
 import com.telterio.profile.presentation.view.fragment.ProfileScreen;
@@ -159,6 +161,11 @@ public final class DaggerProfileComponent {
       injectPersonalDetailsScreen(screen);
     }
 
+    @Override
+    public void inject(UpdateMobileNoScreen screen) {
+      injectUpdateMobileNoScreen(screen);
+    }
+
     @CanIgnoreReturnValue
     private ProfileScreen injectProfileScreen(ProfileScreen instance) {
       ProfileScreenInjector.injectProfileDependency(instance, provideProfileViewStateProvider.get());
@@ -198,6 +205,12 @@ public final class DaggerProfileComponent {
     @CanIgnoreReturnValue
     private PersonalDetailsScreen injectPersonalDetailsScreen(PersonalDetailsScreen instance) {
       PersonalDetailsScreenInjector.injectPersonalDetailsDependency(instance, provideProfileDetailStateProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UpdateMobileNoScreen injectUpdateMobileNoScreen(UpdateMobileNoScreen instance) {
+      UpdateMobileNoScreenInjector.injectUpdateMobileNoDependency(instance, provideProfileHeaderStateProvider.get());
       return instance;
     }
   }

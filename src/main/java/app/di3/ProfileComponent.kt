@@ -9,6 +9,7 @@ import com.telterio.profile.presentation.view.fragment.MobileOtpScreen
 import com.telterio.profile.presentation.view.fragment.PersonalDetailsScreen
 import com.telterio.profile.presentation.view.fragment.ProfilePasswordScreen
 import com.telterio.profile.presentation.view.fragment.ProfileScreen
+import com.telterio.profile.presentation.view.fragment.UpdateMobileNoScreen
 import config.AppConfig
 import dagger.Component
 import javax.inject.Singleton
@@ -27,6 +28,7 @@ interface ProfileComponent {
     fun inject(screen: EditMobileScreen)
     fun inject(screen: MobileOtpScreen)
     fun inject(screen: PersonalDetailsScreen)
+    fun inject(screen: UpdateMobileNoScreen)
 }
 
 /**

@@ -200,6 +200,11 @@ public final class DaggerAppComponent {
       return appComponentImpl;
     }
 
+    @Override
+    public ViewModelFactory pinViewModelFactory() {
+      return provideNullableSignupHandlerFourthProvider.get();
+    }
+
     @CanIgnoreReturnValue
     private App injectApp(App instance) {
       RefreshTokenInjector.injectApi(instance, provideApiProvider.get());

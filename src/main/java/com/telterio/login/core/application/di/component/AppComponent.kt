@@ -1,5 +1,6 @@
 package com.telterio.login.core.application.di.component
 
+import app.di6.ViewModelFactory
 import app.injection.App
 import com.telterio.login.presentation.view.fragments.EnterPasswordScreen
 import com.telterio.login.presentation.view.fragments.EnterPinFragment
@@ -36,4 +37,7 @@ interface AppComponent {
 
     // The login screens reach their injectors through this.
     fun loginComponent(): AppComponent
+
+    // The PIN view model's factory, for the profile's change-PIN screen.
+    fun pinViewModelFactory(): ViewModelFactory
 }
