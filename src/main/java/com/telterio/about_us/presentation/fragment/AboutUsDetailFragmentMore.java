@@ -219,8 +219,8 @@ public class AboutUsDetailFragmentMore extends Fragment {
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.setWebChromeClient(new VideoChromeClient(this));
 
-        // When arguments carry an item it is shown at once, and the content is made visible before
-        // the fetch below completes.
+        // When arguments carry an item it is shown at once and kept: only a detail opened without
+        // one fetches the list (onViewCreated).
         if (getArguments() != null) {
             this.aboutUsItem = getArguments().getParcelable("about_us_data");
             updateViewState(ActionType.HIDE_PROGRESS, " ");
@@ -309,8 +309,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        // The fetch runs on every view creation, so a response can overwrite the item that was
-        // bound from the arguments.
-        viewModel.fetchAboutUs();
+        // Without an item from the arguments, the fetched list's first entry is shown.
+        if (aboutUsItem == null) viewModel.fetchAboutUs();
     }
 }

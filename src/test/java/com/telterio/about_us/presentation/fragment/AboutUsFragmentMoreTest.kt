@@ -24,7 +24,7 @@ import java.nio.file.Paths
 
 /**
  * Job 73: from the start, a guest taps More › About us; the about-us screen lists the items the
- * backend holds.
+ * backend holds, and each, tapped, shows its own story.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -89,5 +89,11 @@ class AboutUsFragmentMoreTest {
         HomeSteps.touch(story.binding.backImage)
         FromTheStart.settle()
         assertTrue("back from the story", home.supportFragmentManager.fragments.none { it is AboutUsDetailFragmentMore })
+        // The second row opens its own story and keeps it (the list's first story came over it).
+        ContentPaths.rowShowing(screen.binding.recyclerView, "Our Coffee")!!.performClick()
+        FromTheStart.settle()
+        val coffee = home.supportFragmentManager.fragments.single { it is AboutUsDetailFragmentMore } as AboutUsDetailFragmentMore
+        assertEquals("Our Coffee" to "Our beans come from estates in Chikmagalur and Coorg, roasted every week.",
+            coffee.binding.titleText.text.toString() to org.robolectric.Shadows.shadowOf(coffee.binding.webView).lastLoadDataWithBaseURL.data)
     }
 }
