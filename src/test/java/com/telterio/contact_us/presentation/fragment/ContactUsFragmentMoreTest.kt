@@ -1,124 +1,99 @@
 package com.telterio.contact_us.presentation.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.ContactUsApp
-import app.contact.viewmodel.ContactUsViewModel
-import app.network3.ApiResult
-import app.network3.ConnectivityChecker
-import androidx.appcompat.app.AppCompatActivity
-import app.util2.ActionType
-import com.telterio.contact_us.data.model.AboutUsResponse
-import com.telterio.contact_us.data.model.CountryContactInfo
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.data.model.response.coupons.CityBanner
+import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
-import config.AppConfig
-import contactus.ContactUsInitializer
-import login.LoginInitializer
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import unnamed.BannerSliderAdapter
+import app.home.holders.BannerSliderViewHolder
 import java.nio.file.Paths
 
 /**
- * Job 74: a signed-in customer's contact-us screen shows the care number of the customer's
- * country and sends the form; the backend stores the enquiry under the customer and thanks them.
+ * Job 74: from the start, the signed-in customer taps the home dashboard's banner linked to
+ * "Contact Us"; the contact form shows the care number of the customer's country and the
+ * customer's name. With fields empty, Submit stays off; with the mobile, email and message typed
+ * (the keyboard's Enter after the name and the mobile adds no line) the backend stores the enquiry
+ * under the customer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class ContactUsFragmentMoreTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does for the login and contact-us modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        ContactUsInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
-        // The app's preferences object outlives the test: later tests start from a fresh install.
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
-    fun contactUsShowsTheCareNumberAndSendsTheEnquiry() {
-        val screen = ContactUsFragmentMore()
-        ContactUsApp.appComponent.fragmentComponent().inject(screen)
-        val viewModel = screen.viewModelFactory.create(ContactUsViewModel::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.resultData.observeForever { results += it }
+    fun theContactUsBannerOpensTheFormWhichSendsTheEnquiry() {
+        val home = FromTheStart.signedIn()
+        val list = HomeSteps.list((FromTheStart.shownFragment(home) as HomeFragment).requireView())
+        // The dashboard's last row pages through the banners; one links to "Contact Us".
+        val pager = { (HomeSteps.holderAt(list, list.adapter!!.itemCount - 1) as? BannerSliderViewHolder)?.let { HomeSteps.find(it.itemView, ViewPager2::class.java) } }
+        HomeSteps.until("the banners show") { (pager()?.adapter?.itemCount ?: 0) > 0 }
+        val banners = BannerSliderAdapter::class.java.getDeclaredField("items").apply { isAccessible = true }.get(pager()!!.adapter) as List<*>
+        val at = banners.indexOfFirst { (it as? CityBanner)?.linkTo == "Contact Us" }
+        pager()!!.setCurrentItem(at, false)
+        val pages = pager()!!.getChildAt(0) as RecyclerView
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 1080, 540)
+        val page = pages.findViewHolderForAdapterPosition(at)
+        assertTrue("the Contact Us banner at $at of ${banners.map { (it as? CityBanner)?.linkTo ?: it }}", page != null)
+        page!!.itemView.performClick()
 
-        viewModel.loadProfile()
-        val care = await(results, ActionType.CUSTOMER_CARE_RESPONSE).data as CountryContactInfo
-        assertEquals("1800 200 3001", care.displayNumber)
-
-        // What the screen's submit sends for a signed-in customer.
-        viewModel.configure("Priya Menon", "priya.menon@mail.example", "My latte was cold", "9000000001")
-        val sent = await(results, ActionType.CONTACT_US_RESPONSE).data as AboutUsResponse
-        assertEquals("Thank you, we have received your enquiry (reference 1)", sent.message)
-        val enquiry = backend.enquiries().single()
-        assertEquals("Priya Menon", enquiry.get("name").asString)
-        assertEquals("9000000001", enquiry.get("userId").asString)
-        assertEquals(5001, enquiry.get("customerId").asInt)
-    }
-
-    /**
-     * On the form itself: the signed-in customer's name comes filled in; the customer presses the
-     * keyboard's Enter after it and after the typed mobile (to go on), types the email and the
-     * message and taps Submit.
-     */
-    @Test
-    fun enterInTheNameAndMobileAddsNoLineAndTheFormIsSent() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val screen = ContactUsFragmentMore()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        val form = screen.binding
+        val form = (FromTheStart.shownFragment(home) as ContactUsFragmentMore).binding
+        HomeSteps.until("the care number shows") { "1800 200 3001" in HomeSteps.texts(form.root) }
         MenuSteps.until("the name filled in") { form.etName.length() > 0 }
+        // With the email and message empty, Submit stays off: a touch sends nothing.
+        assertFalse(form.btnSubmit.isEnabled)
+        HomeSteps.touch(form.btnSubmit)
+        FromTheStart.settle(500)
+        assertTrue(backend.enquiries().isEmpty())
+
         form.etName.setSelection(form.etName.length())
         FromTheStart.typeKeys(form.etName, "\n")
         FromTheStart.typeKeys(form.etMobile, "9000000001\n")
         FromTheStart.typeKeys(form.etEmail, "priya.menon@mail.example")
         FromTheStart.typeKeys(form.etMessage, "My latte was cold")
         HomeSteps.touch(form.btnSubmit)
-        MenuSteps.until("the enquiry", { "of ${listOf("${form.etName.text}", "${form.etMobile.text}")}" }) { backend.enquiries().isNotEmpty() }
+        MenuSteps.until("the enquiry", { "of ${listOf(form.etName, form.etMobile, form.etEmail, form.etMessage).map { "${it.text}" }}" }) { backend.enquiries().isNotEmpty() }
         val enquiry = backend.enquiries().single()
-        assertEquals(listOf("Priya Menon", "9000000001"), listOf(enquiry.get("name").asString, enquiry.get("userId").asString))
-    }
-
-    private fun await(results: List<ApiResult>, type: ActionType): ApiResult {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it.type == type || it.type == ActionType.FAILED }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val answer = results.last { it.type == type || it.type == ActionType.FAILED }
-        assertEquals("${answer.data}", type, answer.type)
-        return answer
+        assertEquals(listOf("Priya Menon", "9000000001", "priya.menon@mail.example", "My latte was cold", "5001"),
+            listOf("name", "userId", "email", "message", "customerId").map { enquiry.get(it).asString })
     }
 }

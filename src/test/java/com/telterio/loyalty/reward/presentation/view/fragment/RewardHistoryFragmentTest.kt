@@ -74,7 +74,7 @@ class RewardHistoryFragmentTest {
         val list = HomeSteps.list((FromTheStart.shownFragment(home) as HomeFragment).requireView())
         // The dashboard's last row pages through the city and country banners; the third is
         // "Rewards week".
-        HomeSteps.until("the banners show") { (banners(list)?.adapter?.itemCount ?: 0) == 3 }
+        HomeSteps.until("the banners show") { (banners(list)?.adapter?.itemCount ?: 0) >= 3 }
         val pager = banners(list)!!
         pager.setCurrentItem(2, false)
         val pages = pager.getChildAt(0) as RecyclerView
