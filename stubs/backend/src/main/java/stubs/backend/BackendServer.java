@@ -1494,12 +1494,31 @@ public class BackendServer {
         return m == null || m[1] < now() ? null : m[0];
     }
 
-    private static JsonArray byRegion(JsonArray items, String region) {
+    private JsonArray byRegion(JsonArray items, String region) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            if (region.isEmpty() || region.equalsIgnoreCase(e.getAsJsonObject().get("region").getAsString())) out.add(e);
+            if (inRegion(region, e.getAsJsonObject().get("region").getAsString())) out.add(e);
         }
         return out;
+    }
+
+    /**
+     * Whether the region asked for covers a region: blank covers all, a region itself, and a country
+     * (its code, two or three letters, as the home tab and the points screen send it) the regions of
+     * its stores.
+     */
+    private boolean inRegion(String asked, String region) {
+        if (asked.isEmpty() || asked.equalsIgnoreCase(region)) return true;
+        for (JsonElement e : data.getAsJsonArray("countries")) {
+            JsonObject c = e.getAsJsonObject();
+            String code = c.get("countryCode").getAsString();
+            if (!asked.equalsIgnoreCase(code) && !asked.equalsIgnoreCase(new java.util.Locale("", code).getISO3Country())) continue;
+            for (JsonElement s : data.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject();
+                if (region.equalsIgnoreCase(store.get("region").getAsString()) && c.get("countryName").equals(store.get("countryName"))) return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject newsList(HttpExchange ex, JsonObject body) {
@@ -3344,7 +3363,7 @@ public class BackendServer {
     // api/ns/order/v2/getRewardHistory ?page&pageSize (RewardHistoryResModel, page from 0). All are the
     // customer's point ledger (data.json loyalty.pointLedger, dated in days before today) replayed:
     // points live loyalty.pointValidityDays, are spent oldest first, and what is left expires.
-    // A blank or "All" region, and brandId -1, mean all.
+    // A blank or "All" region, and brandId -1, mean all; a country, its regions (inRegion).
 
     private static final java.time.format.DateTimeFormatter LOYALTY_DAY =
             java.time.format.DateTimeFormatter.ofPattern("dd-MM-uuuu");
@@ -3394,7 +3413,7 @@ public class BackendServer {
         if (ledger != null) {
             for (JsonElement e : ledger) {
                 JsonObject r = e.getAsJsonObject();
-                if (!region.isEmpty() && !region.equalsIgnoreCase(r.get("region").getAsString())) continue;
+                if (!inRegion(region, r.get("region").getAsString())) continue;
                 if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(r.get("brandId").getAsString())) continue;
                 rows.add(r);
             }
@@ -3464,7 +3483,7 @@ public class BackendServer {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             JsonObject s = e.getAsJsonObject();
             if (!"ACTIVE".equals(s.get("status").getAsString())) continue;
-            if (!region.isEmpty() && !region.equalsIgnoreCase(s.get("region").getAsString())) continue;
+            if (!inRegion(region, s.get("region").getAsString())) continue;
             if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(s.get("brandOid").getAsString())) continue;
             n++;
         }
@@ -5135,6 +5154,37 @@ public class BackendServer {
     private final java.util.concurrent.atomic.AtomicLong nextPosPgOrder = new java.util.concurrent.atomic.AtomicLong(1);
     /** store bill transactionId -> the gateway order made for it {pgOrderId, amount, currency, paid} */
     private final Map<String, JsonObject> posPgOrders = new ConcurrentHashMap<>();
+
+    /**
+     * The monthly points statement reaches the customer's inbox: a "Points Summary" notification
+     * telling the points left on the ledger and what they are worth; its id.
+     */
+    public long sendPointsSummaryToInbox(long customerId) {
+        JsonObject user = null;
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("customerId").getAsLong() == customerId) user = u.getAsJsonObject();
+        }
+        if (user == null) throw new IllegalArgumentException("No customer " + customerId);
+        int balance = pointBook(user, "", "-1").balance();
+        long noticeId = nextPosNoticeId.getAndIncrement();
+        JsonObject n = new JsonObject();
+        n.addProperty("notificationId", noticeId);
+        n.addProperty("customerId", customerId);
+        n.addProperty("createdTime", Instant.now().toString());
+        n.addProperty("type", "Points Summary");
+        n.addProperty("activityType", "REWARD");
+        n.addProperty("title", "Your points");
+        n.addProperty("heading", "Your points");
+        n.addProperty("content", "You have " + balance + " points worth " + settings.get("currency").getAsString() + " " + pointWorth(balance) + ".");
+        n.addProperty("imagePath", "");
+        for (String k : new String[] {"txnOid", "txnType", "txnStatus", "orderId", "campaignId"}) n.add(k, com.google.gson.JsonNull.INSTANCE);
+        n.addProperty("brandId", 1);
+        n.addProperty("feedbackUrl", "");
+        synchronized (data) {
+            data.getAsJsonArray("notifications").add(n);
+        }
+        return noticeId;
+    }
 
     /**
      * POST paymentApp/api/pg/v1/getPaymentOrderId, CreateOrderRequest {amount, currency, txnId: AES-encrypted}:

@@ -92,7 +92,8 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
                 orderHomeIntent("ONE_CLICK_ACTION").putExtra("orderId", intent.getStringExtra("orderId"))
             )
             "notificationList" -> when (intent.getStringExtra("source")) {
-                "Points Summary", "Rewards", "RewardsFragment" -> openScreen(R.id.rewards_screen)
+                "Points Summary" -> openScreen(R.id.points_detail_screen)
+                "Rewards", "RewardsFragment" -> openScreen(R.id.rewards_screen)
                 "Write To Us" -> openScreen(R.id.feedback_screen)
                 "My Offers" -> openScreen(R.id.offers_screen)
                 "FAQ" -> startActivity(orderHomeIntent("faq"))
