@@ -122,6 +122,7 @@ public final class LayoutIds {
     public static final int home_layout_coupon_shimmer = R.layout.home_layout_coupon_shimmer;
     public static final int imagePagerItem = R.layout.image_pager_item;
     public static final int itemBanner = R.layout.item_banner;
+    public static final int bannerItem = R.layout.banner_item;
     public static final int itemCategoryList = R.layout.item_category_list;
     public static final int itemCoupon = R.layout.row_offer;
     public static final int itemDish = R.layout.item_dish;

@@ -49,7 +49,7 @@ class BannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            LayoutIds.itemBanner,
+            LayoutIds.bannerItem,
             parent,
             false
         )

@@ -11,11 +11,13 @@ import app.home.holders.ContainerViewHolder
 import app.home.holders.CouponListViewHolder
 import app.home.holders.CouponSliderViewHolder
 import app.home.holders.DeliveryOptionsViewHolder
+import app.home.holders.FreeProductViewHolder
 import app.home.holders.GiftCardViewHolder
 import app.home.holders.NewsViewHolder
 import app.home.holders.SocialMediaViewHolder
 import app.home.holders.TransactionListViewHolder
 import app.home.holders.TransactionViewHolder
+import app.model3.HomeRewardsModel2
 import app.model3.PressReleaseList
 import app.model3.SocialMediaLink
 import com.telterio.core.utils.apppref.AppPreferences
@@ -49,6 +51,7 @@ class HomeAdapter(
         const val GIFT_CARDS = 7
         const val SOCIAL_MEDIA = 8
         const val BOTTOM = 9
+        const val FREE_PRODUCTS = 10
     }
 
     private val items = HashMap<Int, List<Any>>()
@@ -56,8 +59,9 @@ class HomeAdapter(
     fun setSection(viewType: Int, list: List<Any>) {
         items[viewType] = list
         val position = sections.indexOf(viewType)
-        // With no order under way there is no current-orders section (its title over nothing).
-        if (position >= 0 && viewType == CURRENT_ORDERS && list.isEmpty()) {
+        // With no order under way there is no current-orders section (its title over nothing), and
+        // with no free product to claim no free-product card.
+        if (position >= 0 && (viewType == CURRENT_ORDERS || viewType == FREE_PRODUCTS) && list.isEmpty()) {
             sections.removeAt(position)
             notifyItemRemoved(position)
         } else if (position >= 0) notifyItemChanged(position)
@@ -86,6 +90,7 @@ class HomeAdapter(
             NEWS -> NewsViewHolder(inflate(R.layout.home_layout_news, parent), context)
             GIFT_CARDS -> GiftCardViewHolder(inflate(R.layout.home_layout_gift, parent), context)
             SOCIAL_MEDIA -> SocialMediaViewHolder(inflate(R.layout.home_layout_social_media, parent), context)
+            FREE_PRODUCTS -> FreeProductViewHolder(inflate(R.layout.home_layout_offer, parent), context)
             else -> ContainerViewHolder(inflate(R.layout.home_layout_bottom_view, parent), context)
         }
 
@@ -104,6 +109,8 @@ class HomeAdapter(
             is NewsViewHolder -> holder.setNews(data as List<PressReleaseList>, loading)
             is GiftCardViewHolder -> holder.setGiftCards(list as List<GiftCardModel>?)
             is SocialMediaViewHolder -> holder.bind(data as List<SocialMediaLink>, loading)
+            // The card reads the rewards answer's first entry, so it binds once the answer is here.
+            is FreeProductViewHolder -> if (list != null) holder.bind(list as List<HomeRewardsModel2>, false)
         }
     }
 }

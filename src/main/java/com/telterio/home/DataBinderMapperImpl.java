@@ -66,12 +66,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout is first turned
- * into a dense internal id from 1 to 55. The view's tag must then match the expected string before
+ * into a dense internal id from 1 to 56. The view's tag must then match the expected string before
  * the binding is created.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The internal ids run from 1 to 55 with no gaps, in the same order as the entries in the static
+   * The internal ids run from 1 to 56 with no gaps, in the same order as the entries in the static
    * block. They must stay above 0, because 0 is what the lookup returns for an unknown layout. The
    * split between helper methods also depends on these values.
    */
@@ -185,11 +185,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHAPECARD = 55;
 
+  private static final int LAYOUT_BANNERITEM = 56;
+
   /**
-   * The initial capacity of 55 equals the number of entries put below, so filling the array in the
+   * The initial capacity of 56 equals the number of entries put below, so filling the array in the
    * static block does not force it to grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     // Each R.layout id must appear here exactly once. A second put with the same key would
@@ -250,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.social_media_item, LAYOUT_SOCIALMEDIAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_toolbar, LAYOUT_HOMETOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shape_card, LAYOUT_SHAPECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_item, LAYOUT_BANNERITEM);
   }
 
   /**
@@ -572,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 51 to 55, which are the entries past the first group of 50. It follows
+   * Handles internal ids 51 to 56, which are the entries past the first group of 50. It follows
    * the same rule: the exact tag gives a new binding, any other tag throws, and an unknown id
    * returns null.
    */
@@ -609,8 +612,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for shape_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_BANNERITEM: {
+        if ("layout/banner_item_0".equals(tag)) {
+          return new app.ui.binding.BannerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for banner_item is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 51 to 55.
+    // Reached only for an id outside 51 to 56.
     return null;
   }
 
@@ -853,6 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/social_media_item_0", R.layout.social_media_item);
       sKeys.put("layout/home_toolbar_0", R.layout.home_toolbar);
       sKeys.put("layout/shape_card_0", R.layout.shape_card);
+      sKeys.put("layout/banner_item_0", R.layout.banner_item);
     }
   }
 }

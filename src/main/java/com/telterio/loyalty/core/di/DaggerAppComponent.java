@@ -16,6 +16,7 @@ import app.rewards.HistoryViewModelFactory;
 import app.rewards.RepositoryFactory;
 import app.rewards.RewardDetailViewModel;
 import app.rewards.RewardsViewModel;
+import app.rewards.RewardsViewModel2;
 import app.rewards.RewardsViewModel3;
 import app.rewards.RewardsViewModel4;
 import app.rewards.SummaryViewModelFactory;
@@ -117,6 +118,8 @@ public final class DaggerAppComponent {
 
     private Provider<RewardsViewModel> rewardsViewModelProvider;
 
+    private Provider<RewardsViewModel2> rewardsViewModel2Provider;
+
     private Provider<RewardsViewModel3> rewardsViewModel3Provider;
 
     private Provider<RewardsViewModel4> rewardsViewModel4Provider;
@@ -150,12 +153,14 @@ public final class DaggerAppComponent {
       this.provideRemoteOfferDataProvider = DoubleCheck.provider(() -> offerModuleParam.provideRemoteOfferData(provideOfferRemoteApiProvider.get()));
       this.provideOffersRepositoryProvider = DoubleCheck.provider(() -> offerModuleParam.provideOffersRepository(provideRemoteOfferDataProvider.get()));
       this.rewardsViewModelProvider = RepositoryFactory.create(provideRewardsRepositoryProvider);
+      // The reward detail's (REWARDS_DETAILS) view model, made by its no-argument @Inject constructor.
+      this.rewardsViewModel2Provider = RewardsViewModel2::new;
       this.rewardsViewModel3Provider = DetailsViewModelFactory.create(provideRewardsRepositoryProvider);
       this.rewardsViewModel4Provider = SummaryViewModelFactory.create(provideRewardsRepositoryProvider);
       this.rewardDetailViewModelProvider = HistoryViewModelFactory.create(provideRewardsRepositoryProvider);
       this.couponViewModelProvider = ServiceFactory.create(provideOffersRepositoryProvider);
       this.offersViewModelProvider = app.di.factories.RepositoryFactory.create(provideOffersRepositoryProvider);
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(RewardsViewModel3.class, (Provider) rewardsViewModel3Provider).put(RewardsViewModel4.class, (Provider) rewardsViewModel4Provider).put(RewardDetailViewModel.class, (Provider) rewardDetailViewModelProvider).put(CouponViewModel.class, (Provider) couponViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(7).put(RewardsViewModel.class, (Provider) rewardsViewModelProvider).put(RewardsViewModel2.class, (Provider) rewardsViewModel2Provider).put(RewardsViewModel3.class, (Provider) rewardsViewModel3Provider).put(RewardsViewModel4.class, (Provider) rewardsViewModel4Provider).put(RewardDetailViewModel.class, (Provider) rewardDetailViewModelProvider).put(CouponViewModel.class, (Provider) couponViewModelProvider).put(OffersViewModel.class, (Provider) offersViewModelProvider).build();
       this.rewardViewModelFactoryProvider = DoubleCheck.provider(() -> new RewardViewModelFactory((Map) mapOfClassOfAndProviderOfViewModelProvider.get()));
     }
 

@@ -32,9 +32,9 @@ import javax.inject.Inject
 
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
- * news, social links; notification count, current and recent orders for a signed-in user) and
- * shows what they report: coupons, news, social links, banners and orders in the dashboard list
- * (HomeAdapter), failures as their message. A signed-in user's coupons are the customer's own.
+ * news, social links; notification count, current and recent orders and the rewards answer for a
+ * signed-in user) and shows what they report: coupons, news, social links, banners, orders and
+ * free products in the dashboard list (HomeAdapter), failures as their message. A signed-in user's coupons are the customer's own.
  */
 class HomeFragment : Fragment() {
 
@@ -72,6 +72,7 @@ class HomeFragment : Fragment() {
             requireContext(),
             listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
                 HomeAdapter.RECENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
+                HomeAdapter.FREE_PRODUCTS.takeIf { AppPreferences.getPrefModel().isLogin },
                 HomeAdapter.COUPON_SLIDER, HomeAdapter.NEWS, HomeAdapter.SOCIAL_MEDIA, HomeAdapter.BANNER_SLIDER),
             // A coupon tapped on the slider (source 3) opens its offer sheet in the order shell, as
             // the banner slider opens a coupon.
@@ -111,6 +112,7 @@ class HomeFragment : Fragment() {
             viewModel.checkNotificationStatus()
             viewModel.checkCurrentOrderStatus()
             viewModel.loadRecentOrdersFallback()
+            viewModel.checkBurnRuleStatus()
         }
     }
 
@@ -135,6 +137,8 @@ class HomeFragment : Fragment() {
                     ClickType.SOCIAL_MEDIA_LINKS -> adapter.setSection(HomeAdapter.SOCIAL_MEDIA, model.socialMediaURLlList)
                     ClickType.CURRENT_ORDER -> adapter.setSection(HomeAdapter.CURRENT_ORDERS, model.currentOrderList.transactions ?: emptyList())
                     ClickType.RECENT_ORDER -> adapter.setSection(HomeAdapter.RECENT_ORDERS, model.recentOrderList.transactions ?: emptyList())
+                    // The customer's rewards answer: the free-product card, when it holds free products.
+                    ClickType.BURN_RULE -> adapter.setSection(HomeAdapter.FREE_PRODUCTS, model.burnRuleList.filter { !it.freeProductSummary.isNullOrEmpty() })
                     else -> {}
                 }
             }

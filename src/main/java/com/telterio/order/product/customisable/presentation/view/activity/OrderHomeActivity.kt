@@ -1453,6 +1453,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 bundle.putSerializable("FREE_PROD_MODEL", intent.getSerializableExtra("FREE_PROD_MODEL"))
                 bundle.putString("BRAND_LOGO", intent.getStringExtra("BRAND_LOGO"))
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
             } catch (e: java.lang.Exception) {
             }
         } else if (fragmentName.equals("COUPON_LIST", true)) {
