@@ -83,9 +83,10 @@ class RewardsViewModel3 @Inject constructor(
 
 
     private fun loadCustomerProfile() {
-        // The dashboard's summary (tier, points) and the customer's profile (the footer's
-        // completion) each come back to the fragment as their own result.
+        // The dashboard's summary (tier, points), the customer's profile (the footer's completion)
+        // and the free-spin banner's games each come back to the fragment as their own result.
         rewardsRemoteUseCase.fetchRewardsDetail().mergeWith(rewardsRemoteUseCase.fetchUserProfile()!!)
+            .mergeWith(rewardsRemoteUseCase.fetchGameRewardsDetail()!!)
             ?.subscribeOn(IoScheduler.get())?.observeOn(MainScheduler.get())
             ?.doOnSubscribe { setProgressAndErrorVisible(true) }
             ?.subscribe({

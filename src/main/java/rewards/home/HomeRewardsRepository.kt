@@ -115,6 +115,10 @@ class HomeRewardsRepository @Inject constructor(
             handleResponse(it, ActionType.VALID_FREE_SPIN)
         }
 
+    fun fetchGameRewardsDetail() = homeRemoteData.getGameRewardsDetails()?.map {
+        handleResponse(it, ActionType.GAME_REWARDS_DETAIL)
+    }
+
     fun fetchBarcode(): Single<ApiResult> =
         homeRemoteData.getBarcode()!!.map {
             handleResponse(it, ActionType.BARCODE)
@@ -247,9 +251,6 @@ class HomeRewardsRepository @Inject constructor(
 
                 ApiResult.success(body, actionType)
             }
-            // No fetch method in this class tags a request with GAME_REWARDS_DETAIL, so this
-            // branch is reached only if handleResponse or parseBody is called with that type from
-            // elsewhere.
             ActionType.GAME_REWARDS_DETAIL -> {
                 val body =
                     gson.fromJson(response!!.body(), LotteryBannerResponse::class.java)

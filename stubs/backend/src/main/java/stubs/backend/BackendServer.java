@@ -417,6 +417,8 @@ public class BackendServer {
             // car plate, e-wallet (jobs 40, 60); the wallet list is served at the payment host (payment.base.url)
             if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;
             if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
+            // the dashboard's free-spin banner (job 61)
+            if (path.equals("api/ns/gamification/v1/get/rewards")) handler = this::gameRewards;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -4826,7 +4828,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- car plate, POS bill, e-wallet, free spin (jobs 40, 42, 60, 61)
     // GET api/ns/shoppingCart/v1/listCarPlateNumber, api/ns/ewallet/v1/getUserWalletsList; POST api/ns/order/v1/saveCarNumber,
     // api/ns/order/pos/cart/v1/get, api/ns/order/outlet/status/update ?txnId,
-    // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin.
+    // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin; GET api/ns/gamification/v1/get/rewards.
 
     /** customerId -> the car plates the customer has given (seed: data.json "carPlates") */
     private final Map<String, List<String>> carPlates = new ConcurrentHashMap<>();
@@ -4982,17 +4984,48 @@ public class BackendServer {
         int wanted = body.has("noOfRewardsToRedeem") ? body.get("noOfRewardsToRedeem").getAsInt() : 0;
         if (wanted < 1) throw new ApiError(400, "BAD_REQUEST", "noOfRewardsToRedeem must be at least 1");
         String customer = user.get("customerId").getAsString();
-        JsonElement seed = conf.getAsJsonObject("freeSpins").get(customer);
         int[] left = {0};
         freeSpins.compute(customer, (id, balance) -> {
-            int b = balance != null ? balance : seed == null ? 0 : seed.getAsInt();
+            int b = balance != null ? balance : seedSpins(id);
             left[0] = b;
             return b >= wanted ? b - wanted : b;
         });
         if (left[0] < wanted) throw new ApiError(400, "NO_FREE_SPIN", "You have no free spins left. Place an order to earn one");
+        spinRewards.merge(customer, wanted, Integer::sum);
         JsonObject o = new JsonObject();
         o.add("gameId", game.get("gameId"));
         o.addProperty("rewardsOid", nextSpinRewardOid.getAndIncrement());
+        return o;
+    }
+
+    /** customerId -> rewards redeemed with free spins */
+    private final Map<String, Integer> spinRewards = new ConcurrentHashMap<>();
+
+    private int seedSpins(String customer) {
+        JsonElement seed = data.getAsJsonObject("gamification").getAsJsonObject("freeSpins").get(customer);
+        return seed == null ? 0 : seed.getAsInt();
+    }
+
+    /**
+     * The dashboard's free-spin banner -> LotteryBannerResponse: the user's free spins left, the games
+     * running now (data.json "gamification".games, ACTIVE) and the rewards the spins have won.
+     */
+    private JsonObject gameRewards(HttpExchange ex, JsonObject body) {
+        String customer = requireUser(ex).get("customerId").getAsString();
+        JsonArray games = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("gamification").getAsJsonArray("games")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (!"ACTIVE".equalsIgnoreCase(str(g, "status"))) continue;
+            g.remove("status");
+            g.add("gameRewardsWon", new JsonArray());
+            g.add("gameTimeLine", new JsonArray());
+            games.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("freeSpinBalance", freeSpins.computeIfAbsent(customer, this::seedSpins));
+        o.add("lifeTimeRewardsWon", new JsonArray());
+        o.add("gamification", games);
+        o.addProperty("totalNoOfRewards", spinRewards.getOrDefault(customer, 0));
         return o;
     }
 

@@ -86,4 +86,8 @@ class RewardsRemoteDataImpl constructor(private val rewardsRemoteApi: RewardsRem
     override fun rewardHistory(page: Int?, size: Int?): Single<Response<JsonObject>>? {
         return rewardsRemoteApi.rewardHistory(page, size)
     }
+
+    override fun getGameRewardsDetails(): Single<Response<JsonObject>>? {
+        return rewardsRemoteApi.getGameRewardsDetails()
+    }
 }

@@ -31,6 +31,7 @@ interface RewardsRepo {
         ): Single<Response<JsonObject>>?
         fun getPointsDetails(region: String, brandId: String): Single<Response<JsonObject>>?
         fun rewardHistory(page: Int?, size: Int?): Single<Response<JsonObject>>?
+        fun getGameRewardsDetails(): Single<Response<JsonObject>>?
 
     }
 }

@@ -1,96 +1,82 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
-import android.os.Looper
-import android.provider.Settings
-import app.network3.ConnectivityChecker
-import app.result.ApiResult
-import app.rewards.RewardsViewModel3
-import app.util2.ActionType
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
-import com.telterio.loyalty.reward.data.datamodel.model.HomeLocalModel
-import com.telterio.loyalty.reward.data.datamodel.request.FreeSpinValidateRequestModel
-import config.AppConfig
-import login.LoginInitializer
-import loyaltycore.LoyaltyApp
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.R
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import rewards.RewardsInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 61: the free-spin banner of the rewards dashboard (screen injected by the loyalty component)
- * redeems one of the customer's free spins for the running game; the game and reward it answers
- * with are what the dashboard hands to the game screen (GAME_ID, REWARDS_OID). With no spin left
- * the server's message is what the dashboard shows as its dialog title.
+ * Job 61: from the start, the signed-in seed customer taps the Rewards tab; the free-spin banner
+ * shows the customer's one free spin, and its button redeems it for the running game at the backend
+ * and hands the game and reward it answers with to the game screen (GAME_ID, REWARDS_OID). A second
+ * tap is refused at the backend; back on the dashboard later, the banner shows no spin left and its
+ * button asks for none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class)
 class RewardsFreeSpinTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        LoginInitializer().initialize(app)
-        RewardsInitializer().initialize(app)
-        SeedCustomerLogin.logIn()
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
     @After
-    fun tearDown() {
+    fun clearState() {
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
-        backend.stop()
-        System.clearProperty("api.base.url")
     }
 
     @Test
     fun freeSpinIsRedeemedForTheRunningGameOnce() {
-        val screen = RewardsFragment()
-        LoyaltyApp.container.component().injectRewardsFragment(screen)
-        val viewModel = screen.viewModelFactory.create(RewardsViewModel3::class.java)
-        val results = mutableListOf<ApiResult>()
-        viewModel.getWalletLiveData().observeForever { results += it }
+        val home = FromTheStart.signedIn()
+        val screen = LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment
+        val banner = screen.binding.lotteryBannerLayout!!
+        LoyaltyTabs.until("the banner shows the free spin") { banner.tvFreeSpinCount.text.toString() == "1" }
+        assertEquals("Total rewards: 0", banner.tvRewardValue.text.toString())
 
-        // What the banner's free-spin button sends: the first game, one spin.
-        viewModel.validateFreeSpin(FreeSpinValidateRequestModel("601", 1))
-        val spin = await(results, 1)
-        assertEquals("${spin.data}", ActionType.SUCCESS, spin.status)
-        assertEquals(ActionType.VALID_FREE_SPIN, spin.error)
-        val game = (spin.data as HomeLocalModel).freeSpinValidateResponseModel
-        assertEquals("SPIN-WHEEL-601", game.gameId)
-        assertEquals(6001, game.rewardsOid)
+        HomeSteps.touch(banner.btnFreeSpin)
+        val game = FromTheStart.nextScreen(home, "the free spin")
+        assertEquals(listOf("com.techtreeit.gamification.presentation.view.activity.GamificationActivity", "SPIN-WHEEL-601", "6001", "HOME"),
+            listOf(game.component?.className, game.getStringExtra("GAME_ID"), game.getStringExtra("REWARDS_OID"), game.getStringExtra("source")))
 
-        // The customer had one free spin: the next tap is refused with the server's message.
-        viewModel.validateFreeSpin(FreeSpinValidateRequestModel("601", 1))
-        val refused = await(results, 2)
-        assertEquals(ActionType.FAIL, refused.status)
-        assertEquals(ActionType.VALID_FREE_SPIN, refused.error)
-        assertEquals("You have no free spins left. Place an order to earn one", refused.data.toString())
-    }
+        // A second tap before the game shows: the backend has no spin left and refuses it; no game.
+        HomeSteps.touch(banner.btnFreeSpin)
+        FromTheStart.settle()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
 
-    private fun await(results: List<ApiResult>, count: Int): ApiResult {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.size < count && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return results.last()
+        // Back on the dashboard later, the banner shows no spin left and the one reward the spin won;
+        // its button, with no spin left, asks nothing.
+        LoyaltyTabs.tap(home, R.id.home_screen)
+        val again = (LoyaltyTabs.tap(home, R.id.rewards_screen) as RewardsFragment).binding.lotteryBannerLayout!!
+        LoyaltyTabs.until("the banner shows no spin left") { again.tvFreeSpinCount.text.toString() == "0" }
+        assertEquals(listOf("Total rewards: 1", "Free spins reset at 09:00 AM"), listOf(again.tvRewardValue.text.toString(), again.tvCloseIn.text.toString()))
+        HomeSteps.touch(again.btnFreeSpin)
+        FromTheStart.settle()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 }
