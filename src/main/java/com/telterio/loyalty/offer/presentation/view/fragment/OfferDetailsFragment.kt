@@ -373,6 +373,9 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
     private fun setupListeners() {
         binding!!.logoImage.setOnClickListener(this)
+        // The sheet's buttons, which onClick tells apart by their ids.
+        listOf(ResourceIds.orderNowButton, ResourceIds.viewCodeButton, ResourceIds.claimButton, ResourceIds.closeButton, ResourceIds.shareButton)
+            .forEach { binding!!.root.findViewById<View>(it)?.setOnClickListener(this) }
         setupBackKeyListener()
     }
 

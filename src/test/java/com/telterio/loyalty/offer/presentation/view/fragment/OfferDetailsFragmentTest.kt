@@ -8,6 +8,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import imagedialog.OfferImageDialog
 import org.junit.After
@@ -112,6 +113,34 @@ class OfferDetailsFragmentTest {
             "Error" in shown
         }
         assertEquals(listOf("This offer could not be loaded. Please try again.", "Error", "Ok"), shown)
+    }
+
+    /**
+     * The offer sheet's Order now: the offer's products are asked for and kept for the order, and the
+     * order types the offer can be had by are offered to choose from (the active stores pick up and
+     * deliver, none has curbside).
+     */
+    @Test
+    fun orderNowOffersTheOrderTypesForTheOffer() = orderNowOffersTheOrderTypes(FromTheStart.signedIn())
+
+    /** A guest asks for the offer's products on their guest twin (coupon/unsec/v1/getCouponProducts). */
+    @Test
+    fun orderNowOffersTheOrderTypesForTheOfferToAGuest() = orderNowOffersTheOrderTypes(FromTheStart.asGuest())
+
+    private fun orderNowOffersTheOrderTypes(home: BaseHomeActivity) {
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        offers(home)[1].performClick()
+        val sheet = FromTheStart.shownFragment(home) as OfferDetailsFragment
+        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
+        sheet.requireView().findViewById<android.view.View>(R.id.order_now_button)!!.performClick()
+        var types: OfferDeliveryTypeDialog? = null
+        LoyaltyTabs.until("the order types show") {
+            types = home.supportFragmentManager.fragments.filterIsInstance<OfferDeliveryTypeDialog>().singleOrNull()
+            types?.view != null
+        }
+        assertEquals(listOf("Delivery", "Pickup"), HomeSteps.texts(types!!.requireView()).filter { it.isNotEmpty() })
+        // The offer's products, kept for the menu to apply the offer to.
+        assertTrue(AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"), "302" in AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"))
     }
 
     /** The Offers tab, once its list shows the offers; the list's rows. */
