@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.presentation.view.fragment
 
+import com.techtreeit.gamification.presentation.view.activity.GamificationActivity
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
@@ -8,6 +9,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +23,9 @@ import java.nio.file.Paths
 /**
  * Job 61: from the start, the signed-in seed customer taps the Rewards tab; the free-spin banner
  * shows the customer's one free spin, and its button redeems it for the running game at the backend
- * and hands the game and reward it answers with to the game screen (GAME_ID, REWARDS_OID). A second
- * tap is refused at the backend; back on the dashboard later, the banner shows no spin left and its
- * button asks for none.
+ * and hands the game and reward it answers with to the game screen (GAME_ID, REWARDS_OID), the game
+ * module's stand-in. A second tap is refused at the backend; back on the dashboard later, the banner
+ * shows no spin left and its button asks for none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -61,13 +63,16 @@ class RewardsFreeSpinTest {
 
         HomeSteps.touch(banner.btnFreeSpin)
         val game = FromTheStart.nextScreen(home, "the free spin")
-        assertEquals(listOf("com.techtreeit.gamification.presentation.view.activity.GamificationActivity", "SPIN-WHEEL-601", "6001", "HOME"),
-            listOf(game.component?.className, game.getStringExtra("GAME_ID"), game.getStringExtra("REWARDS_OID"), game.getStringExtra("source")))
+        assertEquals(listOf("SPIN-WHEEL-601", "6001", "HOME"), listOf(game.getStringExtra("GAME_ID"), game.getStringExtra("REWARDS_OID"), game.getStringExtra("source")))
 
         // A second tap before the game shows: the backend has no spin left and refuses it; no game.
         HomeSteps.touch(banner.btnFreeSpin)
         FromTheStart.settle()
         assertEquals(null, shadowOf(home).nextStartedActivity)
+
+        // The game module's screen (a stand-in: the module is outside this program) opens with them.
+        val shown = LoyaltyTabs.texts(FromTheStart.open(GamificationActivity::class.java, game).window.decorView).single()
+        assertTrue(shown, shown.startsWith("Free spin game") && "GAME_ID: SPIN-WHEEL-601" in shown && "REWARDS_OID: 6001" in shown)
 
         // Back on the dashboard later, the banner shows no spin left and the one reward the spin won;
         // its button, with no spin left, asks nothing.
