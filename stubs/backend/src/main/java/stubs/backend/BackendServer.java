@@ -417,6 +417,8 @@ public class BackendServer {
             // car plate, e-wallet (jobs 40, 60); the wallet list is served at the payment host (payment.base.url)
             if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;
             if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
+            // the dashboard's free-spin banner (job 61)
+            if (path.equals("api/ns/gamification/v1/get/rewards")) handler = this::gameRewards;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
                 return;
@@ -1495,12 +1497,31 @@ public class BackendServer {
         return m == null || m[1] < now() ? null : m[0];
     }
 
-    private static JsonArray byRegion(JsonArray items, String region) {
+    private JsonArray byRegion(JsonArray items, String region) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
-            if (region.isEmpty() || region.equalsIgnoreCase(e.getAsJsonObject().get("region").getAsString())) out.add(e);
+            if (inRegion(region, e.getAsJsonObject().get("region").getAsString())) out.add(e);
         }
         return out;
+    }
+
+    /**
+     * Whether the region asked for covers a region: blank covers all, a region itself, and a country
+     * (its code, two or three letters, as the home tab and the points screen send it) the regions of
+     * its stores.
+     */
+    private boolean inRegion(String asked, String region) {
+        if (asked.isEmpty() || asked.equalsIgnoreCase(region)) return true;
+        for (JsonElement e : data.getAsJsonArray("countries")) {
+            JsonObject c = e.getAsJsonObject();
+            String code = c.get("countryCode").getAsString();
+            if (!asked.equalsIgnoreCase(code) && !asked.equalsIgnoreCase(new java.util.Locale("", code).getISO3Country())) continue;
+            for (JsonElement s : data.getAsJsonArray("stores")) {
+                JsonObject store = s.getAsJsonObject();
+                if (region.equalsIgnoreCase(store.get("region").getAsString()) && c.get("countryName").equals(store.get("countryName"))) return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject newsList(HttpExchange ex, JsonObject body) {
@@ -3345,7 +3366,7 @@ public class BackendServer {
     // api/ns/order/v2/getRewardHistory ?page&pageSize (RewardHistoryResModel, page from 0). All are the
     // customer's point ledger (data.json loyalty.pointLedger, dated in days before today) replayed:
     // points live loyalty.pointValidityDays, are spent oldest first, and what is left expires.
-    // A blank or "All" region, and brandId -1, mean all.
+    // A blank or "All" region, and brandId -1, mean all; a country, its regions (inRegion).
 
     private static final java.time.format.DateTimeFormatter LOYALTY_DAY =
             java.time.format.DateTimeFormatter.ofPattern("dd-MM-uuuu");
@@ -3395,7 +3416,7 @@ public class BackendServer {
         if (ledger != null) {
             for (JsonElement e : ledger) {
                 JsonObject r = e.getAsJsonObject();
-                if (!region.isEmpty() && !region.equalsIgnoreCase(r.get("region").getAsString())) continue;
+                if (!inRegion(region, r.get("region").getAsString())) continue;
                 if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(r.get("brandId").getAsString())) continue;
                 rows.add(r);
             }
@@ -3465,7 +3486,7 @@ public class BackendServer {
         for (JsonElement e : data.getAsJsonArray("stores")) {
             JsonObject s = e.getAsJsonObject();
             if (!"ACTIVE".equals(s.get("status").getAsString())) continue;
-            if (!region.isEmpty() && !region.equalsIgnoreCase(s.get("region").getAsString())) continue;
+            if (!inRegion(region, s.get("region").getAsString())) continue;
             if (!brandId.isEmpty() && !brandId.equals("-1") && !brandId.equals(s.get("brandOid").getAsString())) continue;
             n++;
         }
@@ -4814,7 +4835,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- car plate, POS bill, e-wallet, free spin (jobs 40, 42, 60, 61)
     // GET api/ns/shoppingCart/v1/listCarPlateNumber, api/ns/ewallet/v1/getUserWalletsList; POST api/ns/order/v1/saveCarNumber,
     // api/ns/order/pos/cart/v1/get, api/ns/order/outlet/status/update ?txnId,
-    // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin.
+    // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin; GET api/ns/gamification/v1/get/rewards.
 
     /** customerId -> the car plates the customer has given (seed: data.json "carPlates") */
     private final Map<String, List<String>> carPlates = new ConcurrentHashMap<>();
@@ -4970,17 +4991,48 @@ public class BackendServer {
         int wanted = body.has("noOfRewardsToRedeem") ? body.get("noOfRewardsToRedeem").getAsInt() : 0;
         if (wanted < 1) throw new ApiError(400, "BAD_REQUEST", "noOfRewardsToRedeem must be at least 1");
         String customer = user.get("customerId").getAsString();
-        JsonElement seed = conf.getAsJsonObject("freeSpins").get(customer);
         int[] left = {0};
         freeSpins.compute(customer, (id, balance) -> {
-            int b = balance != null ? balance : seed == null ? 0 : seed.getAsInt();
+            int b = balance != null ? balance : seedSpins(id);
             left[0] = b;
             return b >= wanted ? b - wanted : b;
         });
         if (left[0] < wanted) throw new ApiError(400, "NO_FREE_SPIN", "You have no free spins left. Place an order to earn one");
+        spinRewards.merge(customer, wanted, Integer::sum);
         JsonObject o = new JsonObject();
         o.add("gameId", game.get("gameId"));
         o.addProperty("rewardsOid", nextSpinRewardOid.getAndIncrement());
+        return o;
+    }
+
+    /** customerId -> rewards redeemed with free spins */
+    private final Map<String, Integer> spinRewards = new ConcurrentHashMap<>();
+
+    private int seedSpins(String customer) {
+        JsonElement seed = data.getAsJsonObject("gamification").getAsJsonObject("freeSpins").get(customer);
+        return seed == null ? 0 : seed.getAsInt();
+    }
+
+    /**
+     * The dashboard's free-spin banner -> LotteryBannerResponse: the user's free spins left, the games
+     * running now (data.json "gamification".games, ACTIVE) and the rewards the spins have won.
+     */
+    private JsonObject gameRewards(HttpExchange ex, JsonObject body) {
+        String customer = requireUser(ex).get("customerId").getAsString();
+        JsonArray games = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("gamification").getAsJsonArray("games")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            if (!"ACTIVE".equalsIgnoreCase(str(g, "status"))) continue;
+            g.remove("status");
+            g.add("gameRewardsWon", new JsonArray());
+            g.add("gameTimeLine", new JsonArray());
+            games.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("freeSpinBalance", freeSpins.computeIfAbsent(customer, this::seedSpins));
+        o.add("lifeTimeRewardsWon", new JsonArray());
+        o.add("gamification", games);
+        o.addProperty("totalNoOfRewards", spinRewards.getOrDefault(customer, 0));
         return o;
     }
 
@@ -5142,6 +5194,37 @@ public class BackendServer {
     private final java.util.concurrent.atomic.AtomicLong nextPosPgOrder = new java.util.concurrent.atomic.AtomicLong(1);
     /** store bill transactionId -> the gateway order made for it {pgOrderId, amount, currency, paid} */
     private final Map<String, JsonObject> posPgOrders = new ConcurrentHashMap<>();
+
+    /**
+     * The monthly points statement reaches the customer's inbox: a "Points Summary" notification
+     * telling the points left on the ledger and what they are worth; its id.
+     */
+    public long sendPointsSummaryToInbox(long customerId) {
+        JsonObject user = null;
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("customerId").getAsLong() == customerId) user = u.getAsJsonObject();
+        }
+        if (user == null) throw new IllegalArgumentException("No customer " + customerId);
+        int balance = pointBook(user, "", "-1").balance();
+        long noticeId = nextPosNoticeId.getAndIncrement();
+        JsonObject n = new JsonObject();
+        n.addProperty("notificationId", noticeId);
+        n.addProperty("customerId", customerId);
+        n.addProperty("createdTime", Instant.now().toString());
+        n.addProperty("type", "Points Summary");
+        n.addProperty("activityType", "REWARD");
+        n.addProperty("title", "Your points");
+        n.addProperty("heading", "Your points");
+        n.addProperty("content", "You have " + balance + " points worth " + settings.get("currency").getAsString() + " " + pointWorth(balance) + ".");
+        n.addProperty("imagePath", "");
+        for (String k : new String[] {"txnOid", "txnType", "txnStatus", "orderId", "campaignId"}) n.add(k, com.google.gson.JsonNull.INSTANCE);
+        n.addProperty("brandId", 1);
+        n.addProperty("feedbackUrl", "");
+        synchronized (data) {
+            data.getAsJsonArray("notifications").add(n);
+        }
+        return noticeId;
+    }
 
     /**
      * POST paymentApp/api/pg/v1/getPaymentOrderId, CreateOrderRequest {amount, currency, txnId: AES-encrypted}:
