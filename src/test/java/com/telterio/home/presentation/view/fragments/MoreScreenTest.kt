@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.giftcard.presentation.view.activity.GiftCardActivity
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
 import com.telterio.loyalty.reward.presentation.view.fragment.RewardsFragment
 import com.telterio.login.presentation.view.LoginActivity
@@ -27,7 +28,8 @@ import java.nio.file.Paths
 /**
  * Job 17: from the start, a new user skips login and taps the More tab: the More screen lists the
  * rows its click handler acts on, under a Login title that opens the login screen; its Menu row opens
- * the delivery menu, its Rewards row the rewards dashboard.
+ * the delivery menu, its Rewards row the rewards dashboard. A customer's Gift card row opens the gift
+ * card module (its stand-in here).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -52,6 +54,7 @@ class MoreScreenTest {
 
     @After
     fun clearState() {
+        FromTheStart.awaitBackgroundWork()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
@@ -92,5 +95,13 @@ class MoreScreenTest {
         // The Rewards row opens the rewards dashboard.
         HomeSteps.touch(HomeSteps.row(HomeSteps.list(FromTheStart.shownFragment(home).requireView()), "Rewards"))
         HomeSteps.until("the rewards show") { FromTheStart.shownFragment(home) is RewardsFragment }
+    }
+
+    @Test
+    fun giftCardOpensTheGiftCardModuleForACustomer() {
+        val home = FromTheStart.signedIn()
+        HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Gift card").performClick()
+        val giftCard = FromTheStart.open(GiftCardActivity::class.java, FromTheStart.nextScreen(home, "the Gift card row"))
+        assertEquals(listOf("Gift card (stand-in for a module outside this program)"), HomeSteps.texts(giftCard.window.decorView))
     }
 }
