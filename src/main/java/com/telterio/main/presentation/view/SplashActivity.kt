@@ -783,6 +783,22 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 }
             }
             .addOnFailureListener(this) { e -> Log.e("dynamic link", "getDynamicLink:onFailure", e) }
+            // Both have stored their link by now (the opening link, or the dynamic link it stands for).
+            .addOnCompleteListener(this) { openStoredLink() }
+    }
+
+    /**
+     * A link stored by onNewIntent or fetchDynamicLink is read back, dropped, and opens its screen
+     * as a push's link does. A push's other payload stays stored.
+     */
+    private fun openStoredLink() {
+        val sharedPreferences = CCDApp.getContext().getSharedPreferences("Intent_Pref", Context.MODE_PRIVATE)
+        val stored = Gson().fromJson(sharedPreferences.getString("intent_extras_key", null), IntentModel::class.java)
+        val link = stored?.deepLinkUrl
+        if (!link.isNullOrEmpty()) {
+            sharedPreferences.edit().remove("intent_extras_key").apply()
+            handleDeepLink(Uri.parse(link))
+        }
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.telterio.main.presentation.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.home.presentation.view.BaseHomeActivity
@@ -133,6 +135,47 @@ class SplashDeepLinkTest {
         FromTheStart.settle()
         assertNotNull(order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().singleOrNull())
         assertEquals("No store found", ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * A link opened from outside (a browser, a message): Android hands a store link and a coupon link
+     * to the splash, which opens each one's screen, as it opens a push's link; a store number with
+     * letters is told in words.
+     */
+    @Test
+    fun aLinkOpenedFromOutsideOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+
+        val store = FromTheStart.open(OrderHomeActivity::class.java, fromOutside("https://telterio.page.link/storeDetail?storeOid=102"))
+        val sheet = store.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().single().requireView()
+        val name = sheet.findViewById<TextView>(sheet.resources.getIdentifier("store_name_text", "id", app.packageName))!!
+        LoyaltyTabs.until("the store's name shows") { name.text.toString() == "Indiranagar 100ft Road" }
+
+        val offer = FromTheStart.open(OrderHomeActivity::class.java, fromOutside("https://telterio.page.link/couponDetail?couponId=301"))
+        FromTheStart.settle()
+        val coupon = offer.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
+        assertTrue(ContentPaths.texts(coupon.requireView()).toString(), "20% off any coffee" in ContentPaths.texts(coupon.requireView()))
+
+        FromTheStart.open(OrderHomeActivity::class.java, fromOutside("https://telterio.page.link/storeDetail?storeOid=1O2"))
+        FromTheStart.settle()
+        assertEquals("No store found", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Android starts the screen that takes [link]: the splash; the first of the app's screens it opens (it may ask for location first). */
+    private fun fromOutside(link: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val handler = app.packageManager.resolveActivity(view, 0)
+        assertEquals(link, SplashActivity::class.java.name, handler?.activityInfo?.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app, handler!!.activityInfo.name)).setup().get()
+        val started = mutableListOf<Intent>()
+        // Started screens come out latest first; kept in the order they were started.
+        LoyaltyTabs.until("the splash opens a screen for $link") {
+            started += generateSequence { shadowOf(splash).nextStartedActivity }.toList().reversed()
+            started.any { it.component?.packageName == app.packageName }
+        }
+        return started.first { it.component?.packageName == app.packageName }
     }
 
     private fun open(link: String): Intent {
