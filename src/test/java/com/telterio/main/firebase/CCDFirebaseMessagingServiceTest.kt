@@ -1,11 +1,19 @@
 package com.telterio.main.firebase
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.widget.ImageView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.loyalty.reward.presentation.view.fragment.RewardsFragment
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.main.presentation.view.SplashActivity
+import com.telterio.order.order_history.presentation.view.activity.FeedBackActivity
 import com.telterio.order.order_confirmation.presentation.view.OrderConfirmedFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.order_history.presentation.view.fragment.PastOrderDetailFragment
@@ -55,6 +63,7 @@ class CCDFirebaseMessagingServiceTest {
     /** The customer's session stays behind for no later test. */
     @After
     fun signOut() {
+        FromTheStart.awaitBackgroundWork()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
     }
 
@@ -117,6 +126,45 @@ class CCDFirebaseMessagingServiceTest {
             detail as PastOrderDetailFragment
             OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
             assertTrue(type, detail.viewModel.transactionIdText.value!!.endsWith("TXN-7001"))
+        }
+    }
+
+    /**
+     * A guest gets a "Rewards" push and a survey push and taps each, first with the app open (the
+     * home shell opens on the rewards dashboard; the survey page opens), then with the app in the
+     * background (the splash opens, and then the same screens).
+     */
+    @Test
+    fun tappingARewardsOrSurveyPushOpensItsTarget() {
+        val survey = "https://survey.example/s/41"
+        var shown: Activity = FromTheStart.asGuest()
+        val service = Robolectric.setupService(CCDFirebaseMessagingService::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun tap(type: String): Intent {
+            manager.cancelAll()
+            service.onMessageReceived(RemoteMessage(mapOf("type" to type, "id" to "9010", "title" to "For you",
+                "body" to "Tap to see", "feedbackUrl" to survey, "CampaignId" to "0")))
+            return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        }
+        fun home(opens: Intent): BaseHomeActivity {
+            if (opens.component?.className != SplashActivity::class.java.name) return FromTheStart.open(BaseHomeActivity::class.java, opens)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, opens).setup().get()
+            splash.findViewById<ImageView>(com.telterio.main.R.id.lottie_view)!!.drawable.setVisible(true, false)
+            return FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.screenStarted(splash, BaseHomeActivity::class.java, "the splash"))
+        }
+
+        for (open in listOf(true, false)) {
+            // The user leaves the app (Home key): its screen pauses.
+            if (!open) InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown)
+            assertEquals(open, CCDApp.activityResumed)
+            val rewards = home(tap("Rewards"))
+            assertTrue("open: $open", FromTheStart.shownFragment(rewards) is RewardsFragment)
+
+            if (!open) InstrumentationRegistry.getInstrumentation().callActivityOnPause(rewards)
+            val shell = home(tap("product_survay_feedback"))
+            val page = FromTheStart.screenStarted(shell, FeedBackActivity::class.java, "the survey push")
+            assertEquals(listOf("PRODUCT_SURVAY", survey), listOf(page.getStringExtra("fragment_name"), page.getStringExtra("Feedback_Url")))
+            shown = shell
         }
     }
 }

@@ -1,8 +1,11 @@
 package com.telterio.home.presentation.view
 
 import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -21,9 +24,11 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.common.callbacks.HideBottomNavigation
 import com.telterio.core.utils.common.callbacks.LocationPermissionDelegate
+import com.telterio.core.utils.model.IntentModel
 import com.telterio.core.utils.permission.PermissionNotNowListener
 import com.telterio.home.R
 import com.telterio.home.data.model.response.GetRedirectionTypeResponse
@@ -34,8 +39,10 @@ import javax.inject.Inject
 /**
  * The home shell: a bottom navigation (Home, Menu, Offers, Rewards, More) over the home navigation
  * graph, opening on its first tab. The "COMING_FROM" extra (with "source" for notificationList)
- * picks the screen to open instead. Location (783, 789) and microphone (787) requests from the
- * hosted screens go through handleRequestCode, and the results go back to the registered delegates.
+ * picks the screen to open instead, and a push's "type" (from=Notification, or what the splash
+ * stored of a push that opened the app) the screen the inbox opens for that type. Location (783,
+ * 789) and microphone (787) requests from the hosted screens go through handleRequestCode, and the
+ * results go back to the registered delegates.
  */
 class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBottomNavigation {
 
@@ -70,7 +77,10 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
         // The More and Settings screens and the order flow reach the bar through MainApplication.
         MainApplication.setFinishListener(this)
         // A recreated shell (the phone turned) has its screens back from the saved state; only a new start opens the origin's screen.
-        if (savedInstanceState == null) openComingFrom(intent)
+        if (savedInstanceState == null) {
+            openComingFrom(intent)
+            openStoredPush()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -83,6 +93,9 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
      * order activity; notificationList opens the screen its "source" names.
      */
     private fun openComingFrom(intent: Intent) {
+        if (intent.getStringExtra("from") == "Notification") {
+            openPush(intent.getStringExtra("type"), intent.getStringExtra("Feedback_Url"))
+        }
         when (intent.getStringExtra("COMING_FROM")) {
             "reward" -> openScreen(R.id.rewards_screen)
             "storeList" -> openScreen(R.id.store_locator_screen)
@@ -100,6 +113,46 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
                 "Press Releases" -> startActivity(orderHomeIntent("news"))
                 "Store" -> openScreen(R.id.store_locator_screen)
             }
+        }
+    }
+
+    /** A push that opened the splash left its payload there (SplashActivity.saveIntentExtras): read once. */
+    private fun openStoredPush() {
+        val preferences = getSharedPreferences("Intent_Pref", Context.MODE_PRIVATE)
+        val stored = Gson().fromJson(preferences.getString("intent_extras_key", null), IntentModel::class.java)
+        if (stored?.type.isNullOrEmpty()) return
+        preferences.edit().remove("intent_extras_key").apply()
+        openPush(stored.type, stored.feedbackUrl)
+    }
+
+    /**
+     * What the inbox (NotificationFragment.onClick) opens for a notice of the same type: the home
+     * screens through the inbox's own "source", the past orders (login first), the link's page, the
+     * survey.
+     */
+    private fun openPush(type: String?, feedbackUrl: String?) {
+        val source = when (type) {
+            "Points Summary", "Rewards" -> type
+            "Write to Us" -> "Write To Us"
+            "Rewards Dashboard" -> "RewardsFragment"
+            // The inbox opens the offers for delivery.
+            "Coupon" -> "My Offers".also { AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY") }
+            else -> null
+        }
+        when {
+            source != null -> openComingFrom(Intent().putExtra("COMING_FROM", "notificationList").putExtra("source", source))
+            type == "My Transactions" -> startActivity(
+                if (AppPreferences.getPrefModel().isLogin) orderHomeIntent("past_order_action")
+                else Intent().setClassName(this, LOGIN_ACTIVITY)
+            )
+            type == "External Link" && !feedbackUrl.isNullOrEmpty() -> try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(feedbackUrl)))
+            } catch (e: ActivityNotFoundException) {
+            }
+            type == "product_survay_feedback" -> startActivity(
+                Intent().setClassName(this, FEEDBACK_ACTIVITY)
+                    .putExtra("fragment_name", "PRODUCT_SURVAY").putExtra("Feedback_Url", feedbackUrl)
+            )
         }
     }
 
@@ -214,6 +267,9 @@ class BaseHomeActivity : AppCompatActivity(), PermissionNotNowListener, HideBott
     companion object {
         private const val ORDER_HOME_ACTIVITY =
             "com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity"
+        private const val LOGIN_ACTIVITY = "com.telterio.login.presentation.view.LoginActivity"
+        private const val FEEDBACK_ACTIVITY =
+            "com.telterio.order.order_history.presentation.view.activity.FeedBackActivity"
         private const val OTA_REQUEST_CODE = 790
 
         /**

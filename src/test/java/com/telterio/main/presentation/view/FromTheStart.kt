@@ -48,6 +48,23 @@ object FromTheStart {
         return next
     }
 
+    /**
+     * Runs the main looper until [screen] is started (other screens, such as a permission request
+     * or a screen an earlier splash still opens, may come before); its intent.
+     */
+    fun screenStarted(from: Activity, screen: Class<out Activity>, what: String): Intent {
+        val deadline = System.currentTimeMillis() + 20_000
+        val started = mutableListOf<Intent>()
+        while (System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Started screens come out latest first; kept in the order they were started.
+            started += generateSequence { shadowOf(from).nextStartedActivity }.toList().reversed()
+            started.firstOrNull { it.component?.className == screen.name }?.let { return it }
+        }
+        throw AssertionError("$what did not start ${screen.simpleName}: $started")
+    }
+
     /** Runs the main looper for a while, so that the screens' backend calls come back. */
     fun settle(millis: Long = 1_500) {
         val until = System.currentTimeMillis() + millis

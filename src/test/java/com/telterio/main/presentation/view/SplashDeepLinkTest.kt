@@ -162,20 +162,14 @@ class SplashDeepLinkTest {
         assertEquals("No store found", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Android starts the screen that takes [link]: the splash; the first of the app's screens it opens (it may ask for location first). */
+    /** Android starts the screen that takes [link]: the splash; the order screen it opens. */
     private fun fromOutside(link: String): Intent {
         val app = RuntimeEnvironment.getApplication()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
         val handler = app.packageManager.resolveActivity(view, 0)
         assertEquals(link, SplashActivity::class.java.name, handler?.activityInfo?.name)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, view.setClassName(app, handler!!.activityInfo.name)).setup().get()
-        val started = mutableListOf<Intent>()
-        // Started screens come out latest first; kept in the order they were started.
-        LoyaltyTabs.until("the splash opens a screen for $link") {
-            started += generateSequence { shadowOf(splash).nextStartedActivity }.toList().reversed()
-            started.any { it.component?.packageName == app.packageName }
-        }
-        return started.first { it.component?.packageName == app.packageName }
+        return FromTheStart.screenStarted(splash, OrderHomeActivity::class.java, link)
     }
 
     private fun open(link: String): Intent {
