@@ -161,8 +161,10 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeStoreTimes() {
-        viewModel.getState().observeForever { result: ApiResult? ->
-            if (result == null) return@observeForever
+        // Observed while the sheet's view lives: its view model stays the cart presenter's pickup handler after the sheet
+        // closes, and a later cart sync's day slots (strings) must not reach a closed sheet as store times.
+        viewModel.getState().observe(viewLifecycleOwner) { result: ApiResult? ->
+            if (result == null) return@observe
             when (result.type) {
                 ActionType.SUCCESS -> {
                     (result.data?.let { it as List<StoreTime> })?.toList()?.let { storeTimes ->

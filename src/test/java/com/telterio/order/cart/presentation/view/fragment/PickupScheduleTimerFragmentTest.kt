@@ -73,6 +73,37 @@ class PickupScheduleTimerFragmentTest {
         MenuSteps.restoreZone()
     }
 
+    /**
+     * Two order flows in a row: the customer takes a pickup time on one cart's sheet (the sheet closes), then starts
+     * again from the start with a delivery cart, which the cart presenter prices and follows with the store's delivery
+     * day slots; they reach no closed sheet (Rx hands such an error to the main thread's uncaught handler, which on a
+     * phone ends the app).
+     */
+    @Test
+    fun twoOrderFlowsInARowEndWithoutACrash() {
+        val first = SeedCart.cartFromTheStart()
+        FromTheStart.shownFragment(first).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        MenuSteps.until("the pickup time sheet shows") { (FromTheStart.shownFragment(first) as? PickupScheduleTimerFragment)?.view != null }
+        val binding = PickupScheduleTimerFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(FromTheStart.shownFragment(first)) as TimePickerBinding
+        binding.picker.hour = 13
+        binding.picker.minute = 30
+        MenuSteps.until("the store's hours allow the time") { binding.continueBtn.isEnabled }
+        HomeSteps.touch(binding.continueBtn)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(first) as? CartFragment)?.view != null }
+
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // The second: a delivery cart, which the cart presenter prices (and follows with its store's day slots).
+            SeedCart.deliveryCartSettled()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes.filter { generateSequence(it) { e -> e.cause }.any { e -> e is ClassCastException } })
+    }
+
     @Test
     fun pickupTimeChosenInTheStoresHoursIsKeptWithTheCart() {
         val order = SeedCart.cartFromTheStart()
