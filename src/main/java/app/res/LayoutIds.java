@@ -48,7 +48,7 @@ public final class LayoutIds {
     public static final int shape_card = R.layout.shape_card;
     public static final int shimmerBogoDetailLayout = R.layout.shimmer_bogo_detail_layout;
     public static final int shimmerLayout = R.layout.shimmer_layout;
-    public static final int shimmerRecycler = R.layout.shimmer_recycler;
+    public static final int shimmerRecycler = R.layout.schedule_time_fragment_layout;
     public static final int shimmer_main_category_item_layout = R.layout.shimmer_main_category_item_layout;
     public static final int storeDetailItem = R.layout.store_detail_item;
     public static final int storeItem = R.layout.item_store;

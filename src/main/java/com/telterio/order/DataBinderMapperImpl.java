@@ -582,11 +582,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTHREETEXTICONBASE = 230;
 
+  private static final int LAYOUT_CUSTOMPREAPRENTTIME = 231;
+
   /**
-   * The initial capacity of 230 equals the number of layouts registered below, so the static block
+   * The initial capacity of 231 equals the number of layouts registered below, so the static block
    * fills the array without growing it. Keep this number in step when adding or removing a layout.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
 
   static {
     // Each resource id must appear only once. A second put with the same key silently replaces the
@@ -821,6 +823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.brand_item, LAYOUT_BRANDITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.shimmer_loader, LAYOUT_SHIMMERLOADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.item_three_text_icon_base, LAYOUT_ITEMTHREETEXTICONBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telterio.main.R.layout.custom_preaprenttime, LAYOUT_CUSTOMPREAPRENTTIME);
   }
 
   /**
@@ -2331,6 +2334,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_three_text_icon_base is invalid. Received: " + tag);
       }
+      case  LAYOUT_CUSTOMPREAPRENTTIME: {
+        if ("layout/custom_preaprenttime_0".equals(tag)) {
+          return new app.binding.SingleTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_preaprenttime is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2447,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(230);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(231);
 
     static {
       sKeys.put("layout/activity_feedback_0", com.telterio.main.R.layout.activity_feedback);
@@ -2680,6 +2689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/brand_item_0", com.telterio.main.R.layout.brand_item);
       sKeys.put("layout/shimmer_loader_0", com.telterio.main.R.layout.shimmer_loader);
       sKeys.put("layout/item_three_text_icon_base_0", com.telterio.main.R.layout.item_three_text_icon_base);
+      sKeys.put("layout/custom_preaprenttime_0", com.telterio.main.R.layout.custom_preaprenttime);
     }
   }
 }

@@ -138,10 +138,11 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 })
             }
         }
-        // The cart's schedule: the pickup time sheet for the cart's store.
+        // The cart's schedule for the cart's store: a delivery's slots, else the pickup time sheet.
         root.findViewById<View>(R.id.cart_schedule_text)!!.setOnClickListener {
             val storeId = store?.storeId ?: items.firstOrNull()?.storeId ?: return@setOnClickListener
-            findNavController().navigate(R.id.pickupScheduleTimerFragment, Bundle().apply { putInt("store_id", storeId) })
+            val delivery = AppPreferences.getStringOrEmpty("DELIVERY_TYPE") == "DELIVERY" || chosenAddress() != null
+            findNavController().navigate(if (delivery) R.id.scheduleTimeFragment else R.id.pickupScheduleTimerFragment, Bundle().apply { putInt("store_id", storeId) })
         }
         return root
     }
@@ -315,16 +316,24 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         model.tableNumber = tableNumber()
         // An order at a table is a dine-in order (as CartHelper makes a cart with a table).
         if (!model.tableNumber.isNullOrEmpty()) model.deliveryType = "DINE_IN"
-        // The pickup time the schedule sheet kept with the cart's rows ("01:30 <pm label>"): the
-        // order is scheduled for that time today, as yyyy-MM-dd HH:mm:ss.
+        // The time the schedule kept with the cart's rows: the pickup sheet's "01:30 <pm label>", or a
+        // delivery slot "01:30 <pm label> - 02:00 <pm label>". The order is scheduled for that time
+        // (a slot's start) today, as yyyy-MM-dd HH:mm:ss; a slot's start and end go with it as HH:mm.
         items[0].scheduleTime?.takeIf { it.isNotEmpty() }?.let { time ->
-            val picked = Calendar.getInstance().apply { setTime(SimpleDateFormat("hh:mm", Locale.ENGLISH).parse(time.substringBefore(" "))!!) }
-            val at = Calendar.getInstance()
-            at.set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR) + if (time.endsWith(getString(R.string.pm_label))) 12 else 0)
-            at.set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
-            at.set(Calendar.SECOND, 0)
+            val times = time.split(" " + getString(R.string.slot_separator) + " ").map { part ->
+                val picked = Calendar.getInstance().apply { setTime(SimpleDateFormat("hh:mm", Locale.ENGLISH).parse(part.substringBefore(" "))!!) }
+                val at = Calendar.getInstance()
+                at.set(Calendar.HOUR_OF_DAY, picked.get(Calendar.HOUR) + if (part.endsWith(getString(R.string.pm_label))) 12 else 0)
+                at.set(Calendar.MINUTE, picked.get(Calendar.MINUTE))
+                at.set(Calendar.SECOND, 0)
+                at.time
+            }
             model.isIsScheduled = true
-            model.scheduledTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(at.time)
+            model.scheduledTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(times[0])
+            if (times.size > 1) {
+                model.deliveryStartTime = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(times[0])
+                model.deliveryEndTime = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(times[1])
+            }
         }
         // The saved address the customer chose on the address list, which opens the cart with that
         // address's line and type: the order is delivered there (a DELIVERY order, as the cart

@@ -74,6 +74,31 @@ class PickupScheduleTimerFragmentTest {
     }
 
     /**
+     * A delivery cart's schedule offers the store's delivery slots for today (from the next full hour at noon, half an
+     * hour each); the slot tapped is kept with the cart, and the order placed from it is scheduled for the slot's start.
+     */
+    @Test
+    fun aDeliveryCartsScheduleOffersDeliverySlots() {
+        val order = SeedCart.deliveryCartSettled()
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        var slots: RecyclerView? = null
+        MenuSteps.until("the delivery slots show") {
+            slots = (FromTheStart.shownFragment(order) as? ScheduleTimeFragment)?.view?.let { MenuSteps.find(it, RecyclerView::class.java) }
+            (slots?.adapter?.itemCount ?: 0) > 0
+        }
+        val rows = MenuSteps.rows(slots!!) { MenuSteps.texts(it).firstOrNull() }
+        assertEquals(listOf("01:00 PM - 01:30 PM", "01:30 PM - 02:00 PM"), rows.take(2))
+        HomeSteps.touch(slots!!.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val kept = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        assertEquals(listOf("01:00 PM - 01:30 PM"), kept.map { it.scheduleTime })
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DELIVERY", placed.deliveryType)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + " 13:00:00", placed.scheduledTime)
+    }
+
+    /**
      * Two order flows in a row: the customer takes a pickup time on one cart's sheet (the sheet closes), then starts
      * again from the start with a delivery cart, which the cart presenter prices and follows with the store's delivery
      * day slots; they reach no closed sheet (Rx hands such an error to the main thread's uncaught handler, which on a
