@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
@@ -21,6 +22,8 @@ import com.telterio.main.R;
 /**
  * Bottom sheet of the order confirmed screen: order status and timer, car number entry for curbside orders, rating, details and call actions;
  * below them the order's store and addresses from viewModel (fields 0 to 2, dirty bits 0x4 to 0x10), as the first commit's ReorderFragmentBindingImpl reads them.
+ * The car plate input is two-way with viewModel.carPlateNumber (field 3) and enabled by isCarNumberEnabled (field 5); the plate's
+ * button shows carNumberButtonText (field 4) and calls onCarNumberButtonClicked.
  */
 public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBottomSheetBinding {
 
@@ -40,13 +43,22 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
     private final TextView mboundView11;
     @NonNull
     private final TextView mboundView12;
+    @NonNull
+    private final Button mboundView13;
+    // Two-way: the typed plate goes to viewModel.carPlateNumber.
+    private final InverseBindingListener carNumberInputAttrChanged = () -> {
+        OrderTrackingViewModel viewModel = mViewModel;
+        if (viewModel != null && viewModel.carPlateNumber != null) {
+            viewModel.carPlateNumber.setValue(TextViewBindingAdapter.getTextString(carNumberInput));
+        }
+    };
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public OrderConfirmationBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private OrderConfirmationBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 6
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]
             , (Button) bindings[3]
@@ -72,6 +84,8 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
         this.mboundView11.setTag(null);
         this.mboundView12 = (TextView) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView13 = (Button) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -134,6 +148,20 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
         bindText(dirtyFlags, 0, viewModel != null ? viewModel.brandNameText : null, this.mboundView10);
         bindText(dirtyFlags, 1, viewModel != null ? viewModel.pickupMallText : null, this.mboundView11);
         bindText(dirtyFlags, 2, viewModel != null ? viewModel.storeAddress : null, this.mboundView12);
+        bindText(dirtyFlags, 3, viewModel != null ? viewModel.carPlateNumber : null, this.carNumberInput);
+        bindText(dirtyFlags, 4, viewModel != null ? viewModel.carNumberButtonText : null, this.mboundView13);
+        if ((dirtyFlags & (0x3L | 0x80L)) != 0) {
+            LiveData<Boolean> enabled = viewModel != null ? viewModel.isCarNumberEnabled : null;
+            updateLiveDataRegistration(5, enabled);
+            this.carNumberInput.setEnabled(safeUnbox(enabled != null ? enabled.getValue() : null));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.carNumberInput, null, null, null, carNumberInputAttrChanged);
+            this.mboundView13.setOnClickListener(v -> {
+                OrderTrackingViewModel current = mViewModel;
+                if (current != null) current.onCarNumberButtonClicked();
+            });
+        }
     }
     private void bindText(long dirtyFlags, int localFieldId, LiveData<String> text, TextView view) {
         if ((dirtyFlags & (0x3L | 1L << (localFieldId + 2))) == 0) return;
@@ -144,6 +172,7 @@ public class OrderConfirmationBottomSheetBindingImpl extends OrderConfirmationBo
     // flag 0 (0x1L): viewModel
     // flag 1 (0x2L): null
     // flags 2 to 4 (0x4L to 0x10L): viewModel's brandNameText, pickupMallText, storeAddress
+    // flags 5 to 7 (0x20L to 0x80L): viewModel's carPlateNumber, carNumberButtonText, isCarNumberEnabled
     // flag mapping end
     //end
 }
