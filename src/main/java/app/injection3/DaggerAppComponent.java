@@ -1002,10 +1002,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Has an empty body, so an OrderHomeActivity gets no fields set by this component.
+         * Sets the activity's view model factory (its one-click order's reorder view model).
          */
         @Override
         public void injectOrderHomeActivity(OrderHomeActivity activity) {
+            activity.viewModelFactory = viewModelFactoryProvider.get();
         }
 
         @Override

@@ -787,7 +787,8 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
     /**
      * Matching is by substring of the full link, in order, so more specific patterns must stay
-     * above the general ones: "menu/product/categories" before "order" and "menu", and
+     * above the general ones: "menu/product/categories" before "order" and "menu", the
+     * assistant's "/menu" links (with a menuItemName) before "menu", and
      * "couponDetail" before "coupon"-like keys. A link that contains "order" anywhere goes to the
      * order branch. A null link becomes the string "null" and matches nothing.
      */
@@ -829,6 +830,44 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                     "COUPON_LIST"
                 ).putExtra("store_id", "")
             startActivityForResult(intent, deepLinkRequestCode)
+        } else if (referredLink?.path.toString()
+                .contains("/menu") && referredLink?.getQueryParameter("menuItemName") != null
+        ) {
+            val type = referredLink?.getQueryParameter("deliveryMethodParam") ?: ""
+            val location = referredLink?.getQueryParameter("locationName") ?: ""
+            val menuItem = referredLink?.getQueryParameter("menuItemName") ?: ""
+            val storeName = referredLink?.getQueryParameter("forRestaurantName") ?: ""
+
+            // The order id is whatever follows the first ':' in menuItemName, e.g. "Transaction
+            // ID:123" gives "123"; a later ':' would cut it short.
+            if (menuItem.contains("Transaction ID:")) {
+                val id = menuItem.split(":").toTypedArray()
+                orderID = id[1]
+
+                if (AppPreferences.getPrefModel().isLogin) {
+                    startActivity(
+                        Intent(this@SplashActivity, BaseHomeActivity::class.java)
+                            .putExtra(
+                                "COMING_FROM",
+                                "ONE_CLICK_ACTION"
+                            ).putExtra("orderId", orderID)
+                    )
+                    finishAffinity()
+                } else {
+                    openLogin(oneClickLoginRequestCode)
+                }
+            } else {
+                val nowItnet = Intent(this@SplashActivity, OrderHomeActivity::class.java)
+                    .putExtra(
+                        "fragment_name",
+                        "Menu_List"
+                    ).putExtra("MENU_ITEM", menuItem)
+                    .putExtra("LOCATION_NAME", location)
+                    .putExtra("TYPE", type)
+                    .putExtra("store_name", storeName)
+                startActivity(nowItnet)
+                finishAffinity()
+            }
         } else if (referredLink.toString().contains("menu")) {
             val storeId = referredLink?.getQueryParameter("storeOid")
             val deliveryType = referredLink?.getQueryParameter("deliveryType")
@@ -1005,44 +1044,6 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         ) {
             val featureName = referredLink?.getQueryParameter("featureName") ?: ""
             handleFeatureName(featureName)
-        }  else if (referredLink?.path.toString()
-                .contains("/menu")
-        ) {
-            val type = referredLink?.getQueryParameter("deliveryMethodParam") ?: ""
-            val location = referredLink?.getQueryParameter("locationName") ?: ""
-            val menuItem = referredLink?.getQueryParameter("menuItemName") ?: ""
-            val storeName = referredLink?.getQueryParameter("forRestaurantName") ?: ""
-
-            // The order id is whatever follows the first ':' in menuItemName, e.g. "Transaction
-            // ID:123" gives "123"; a later ':' would cut it short.
-            if (menuItem.contains("Transaction ID:")) {
-                val id = menuItem.split(":").toTypedArray()
-                orderID = id[1]
-
-                if (AppPreferences.getPrefModel().isLogin) {
-                    startActivity(
-                        Intent(this@SplashActivity, BaseHomeActivity::class.java)
-                            .putExtra(
-                                "COMING_FROM",
-                                "ONE_CLICK_ACTION"
-                            ).putExtra("orderId", orderID)
-                    )
-                    finishAffinity()
-                } else {
-                    openLogin(oneClickLoginRequestCode)
-                }
-            } else {
-                val nowItnet = Intent(this@SplashActivity, OrderHomeActivity::class.java)
-                    .putExtra(
-                        "fragment_name",
-                        "Menu_List"
-                    ).putExtra("MENU_ITEM", menuItem)
-                    .putExtra("LOCATION_NAME", location)
-                    .putExtra("TYPE", type)
-                    .putExtra("store_name", storeName)
-                startActivity(nowItnet)
-                finishAffinity()
-            }
         } else if (referredLink?.path.toString()
                 .contains("past_order_action")
         ) {

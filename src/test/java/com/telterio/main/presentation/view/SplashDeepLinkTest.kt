@@ -4,8 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
+import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
+import com.telterio.main.R
+import com.telterio.order.cart.data.model.BillDetailsModel
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.payment.presentation.view.fragment.CartOrderPayment
+import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
+import com.telterio.payment.presentation.view.fragment.WebViewFragment
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferFragment
@@ -133,6 +145,41 @@ class SplashDeepLinkTest {
         FromTheStart.settle()
         assertNotNull(order.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>().singleOrNull())
         assertEquals("No store found", ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * Job 78: the assistant's one-click link for the customer's past order TXN-7001 (two Cappuccinos at MG Road): the
+     * order is reordered into the cart, whose Place order initiates its bill and opens the payment options for the
+     * assistant's order, and they the gateway's page for that bill.
+     */
+    @Test
+    fun anAssistantsOneClickLinkLeadsToThePastOrdersPayment() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
+        SeedCustomerLogin.logIn()
+        try {
+            val home = FromTheStart.open(BaseHomeActivity::class.java, open("https://telterio.app/menu?menuItemName=Transaction%20ID:7001"))
+            val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the one-click order"))
+            MenuSteps.until("the cart lists the order's lines") {
+                (FromTheStart.shownFragment(order) as? CartFragment)?.view?.findViewById<RecyclerView>(R.id.cart_items_recycler)?.adapter?.itemCount == 1
+            }
+            assertEquals(listOf("Cappuccino" to 2), MenuSteps.cartRows().map { it.productName to it.quantity })
+            val cart = FromTheStart.shownFragment(order).requireView()
+            FromTheStart.settle()
+            cart.findViewById<View>(R.id.cart_button)!!.performClick()
+            MenuSteps.until("the payment options show") { (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null }
+            val options = FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery
+            assertTrue(options.requireArguments().getBoolean("FROM_GOOGLE_ASSISTANCE"))
+            val bill = Gson().fromJson(options.requireArguments().getString("PAYMENT_INITIATE_BILL_DETAILS"), BillDetailsModel::class.java)
+            CartOrderPayment.views(options).refreshIcon.performClick()
+            CartOrderPayment.views(options).labelTen.performClick()
+            MenuSteps.until("the gateway page shows") { (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null }
+            val page = shadowOf(MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!).lastLoadedUrl
+            assertTrue(page, page.contains("orderId=${bill.txnId}"))
+        } finally {
+            DatabaseHolder.getDatabase().cartDao().deleteAll()
+            AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        }
     }
 
     private fun open(link: String): Intent {

@@ -151,7 +151,8 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         super.onViewCreated(view, savedInstanceState)
         store = arguments?.getParcelable("store_data")
         transactionId = arguments?.getString("txnId")
-        val reorder = arguments?.getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL)
+        // A past order's reorder, as its detail hands it (MAIN_REORDER_MODEL) or the one-click cart step (AppConstant.CART_TYPE).
+        val reorder = arguments?.getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL) ?: arguments?.getParcelable<MainReorderModel>(AppConstant.CART_TYPE)
         val order = arguments?.getParcelable<ReorderDataModel>("Order_Info")
         if (reorder != null && order != null && !reorderPut && savedInstanceState == null) putReorder(order, reorder) else loadCart()
     }
@@ -388,6 +389,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
                 val bundle = Bundle()
                 bundle.putString("PAYMENT_INITIATE_BILL_DETAILS", Gson().toJson(bill))
                 bundle.putString("source", arguments?.getString("source"))
+                bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", arguments?.getBoolean("FROM_GOOGLE_ASSISTANCE") == true)
                 findNavController().navigate(R.id.action_to_payment, bundle)
             }
 

@@ -65,6 +65,11 @@ import com.telterio.order.stores.allstores.presentation.view.fragment.StoreDetai
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import com.telterio.payment.presentation.view.fragment.WebViewFragment
 import com.google.gson.Gson
+import androidx.lifecycle.ViewModelProvider
+import api.result.ApiResponse
+import app.cart2.ReorderViewModel
+import app.viewmodel.factory.ViewModelFactory
+import javax.inject.Inject
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import app.network3.AppInitConfig
@@ -95,6 +100,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     var micPermissionDelegate: MicPermissionDeligate? = null
 
     lateinit var inflater: NavInflater
+
+    /** Set by the order component: the one-click order's reorder view model comes from it. */
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
 
     private var shortcutTag = ""
     private var fragmentName: String? = ""
@@ -1167,6 +1176,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
         } else if (fragmentName.equals("ONE_CLICK_ACTION", true)) {
             /* -------ONE CLICK PAYMENT Flow ------*/
+            // The assistant's link names a past order (orderId): it is reordered, then the one-click cart step opens it.
+            intent.getStringExtra("orderId")?.trim()?.toLongOrNull()?.let { reorderForOneClick(it) }
             try {
                 val bundle = Bundle()
                 bundle.putParcelable(
@@ -1711,6 +1722,33 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         // does not reuse it.
         AppPreferences.setStringValue("SHORTCUT_TAG", "")
 
+    }
+
+    /**
+     * The assistant's one-click order of the past order [txnOid]: read and reordered as its detail's Reorder does
+     * (order/v6/get, shoppingCart/v4/reOrder, the order's type kept as DELIVERY_TYPE), then the one-click cart step
+     * (ONE_CLICK_ACTION_CART_FRAGMENT) opens the cart with it, kept where that step reads it.
+     */
+    private fun reorderForOneClick(txnOid: Long) {
+        val reorder = ViewModelProvider(this, viewModelFactory)[ReorderViewModel::class.java]
+        var order: ReorderDataModel? = null
+        reorder.getApiState().observe(this) { state ->
+            when (val data = (state as? ApiResponse.Success)?.data) {
+                is ReorderDataModel -> {
+                    order = data
+                    reorder.reorder()
+                }
+                is MainReorderModel -> {
+                    AppPreferences.setStringValue("DELIVERY_TYPE", order?.deliveryType?.uppercase()?.takeIf { it == "PICKUP" || it == "CURBSIDE" } ?: "DELIVERY")
+                    AppPreferences.setStringValue("REORDER_MODEL", Gson().toJson(data))
+                    AppPreferences.setStringValue("PAST_ORDER_DATA", Gson().toJson(order))
+                    intent.putExtra("TRANSACTION_OID", txnOid).putExtra("FROM_GOOGLE_ASSISTANCE", true)
+                    fragmentName = "ONE_CLICK_ACTION_CART_FRAGMENT"
+                    handleDeepLink()
+                }
+            }
+        }
+        reorder.fetchPastOrderDetail(txnOid)
     }
 
     private fun setupLayout() {
