@@ -84,10 +84,11 @@ public class PostPaymentDialogFragment extends DialogFragment {
 
 
     /**
-     * Redirects only when source equals CART, ignoring case. PAYMENT_OPTION never redirects.
+     * Goes back to the cart, to pay again, when the gateway page was opened from the payment options
+     * (the source they hand it, PAYMENT_OPTION) or from the cart (CART), ignoring case.
      */
     private void redirectToCartIfSourceMatches() {
-        if (!source.equalsIgnoreCase(AppConstant.PAYMENT_OPTION) && source.equalsIgnoreCase(AppConstant.CART)) {
+        if (source.equalsIgnoreCase(AppConstant.PAYMENT_OPTION) || source.equalsIgnoreCase(AppConstant.CART)) {
             navigateToCart();
         }
     }
@@ -167,7 +168,7 @@ public class PostPaymentDialogFragment extends DialogFragment {
     }
 
     /**
-     * On RETRY, wallet-enabled bills return to the cart when source is CART. Other bills reload
+     * On RETRY, wallet-enabled bills return to the cart (from the payment options or the cart). Other bills reload
      * with the bill's own txnOid, unless the txnOid argument is -1.
      */
     private void handleViewAction(StatusData actionData) {
@@ -213,9 +214,9 @@ public class PostPaymentDialogFragment extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The dialog is dismissed first, then this fragment's nav controller goes to the cart
-        // destination.
-        this.dismiss();
+        // The dialog leaves the back stack first (a dismiss left for later would take the cart
+        // opened above it along), then this fragment's nav controller goes to the cart destination.
+        NavHostFragment.findNavController(PostPaymentDialogFragment.this).popBackStack();
         NavHostFragment.findNavController(PostPaymentDialogFragment.this).navigate(ViewIds.cartDestination);
     }
 

@@ -1,23 +1,18 @@
 package com.telterio.payment.presentation.view.fragment
 
-import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import app.cart.NotificationViewModel
-import app.util.Resource2
-import app.util.UiEvent
-import com.google.gson.Gson
+import androidx.recyclerview.widget.RecyclerView
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ScreenRects
-import com.telterio.login.presentation.view.fragments.SeedCustomerLogin
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.cart.presentation.view.fragment.SeedCart
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.jsoup.Jsoup
 import org.junit.After
@@ -26,22 +21,17 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import payment2.OrderPaymentInfo
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Paths
 
 /**
  * Job 45 from the start: the seed customer orders an Egg Puff and chooses the gateway, but submits
  * the gateway's page without paying; the payment result shows the gateway's reason and offers a
- * retry. The rule it rests on: retrying a failed payment whose points were blocked unblocks them.
+ * retry, which releases points held on the order and leads back to the cart and paying.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -97,48 +87,42 @@ class PostPaymentDialogFragmentTest {
         ScreenRects.assertApart("the payment result", root.getChildAt(2), retry)
     }
 
+    /**
+     * Retry on the unpaid page's result, for an order whose points (worth 120) the payment options held: the points are
+     * released and the cart shows again, whose Place order leads back to paying, where the same points can be held again.
+     */
     @Test
-    fun retryingAFailedPaymentUnblocksTheOrdersPoints() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        SeedCustomerLogin.logIn()
-        AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
-        val bill = CartOrderPayment.initiate()
-        // Points worth 50 are held on the order (order/v2/blockRewards), as the payment options hold them.
-        val hold = URL(backend.baseUrl() + "api/ns/order/v2/blockRewards").openConnection() as HttpURLConnection
-        hold.requestMethod = "POST"
-        hold.doOutput = true
-        hold.setRequestProperty("Content-Type", "application/json")
-        hold.setRequestProperty("Authorization", "Bearer ${AppPreferences.getPrefModel().accessToken}")
-        hold.outputStream.use { it.write("{\"txnOid\":\"${bill.txnOid}\",\"items\":[{\"merchantName\":\"POINTS\",\"amount\":50}]}".toByteArray()) }
-        assertEquals(200, hold.responseCode)
-        // The bill as the payment options screen hands it on when points were blocked and the
-        // rest went to the gateway (CartViewModel: wallet off, the remaining balance to pay).
-        val billDetails = Gson().fromJson(Gson().toJson(bill), OrderPaymentInfo::class.java)
-        billDetails.setWalletEnabled(false)
-        billDetails.setWalletDiscount(bill.billAmount)
-        // What WebViewFragment hands the result screen for the gateway's unpaid answer.
-        val result = PostPaymentDialogFragment()
-        result.arguments = Bundle().apply {
-            putString("pay_status", "Aborted")
-            putString("failure_reason", "The payment was not completed")
-            putInt("txnOid", bill.txnOid)
-            putString("source", "payment_option")
-            putBoolean("FROM_GOOGLE_ASSISTANCE", false)
-            putParcelable("PAYMENT_INITIATE_BILL_DETAILS", billDetails)
+    fun retryAfterAnUnpaidPageReleasesThePointsAndLeadsBackToPaying() {
+        val (order, options) = CartOrderPayment.paymentOptionsFromTheStart(SeedCart.SANDWICH) {
+            FromTheStart.awaitBackgroundWork()
+            AppPreferences.setStringValue("profileCompleted", "90")
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        result.show(activity.supportFragmentManager, "result")
-        CartOrderPayment.awaitUntil { result.view != null }
-        val shown = ViewModelProvider(result, result.viewModelFactory)[NotificationViewModel::class.java]
-        val results = mutableListOf<Resource2<*>>()
-        shown.result.observeForever { results += it }
+        fun payPointsAndTheRest(options: PaymentOptionScreenForDelivery): WebView {
+            val views = CartOrderPayment.views(options)
+            views.infoIcon.performClick()
+            FromTheStart.settle(300)
+            assertEquals("120.00", views.codeInput.text.toString())
+            views.labelTen.performClick()
+            MenuSteps.until("the gateway page shows", { "shown: ${FromTheStart.shownFragment(order)}; ${MenuSteps.texts(order.window.decorView)}" }) {
+                (FromTheStart.shownFragment(order) as? WebViewFragment)?.view != null
+            }
+            return MenuSteps.find(FromTheStart.shownFragment(order).requireView(), WebView::class.java)!!
+        }
+        val webView = payPointsAndTheRest(options)
+        CartOrderPayment.submitGatewayPage(webView, Jsoup.parse(CartOrderPayment.browse(shadowOf(webView).lastLoadedUrl)))
+        MenuSteps.until("the payment result shows") { FromTheStart.shownFragment(order) is PostPaymentDialogFragment }
 
-        MenuSteps.find(result.requireView(), Button::class.java)!!.performClick()
-        CartOrderPayment.awaitUntil { results.isNotEmpty() }
-
-        assertEquals("${results.last().data}", UiEvent.UNBLOCK_SUCCESS, results.last().status)
-        val answer = (results.last().data as Resource2<*>).data
-        assertEquals("500 points released for order TXN-${bill.txnOid}",
-            Gson().toJsonTree(answer).asJsonObject["message"].asString)
+        MenuSteps.find(FromTheStart.shownFragment(order).requireView(), Button::class.java)!!.performClick()
+        MenuSteps.until("the cart shows again", { "shown: ${FromTheStart.shownFragment(order)}" }) {
+            (FromTheStart.shownFragment(order) as? CartFragment)?.view != null
+        }
+        val cart = FromTheStart.shownFragment(order).requireView()
+        MenuSteps.until("the cart lists its rows") { (cart.findViewById<RecyclerView>(CartOrderPayment.id(cart, "cart_items_recycler"))!!.adapter?.itemCount ?: 0) > 0 }
+        cart.findViewById<Button>(CartOrderPayment.id(cart, "cart_button"))!!.performClick()
+        MenuSteps.until("the payment options show", { "shown: ${FromTheStart.shownFragment(order)}; cart: ${MenuSteps.texts(cart)}" }) {
+            (FromTheStart.shownFragment(order) as? PaymentOptionScreenForDelivery)?.view != null
+        }
+        val again = payPointsAndTheRest(FromTheStart.shownFragment(order) as PaymentOptionScreenForDelivery)
+        assertEquals("INR 100.50", Jsoup.parse(CartOrderPayment.browse(shadowOf(again).lastLoadedUrl)).getElementById("amount")!!.text())
     }
 }
