@@ -73,6 +73,62 @@ class PickupScheduleTimerFragmentTest {
         MenuSteps.restoreZone()
     }
 
+    /**
+     * A delivery cart's schedule offers the store's delivery slots for today (from the next full hour at noon, half an
+     * hour each); the slot tapped is kept with the cart, and the order placed from it is scheduled for the slot's start.
+     */
+    @Test
+    fun aDeliveryCartsScheduleOffersDeliverySlots() {
+        val order = SeedCart.deliveryCartSettled()
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        var slots: RecyclerView? = null
+        MenuSteps.until("the delivery slots show") {
+            slots = (FromTheStart.shownFragment(order) as? ScheduleTimeFragment)?.view?.let { MenuSteps.find(it, RecyclerView::class.java) }
+            (slots?.adapter?.itemCount ?: 0) > 0
+        }
+        val rows = MenuSteps.rows(slots!!) { MenuSteps.texts(it).firstOrNull() }
+        assertEquals(listOf("01:00 PM - 01:30 PM", "01:30 PM - 02:00 PM"), rows.take(2))
+        HomeSteps.touch(slots!!.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(order) as? CartFragment)?.view != null }
+        val kept = DatabaseHolder.getDatabase().cartDao().getAllCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+        assertEquals(listOf("01:00 PM - 01:30 PM"), kept.map { it.scheduleTime })
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DELIVERY", placed.deliveryType)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date()) + " 13:00:00", placed.scheduledTime)
+    }
+
+    /**
+     * Two order flows in a row: the customer takes a pickup time on one cart's sheet (the sheet closes), then starts
+     * again from the start with a delivery cart, which the cart presenter prices and follows with the store's delivery
+     * day slots; they reach no closed sheet (Rx hands such an error to the main thread's uncaught handler, which on a
+     * phone ends the app).
+     */
+    @Test
+    fun twoOrderFlowsInARowEndWithoutACrash() {
+        val first = SeedCart.cartFromTheStart()
+        FromTheStart.shownFragment(first).requireView().findViewById<View>(R.id.cart_schedule_text)!!.performClick()
+        MenuSteps.until("the pickup time sheet shows") { (FromTheStart.shownFragment(first) as? PickupScheduleTimerFragment)?.view != null }
+        val binding = PickupScheduleTimerFragment::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(FromTheStart.shownFragment(first)) as TimePickerBinding
+        binding.picker.hour = 13
+        binding.picker.minute = 30
+        MenuSteps.until("the store's hours allow the time") { binding.continueBtn.isEnabled }
+        HomeSteps.touch(binding.continueBtn)
+        MenuSteps.until("the cart shows again") { (FromTheStart.shownFragment(first) as? CartFragment)?.view != null }
+
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // The second: a delivery cart, which the cart presenter prices (and follows with its store's day slots).
+            SeedCart.deliveryCartSettled()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes.filter { generateSequence(it) { e -> e.cause }.any { e -> e is ClassCastException } })
+    }
+
     @Test
     fun pickupTimeChosenInTheStoresHoursIsKeptWithTheCart() {
         val order = SeedCart.cartFromTheStart()
