@@ -1,12 +1,16 @@
 package com.telterio.home.presentation.view.fragments
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -23,18 +27,22 @@ import com.telterio.home.R
 import com.telterio.home.core.common.listeners.CommonCallBackListener
 import com.telterio.home.data.model.response.HomeLocalModel
 import com.telterio.home.data.model.response.coupons.Coupons
+import com.telterio.home.presentation.view.dialog.CheckPermissionDialog
+import com.telterio.order.core.util.alertdialog.ConfirmationDialog
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.google.gson.Gson
 import model2.CommonDataModel
 import model2.ApiResult
 import model2.ClickType
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * The home tab: binds fragment_home to the home view model, starts the dashboard loads (coupons,
  * news, social links; notification count, current and recent orders for a signed-in user) and
  * shows what they report: coupons, news, social links, banners and orders in the dashboard list
  * (HomeAdapter), failures as their message. A signed-in user's coupons are the customer's own.
+ * The toolbar's Scan reads a table's QR code for dine-in.
  */
 class HomeFragment : Fragment() {
 
@@ -52,6 +60,16 @@ class HomeFragment : Fragment() {
     val loginRequestCode = 1001
     val mContext: Context get() = requireContext()
     val mActivity: android.app.Activity? get() = activity
+
+    // The home scan (job 15): the camera, allowed through CheckPermissionDialog, then the order
+    // screen's table scanner (DINE_QR_SCAN), whose store and table the customer confirms here.
+    private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) scanTable()
+    }
+    private val tableScan = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val scanned = result.data ?: return@registerForActivityResult
+        confirmTable(scanned.getStringExtra("store_id")!!, scanned.getStringExtra("TABLE_NUMBER")!!)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -102,6 +120,20 @@ class HomeFragment : Fragment() {
         view.findViewById<View>(R.id.notification_bell)!!.setOnClickListener {
             findNavController().navigate(R.id.notification_screen)
         }
+        view.findViewById<View>(R.id.home_scan)!!.setOnClickListener {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                scanTable()
+            } else {
+                lateinit var sheet: CheckPermissionDialog
+                sheet = CheckPermissionDialog(object : CheckPermissionDialog.CheckPermissionCallBack {
+                    override fun onConfirm() {
+                        sheet.dismiss()
+                        cameraPermission.launch(Manifest.permission.CAMERA)
+                    }
+                })
+                sheet.show(childFragmentManager, null)
+            }
+        }
         viewModel.checkCouponsStatus(AppPreferences.getPrefModel().isLogin)
         viewModel.checkNewsStatus()
         viewModel.checkSocialLinksStatus()
@@ -119,6 +151,20 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (activity as? BaseHomeActivity)?.setBottomBarVisibility(true)
+    }
+
+    private fun scanTable() {
+        tableScan.launch(Intent(requireContext(), OrderHomeActivity::class.java).putExtra("fragment_name", "DINE_QR_SCAN"))
+    }
+
+    /** Asks whether to order at the scanned table; Yes opens the store's dine-in menu for it. */
+    private fun confirmTable(storeId: String, tableNumber: String) {
+        val dialog = ConfirmationDialog(requireContext(), getString(R.string.table_at_store, tableNumber, storeId),
+            getString(R.string.dine_in_label), getString(R.string.label_yes), getString(R.string.label_no))
+        val deliveryType = Ref.ObjectRef<String>().apply { element = "DINE_IN" }
+        val table = Ref.ObjectRef<String>().apply { element = tableNumber }
+        dialog.setCallback(OrderTypeCallback(deliveryType, storeId, this, table, dialog))
+        dialog.show()
     }
 
     private fun onResult(result: ApiResult) {

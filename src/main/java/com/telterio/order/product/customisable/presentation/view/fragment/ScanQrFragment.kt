@@ -1,6 +1,7 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -16,7 +17,6 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
 import app.barcode.BarcodeAnalyzer
 import app.core.OrderApp
 import app.delivery.BaseFragment
@@ -27,9 +27,10 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 /**
- * Scans the QR code on a dine-in table (job 27, `DINE_QR_SCAN`). The code names the store and the
- * table ({"storeOid", "tableNo"}, as JSON or as the query of a link); the store's menu then opens
- * for that table. Any other link is opened as a link (quick links go to QuickLinkReadActivity).
+ * Scans the QR code on a dine-in table (jobs 15 and 27, `DINE_QR_SCAN`, which the home's scan
+ * starts for a result). The code names the store and the table ({"storeOid", "tableNo"}, as JSON
+ * or as the query of a link); they go back to the home, which asks the customer to confirm them
+ * (OrderTypeCallback). Any other link is opened as a link (quick links go to QuickLinkReadActivity).
  */
 class ScanQrFragment : BaseFragment(), ScanningResultListener {
 
@@ -93,7 +94,11 @@ class ScanQrFragment : BaseFragment(), ScanningResultListener {
         val table = readTable(result)
         if (table != null) {
             handled = true
-            openMenu(table.first, table.second)
+            requireActivity().setResult(
+                Activity.RESULT_OK,
+                Intent().putExtra("store_id", table.first).putExtra("TABLE_NUMBER", table.second)
+            )
+            requireActivity().finish()
             return
         }
         val uri = Uri.parse(result)
@@ -119,17 +124,5 @@ class ScanQrFragment : BaseFragment(), ScanningResultListener {
             if (!store.isNullOrEmpty() && !table.isNullOrEmpty()) return Pair(store, table)
         }
         return null
-    }
-
-    /** Opens the store's menu for the table, as the DINE_IN link does. */
-    private fun openMenu(storeId: String, tableNumber: String) {
-        val bundle = Bundle()
-        bundle.putString("store_id", storeId)
-        bundle.putBoolean("MENU_FRAGMENT_UI", true)
-        bundle.putBoolean("FROM_MENU", true)
-        bundle.putBoolean("IS_ONLY_MENU_LIST", false)
-        bundle.putBoolean("IS_FROM_DINE", true)
-        bundle.putString("TABLE_NUMBER", tableNumber)
-        findNavController().navigate(R.id.menuFragment, bundle)
     }
 }

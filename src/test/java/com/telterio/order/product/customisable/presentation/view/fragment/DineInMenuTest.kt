@@ -1,17 +1,28 @@
 package com.telterio.order.product.customisable.presentation.view.fragment
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.content.Intent
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CartItemBindingBase
 import app.binding.ProductDetailBinding
 import app.binding.SearchResultsBinding
+import app.qrcode.QrBitmapFactory
+import app.res.ViewIds
+import com.google.gson.Gson
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.firebase.messaging.RemoteMessage
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.home.presentation.view.dialog.CheckPermissionDialog
+import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
@@ -19,8 +30,10 @@ import com.telterio.main.firebase.CCDFirebaseMessagingService
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
 import com.telterio.order.cart.presentation.view.fragment.SeedCart
+import com.telterio.order.core.util.alertdialog.ConfirmationDialog
 import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.data.model.ScanningResult
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
@@ -37,15 +50,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 27: a guest who has started the app scans a table's quick link; QuickLinkReadActivity opens
- * the order flow with the intent it builds from the link (DINE_IN, the table's store MG Road (101),
- * table 12). The menu shows that store's menu with the table, not the menu of the store nearest to
- * the device (Indiranagar), and keeps the table number for the order.
+ * Jobs 15 and 27: from the home tab the user scans the QR code on a table (the stand-in camera
+ * shows the code's own table format, {storeOid, tableNo}, for MG Road (101)), confirms the store
+ * and table in the home's dialog, and the dine-in menu opens: that store's menu with the table, not
+ * the menu of the store nearest to the device (Indiranagar), keeping the table number for the order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class)
@@ -79,25 +93,68 @@ class DineInMenuTest {
         DatabaseHolder.getDatabase().cartDao().deleteAll()
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
         MenuSteps.restoreZone()
+        ProcessCameraProvider.pointAt(null)
+    }
+
+    /**
+     * From the home tab: the user taps Scan, taps the sheet that asks for the camera and allows it;
+     * the scanner's screen opens, and the stand-in camera shows [code] there. The request the home
+     * made, and the scanner's screen.
+     */
+    private fun scanner(home: BaseHomeActivity, code: String): Pair<Intent, OrderHomeActivity> {
+        // Android starts ML Kit's init provider (the manifest's) with the app; Robolectric starts a
+        // manifest's provider only when it is first asked for.
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        ProcessCameraProvider.pointAt(QrBitmapFactory.createQrBitmap(code))
+        HomeSteps.touch(home.findViewById(R.id.home_scan)!!)
+        val homeTab = FromTheStart.shownFragment(home) as HomeFragment
+        val sheet = homeTab.childFragmentManager.fragments.filterIsInstance<CheckPermissionDialog>().single()
+        assertEquals("Allow the camera to scan your table's QR code", "${sheet.binding.titleText.text}")
+        HomeSteps.touch(sheet.binding.titleText)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), ask.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val request = FromTheStart.nextScreen(home, "the camera allowed")
+        return request to FromTheStart.open(OrderHomeActivity::class.java, request)
+    }
+
+    /** The scan of a table's code: the scanner answers the home with it and closes. */
+    private fun scan(home: BaseHomeActivity, code: String) {
+        val (request, scanner) = scanner(home, code)
+        MenuSteps.until("the scanner answers") { scanner.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+    }
+
+    /** The table code the code's own format gives for [store] and [table], as a table's QR code holds it. */
+    private fun tableCode(store: Int, table: String) = Gson().toJson(ScanningResult(store, table))
+
+    /** The dialog asking about the scanned table: its texts; Yes; the menu it opens. */
+    private fun confirm(home: BaseHomeActivity, texts: (List<String>) -> Unit): OrderHomeActivity {
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmationDialog
+        texts(MenuSteps.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(ViewIds.btnYes)!!.performClick()
+        // The camera permission's ask, started before, is passed over.
+        val menu = generateSequence { shadowOf(home).nextStartedActivity }.first { it.getStringExtra("fragment_name") == "DINE_IN" }
+        return FromTheStart.open(OrderHomeActivity::class.java, menu)
     }
 
     @Test
     fun tableOfAStoreOpensThatStoresMenuAndKeepsTheTable() {
-        FromTheStart.asGuest()
+        val home = FromTheStart.asGuest()
         MenuSteps.fixNearTheStore()
-        // What QuickLinkReadActivity starts for a link whose custom data is {storeOid: 101, tableNo: 12}.
-        val link = Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity::class.java)
-            .putExtra("fragment_name", "DINE_IN").putExtra("store_id", "101").putExtra("TABLE_NUMBER", "12")
-        val menu = MenuSteps.menuShown(FromTheStart.open(OrderHomeActivity::class.java, link))
+        scan(home, tableCode(101, "7"))
+        val menu = MenuSteps.menuShown(confirm(home) { assertTrue("$it", "Table 7, store 101" in it) })
         FromTheStart.settle(2_000)
 
         val shown = MenuSteps.texts(menu.requireView())
-        assertTrue("$shown", "MG Road" in shown && "Table 12" in shown)
+        assertTrue("$shown", "MG Road" in shown && "Table 7" in shown)
         // The store's name shows: only the channel row is hidden at a table.
         assertTrue(MenuSteps.binding(menu).menuHeader.storeInfo.storeName.isShown)
         assertTrue("$shown", "Indiranagar 100ft Road" !in shown)
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
-        assertEquals("12", AppPreferences.getString("TABLE_NUMBER"))
+        assertEquals("7", AppPreferences.getString("TABLE_NUMBER"))
 
         // Add, then the row's + and - (touched): once the product is in the cart its stepper shows, and each touch moves the line and the shown count.
         val row = { act: (ProductDetailBinding) -> Unit -> MenuSteps.productRowViews(menu, "Egg Puff", act) }
@@ -121,13 +178,12 @@ class DineInMenuTest {
      */
     @Test
     fun orderPlacedAtATableIsADineInOrderForThatTable() {
-        FromTheStart.signedIn()
+        val home = FromTheStart.signedIn()
         // The customer's cart is empty (no lines of another store's order are left in it).
         DatabaseHolder.getDatabase().cartDao().deleteAll()
         MenuSteps.fixNearTheStore()
-        val link = Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity::class.java)
-            .putExtra("fragment_name", "DINE_IN").putExtra("store_id", "101").putExtra("TABLE_NUMBER", "12")
-        val order = FromTheStart.open(OrderHomeActivity::class.java, link)
+        scan(home, tableCode(101, "12"))
+        val order = confirm(home) {}
         val menu = MenuSteps.menuShown(order)
         MenuSteps.until("the menu lists the Chicken Sandwich") { "Chicken Sandwich" in MenuSteps.productNames(menu) }
         // The user taps once the screen has settled: CartSnackBar.scheduleDismiss hides, 300 ms on,
@@ -170,4 +226,5 @@ class DineInMenuTest {
         val shown = OrderHistoryPath.shows(detail.requireView()) { it == "Table 12" }
         assertTrue("$shown", shown.containsAll(listOf("Dine in", "Table 12")))
     }
+
 }
