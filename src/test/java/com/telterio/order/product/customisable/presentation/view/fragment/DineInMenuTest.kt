@@ -35,6 +35,7 @@ import com.telterio.order.offer.presentation.view.fragment.CartCouponListFragmen
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.data.model.ScanningResult
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.activity.QuickLinkReadActivity
 import com.telterio.payment.presentation.view.fragment.CartOrderPayment
 import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDelivery
 import org.junit.After
@@ -227,4 +228,22 @@ class DineInMenuTest {
         assertTrue("$shown", shown.containsAll(listOf("Dine in", "Table 12")))
     }
 
+    /**
+     * A QR code that is no table code but a link, a table's quick link: the scanner opens it as a
+     * link, which reaches QuickLinkReadActivity. The link's store and table come from Branch, which
+     * has no account here (the manifest's no-key value), so the screen answers with its error.
+     */
+    @Test
+    fun aQuickLinksQrCodeOpensTheQuickLinkScreen() {
+        val home = FromTheStart.asGuest()
+        val (_, scanner) = scanner(home, "https://telterio.app.link/table-5")
+        val link = FromTheStart.nextScreen(scanner, "the scanned link")
+        assertTrue(!scanner.isFinishing)
+        val reader = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(QuickLinkReadActivity::class.java.name, reader.name)
+        Robolectric.buildActivity(QuickLinkReadActivity::class.java, Intent(link).setClassName(reader.packageName, reader.name)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = MenuSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue("$answer", "Quick link error message" in answer)
+    }
 }
