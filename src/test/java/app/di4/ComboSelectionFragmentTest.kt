@@ -1,5 +1,7 @@
 package app.di4
 
+import app.binding.CustomisableItemBinding3
+import app.binding.CustomisableSummaryBinding2
 import app.binding.ProductHeaderBinding2
 import app.binding.StoreBaseBinding
 import androidx.databinding.DataBindingUtil
@@ -8,6 +10,11 @@ import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase
+import androidx.recyclerview.widget.RecyclerView
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.order.product.customisable.presentation.view.adapter.CustomiseAddonAdapter
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuCustomizeDialog
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.junit.After
 import org.junit.AfterClass
@@ -50,6 +57,9 @@ class ComboSelectionFragmentTest {
             System.clearProperty("api.base.url")
         }
     }
+
+    /** Whitefield ITPL's menu, which the combo sheet is over. */
+    private lateinit var menu: MenuFragment
 
     @Before
     fun setUp() = MenuSteps.atNoonNearTheStore()
@@ -110,10 +120,35 @@ class ComboSelectionFragmentTest {
         assertTrue(MenuSteps.cartRows().isEmpty())
     }
 
+
+    /**
+     * A snack with choices: the user adds the Paneer Wrap, picks Extra cheese on its customise sheet and touches its
+     * Add item; the combo counts the snack and reaches the cart with the wrap and its cheese.
+     */
+    @Test
+    fun aComboWithACustomisedSnackReachesTheCartWithItsChoice() {
+        val binding = comboSheet()
+        MenuSteps.rowNamed(MenuSteps.rows(binding.recyclerView) { DataBindingUtil.getBinding<ProductHeaderBinding2>(it)!!.itemList }.single(),
+            "Paneer Wrap") { MenuSteps.touch(it, DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton) }
+        val sheet = MenuSteps.sheetOver(menu, MenuCustomizeDialog::class.java).requireView()
+        HomeSteps.onScreen(sheet)
+        val addons = MenuSteps.find(sheet, RecyclerView::class.java) { it.adapter is CustomiseAddonAdapter }!!
+        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableItemBinding3>(addons.findViewHolderForAdapterPosition(0)!!.itemView)!!.contentLayout.leftPanel)
+        FromTheStart.settle(300)
+        HomeSteps.touch(DataBindingUtil.getBinding<CustomisableSummaryBinding2>(sheet)!!.priceView.also { assertEquals("Add item", "${it.text}") })
+        MenuSteps.until("the sheet counts the wrap", { "${binding.statusText.text}" }) { binding.statusText.text.startsWith("1 ") }
+
+        binding.titleText.performClick()
+        MenuSteps.until("the cart holds the combo", { "${MenuSteps.cartRows().map { it.productName }}" }) { MenuSteps.cartRows().isNotEmpty() }
+        val snacks = ComboCartUseCase.parseProduct(MenuSteps.cartRows().single().remarks)!!.combo!!.flatMap { it.products!! }
+        assertEquals(listOf("Paneer Wrap"), snacks.map { it.productName })
+        assertEquals(listOf("Extra cheese"), snacks.single().addon!!.customizeAddons!!.flatMap { it.addons!! }.filter { it.isEnabled }.map { it.addonName })
+    }
+
     /** From the start, a guest opens Whitefield ITPL's menu from its link and taps Add on Snack Combo; the combo sheet, once it lists its step. */
     private fun comboSheet(): StoreBaseBinding {
         FromTheStart.asGuest()
-        val menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
+        menu = MenuSteps.storeMenuFromLink(104, "Whitefield ITPL")
         MenuSteps.productRow(menu, "Snack Combo") { MenuSteps.touch(it, DataBindingUtil.getBinding<app.binding.ProductDetailBinding>(it)!!.addButton) }
         val binding = DataBindingUtil.getBinding<StoreBaseBinding>(MenuSteps.sheetOver(menu, ComboSelectionFragment::class.java).requireView())!!
         MenuSteps.until("the sheet lists its step") { binding.recyclerView.adapter?.itemCount == 1 }

@@ -327,9 +327,9 @@ class MenuCustomizeDialog :
 
     fun calculateAddonsPrice(item: Product): Double {
         var total = 0.0
-        val quantityText = cartBinding?.emptyState?.countText?.text.toString()
-        // An empty quantity text counts as 1; when cartBinding is null, the safe-call chain yields
-        // the string "null", which is not empty, so toInt() would throw here.
+        // An empty quantity text counts as 1, as does the missing one of a combo step's product
+        // (the summary layout has no quantity bar).
+        val quantityText = cartBinding?.emptyState?.countText?.text?.toString() ?: ""
         val quantity = if (quantityText.isEmpty()) 1 else quantityText.toInt()
 
         if (item.addon == null ||
