@@ -12,7 +12,7 @@ import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewMo
 import databinding.FragmentMenuBinding;
 
 /**
- * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id; the bound view 14 is the menu's empty or error state (viewModel.emptyStateVisible, viewModel.errorMessage), the bound view 15 the category button's word (viewModel.categoryButtonText). Bit 0x1 is the view model, 0x2 a full rebind, 0x4 emptyStateVisible, 0x8 errorMessage, 0x10 categoryButtonText.
+ * Binding of fragment_menu: the app bar (slot 1) includes the store header at slot 2, the root includes the no-store panel at slot 3; views 4 to 13 are found by id; the bound view 14 is the menu's empty or error state (viewModel.emptyStateVisible, viewModel.errorMessage), the bound view 15 the category button's word (viewModel.categoryButtonText); the no-store panel shows as viewModel.noStoreVisibility says. Bit 0x1 is the view model, 0x2 a full rebind, 0x4 emptyStateVisible, 0x8 errorMessage, 0x10 categoryButtonText, 0x20 noStoreVisibility.
  */
 public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
@@ -53,7 +53,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
@@ -136,6 +136,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
                 return onChangeViewModel(0x8L, fieldId);
             case 2 :
                 return onChangeViewModel(0x10L, fieldId);
+            case 3 :
+                return onChangeViewModel(0x20L, fieldId);
         }
         return false;
     }
@@ -160,16 +162,19 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEmptyStateVisible = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelErrorMessage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCategoryButtonText = null;
-        if ((dirtyFlags & 0x1fL) != 0) {
+        androidx.databinding.ObservableInt viewModelNoStoreVisibility = null;
+        if ((dirtyFlags & 0x3fL) != 0) {
             if (viewModel != null) {
-                // read viewModel.emptyStateVisible, viewModel.errorMessage, viewModel.categoryButtonText
+                // read viewModel.emptyStateVisible, viewModel.errorMessage, viewModel.categoryButtonText, viewModel.noStoreVisibility
                 viewModelEmptyStateVisible = viewModel.emptyStateVisible;
                 viewModelErrorMessage = viewModel.getErrorMessage();
                 viewModelCategoryButtonText = viewModel.getCategoryButtonText();
+                viewModelNoStoreVisibility = viewModel.getNoStoreVisibility();
             }
             updateLiveDataRegistration(0, viewModelEmptyStateVisible);
             updateRegistration(1, viewModelErrorMessage);
             updateRegistration(2, viewModelCategoryButtonText);
+            updateRegistration(3, viewModelNoStoreVisibility);
             java.lang.Integer visible = viewModelEmptyStateVisible != null ? viewModelEmptyStateVisible.getValue() : null;
             // unset (null) reads GONE, as the layout starts
             this.mboundView14.setVisibility(visible != null ? visible : View.GONE);
@@ -177,6 +182,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
                 viewModelErrorMessage != null ? viewModelErrorMessage.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15,
                 viewModelCategoryButtonText != null ? viewModelCategoryButtonText.get() : null);
+            this.noStoreLayout.getRoot().setVisibility(viewModelNoStoreVisibility != null ? viewModelNoStoreVisibility.get() : View.GONE);
         }
         executeBindingsOn(menuHeader);
         executeBindingsOn(noStoreLayout);

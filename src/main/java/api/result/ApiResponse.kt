@@ -26,6 +26,8 @@ sealed class ApiResponse {
     class Failure(var message: String?, override val apiType: ActionType): ApiResponse() {
         val data: String? get() = message
         val error: String? get() = message
+        /** The screen state a status asks for (MenuViewModel's typeId, MenuFragment.showNoStoreState's type). */
+        var typeId: Int = 0
     }
     class LoadingState(override val apiType: ActionType): ApiResponse()
     class ApiResponseAuthRequired(override val apiType: ActionType): ApiResponse()

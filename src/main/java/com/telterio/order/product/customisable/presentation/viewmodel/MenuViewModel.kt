@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
@@ -114,7 +115,7 @@ class MenuViewModel @Inject constructor(
     val searchVisibility = ObservableInt()
     val emptySearchVisibility = ObservableInt()
     val menuHeaderVisibility = ObservableInt()
-    val noStoreVisibility = ObservableInt()
+    val noStoreVisibility = ObservableInt(View.GONE)
     val noStoreImageVisibility = ObservableInt()
     val filterVisibility = ObservableInt()
     val cartBadgeVisibility = ObservableInt()
@@ -551,7 +552,8 @@ class MenuViewModel @Inject constructor(
 
     /**
      * The saved list is read back through loadStoreByLocation with isDining false, so the network
-     * menu path is used.
+     * menu path is used. An answer that cannot be saved (no store near, so no default store) is
+     * the store error.
      */
     private fun saveStoreAndBrand(model: StoreAndBrandModel?, selectedStoreId: Int, delivery: Boolean) {
         getDisposables().add(
@@ -560,7 +562,7 @@ class MenuViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { _: Boolean -> loadStoreByLocation(selectedStoreId, delivery, false) },
-                    { _: Throwable -> }
+                    { error: Throwable -> handleStoreError(error) }
                 )
         )
     }
@@ -829,10 +831,11 @@ class MenuViewModel @Inject constructor(
 
     /**
      * Every status is wrapped as ApiResponse.Failure with status as its action type, even for
-     * success paths. A null message becomes an empty string.
+     * success paths, and typeId as the screen state it asks for. A null message becomes an empty
+     * string.
      */
     private fun postCommonStatus(status: ActionType, message: Any?, typeId: Int) {
-        commonUiStatus.postValue(ApiResponse.Failure((message ?: "").toString(), status))
+        commonUiStatus.postValue(ApiResponse.Failure((message ?: "").toString(), status).also { it.typeId = typeId })
     }
 
     /**

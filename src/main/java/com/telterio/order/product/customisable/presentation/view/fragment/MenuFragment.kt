@@ -1368,6 +1368,12 @@ class MenuFragment constructor(
         } else {
             observeStoreEvents()
         }
+        // No store found for the location (the view model's store error) shows the no-store state.
+        menuViewModel.commonUiStatus.observe(this) { status ->
+            if (status is ApiResult.Failure && status.apiType == AppStatus.NO_STORE_FOUND) {
+                showNoStoreState(status.typeId, status.message)
+            }
+        }
         if (fromScreen == "133") {
             menuViewModel.loadOrderItem(storeId?.toInt())
         }

@@ -86,6 +86,27 @@ class MenuFragmentTest {
         MenuSteps.restoreZone()
     }
 
+    /**
+     * Job 24's mistake: a guest in Chennai, where no store delivers, taps Delivery; the menu tells that no store is
+     * available (the view model's store error) and lists no products.
+     */
+    @Test
+    fun aGuestFarFromEveryStoreIsToldNoStoreIsAvailable() {
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card) {
+            LocationService.saveLocationData(android.location.Location("fused").apply { latitude = 13.0827; longitude = 80.2707 })
+        }
+        val message = RuntimeEnvironment.getApplication().getString(com.telterio.main.R.string.store_unavailable)
+        var menu: MenuFragment? = null
+        MenuSteps.until("the menu tells no store is available", { "${menu?.view?.let { MenuSteps.texts(it) }}" }) {
+            val shown = FromTheStart.shownFragment(order)
+            menu = (listOf(shown) + shown.childFragmentManager.fragments).filterIsInstance<MenuFragment>().firstOrNull()
+            menu?.view != null && MenuSteps.binding(menu!!).noStoreLayout.messageText.let { it.isShown && "${it.text}" == message }
+        }
+        // The message lies under the menu's header, not hidden behind it.
+        ScreenRects.assertApart("the no-store message", MenuSteps.binding(menu!!).appBarLayout, MenuSteps.binding(menu!!).noStoreLayout.messageText)
+        assertEquals(listOf<String>(), MenuSteps.productNames(menu!!))
+    }
+
     /** On a phone turned on its side (360dp high) the menu's header leaves room for its rows, and goes up as they scroll. */
     @Test
     @Config(qualifiers = "w640dp-h360dp-land")

@@ -60,9 +60,9 @@ object MenuSteps {
 
     fun restoreZone() = TimeZone.setDefault(hostZone)
 
-    /** The user taps a tile of the home tab's first row (the delivery options); the order flow it opens. */
-    fun tapHomeTile(home: BaseHomeActivity, id: Int): OrderHomeActivity {
-        fixNearTheStore()
+    /** The user, where [fix] puts the device, taps a tile of the home tab's first row (the delivery options); the order flow it opens. */
+    fun tapHomeTile(home: BaseHomeActivity, id: Int, fix: () -> Unit = ::fixNearTheStore): OrderHomeActivity {
+        fix()
         val host = home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         val list = find(host.childFragmentManager.primaryNavigationFragment!!.requireView(), RecyclerView::class.java)!!
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
