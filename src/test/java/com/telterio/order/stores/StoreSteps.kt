@@ -65,11 +65,12 @@ object StoreSteps {
 
     /**
      * On the set-location screen the signed-in customer taps Add address, confirms the place
-     * under the map's pin, fills the form (house number, street, landmark, the Work tag) and
-     * saves it; the order flow, which goes on to the saved-address list. [atForm] looks at the
-     * filled form before Save.
+     * under the map's pin, fills the form (house number, street, landmark, the [tag], Work unless
+     * told) and saves it, each tap in its own frame; the order flow, which goes on to the
+     * saved-address list. [atForm] looks at the filled form before Save.
      */
-    fun saveAddress(find: FindLocationActivity, house: String, street: String, landmark: String, atForm: (MapFormBinding) -> Unit = {}): OrderHomeActivity {
+    fun saveAddress(find: FindLocationActivity, house: String, street: String, landmark: String,
+                    tag: (MapFormBinding) -> View = { it.termsCheckBox }, atForm: (MapFormBinding) -> Unit = {}): OrderHomeActivity {
         (field(find, "binding") as OrderSummaryBinding).iconTwo.performClick()
         val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(find, "Add address"))
         val pin = FromTheStart.shownFragment(order) as ConfirmAddressFragment
@@ -84,7 +85,8 @@ object StoreSteps {
         // secondary_button (resetForm) reads its word (it showed none).
         assertEquals(fields.addButton.context.getString(R.string.clear), fields.addButton.text.toString())
         atForm(fields)
-        HomeSteps.touch(fields.termsCheckBox)
+        HomeSteps.touch(tag(fields))
+        FromTheStart.settle(200)
         HomeSteps.touch(fields.confirmButton)
         return order
     }

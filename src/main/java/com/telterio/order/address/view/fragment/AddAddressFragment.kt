@@ -343,7 +343,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Unchecking the Other chip first and then running its toggle restores the unselected look
         // and makes Home and Work visible again.
         toggleOtherSelection()
-        viewModel.progressEnabledLive.value = false
+        viewModel.formErrorVisibilityLive.value = View.GONE
         binding!!.agreeCheckBox.visibility = View.VISIBLE
         binding!!.termsCheckBox.visibility = View.VISIBLE
     }
@@ -381,9 +381,9 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
             )
         ) {
             binding!!.saveCheckBox.isChecked = true
-            // Selecting Other also shows the free-text field (driven by progressEnabledLive) and
+            // Selecting Other also shows the free-text field (driven by formErrorVisibilityLive) and
             // hides the Home and Work chips, matching what toggleOtherSelection does on a click.
-            viewModel.progressEnabledLive.value = true
+            viewModel.formErrorVisibilityLive.value = View.VISIBLE
             binding!!.agreeCheckBox.visibility = View.GONE
             binding!!.termsCheckBox.visibility = View.GONE
             binding!!.addressInput.setText(addressData!!.otherAddressDetails)
@@ -411,7 +411,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Checking Home clears Work and Other; each cleared chip's toggle is called so its
         // unchecked icon and colour are applied.
         if (binding!!.agreeCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = false
+            viewModel.formErrorVisibilityLive.value = View.GONE
             binding!!.termsCheckBox.isChecked = false
             toggleWorkSelection()
             binding!!.saveCheckBox.isChecked = false
@@ -495,7 +495,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Selecting Other hides Home and Work and unchecks them, so the three chips stay mutually
         // exclusive.
         if (binding!!.saveCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = true
+            viewModel.formErrorVisibilityLive.value = View.VISIBLE
             binding!!.addressInput.requestFocus()
             binding!!.agreeCheckBox.visibility = View.GONE
             binding!!.termsCheckBox.visibility = View.GONE
@@ -505,7 +505,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
             toggleHomeSelection()
             updateOtherChip()
         } else {
-            viewModel.progressEnabledLive.value = false
+            viewModel.formErrorVisibilityLive.value = View.GONE
             binding!!.agreeCheckBox.visibility = View.VISIBLE
             binding!!.termsCheckBox.visibility = View.VISIBLE
             binding!!.saveCheckBox.setTextColor(
@@ -527,7 +527,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
      * */
     private fun toggleWorkSelection() {
         if (binding!!.termsCheckBox.isChecked) {
-            viewModel.progressEnabledLive.value = false
+            viewModel.formErrorVisibilityLive.value = View.GONE
             binding!!.agreeCheckBox.isChecked = false
             toggleHomeSelection()
             binding!!.saveCheckBox.isChecked = false

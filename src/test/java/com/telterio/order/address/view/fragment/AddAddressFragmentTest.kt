@@ -33,7 +33,7 @@ import java.nio.file.Paths
 /**
  * Job 35: from the start, the signed-in customer opens the set-location screen from the delivery
  * menu's location bar and taps Add address; the pin screen confirms the device's place, the form
- * takes the house number, street, landmark and the Work tag, Save stores the address at the backend, and the
+ * takes the house number, street, landmark and the Home tag, Save stores the address at the backend, and the
  * saved-address list that follows shows it beside the one saved before.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class AddAddressFragmentTest {
     @Test
     fun aNewAddressIsPinnedSavedAndListed() {
         val find = StoreSteps.findLocation(FromTheStart.signedIn())
-        val order = StoreSteps.saveAddress(find, "12", "80 Feet Road, Koramangala, Bengaluru 560034", "Opposite Forum Mall") { form ->
+        val order = StoreSteps.saveAddress(find, "12", "80 Feet Road, Koramangala, Bengaluru 560034", "Opposite Forum Mall", { it.agreeCheckBox }) { form ->
             // Each field says what goes in it (none had a hint), and Save reads its word (it read "Add mode").
             val hints = listOf(form.emailInput, form.phoneInput, form.nameInput).map { it.hint?.toString() }
             assertEquals(listOf("House / flat number", "Address", "Landmark"), hints)
@@ -83,7 +83,7 @@ class AddAddressFragmentTest {
         val saved = DatabaseHolder.getDatabase().addressDao()
             .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).single { it.houseNo == "12" }
         assertEquals("Opposite Forum Mall", saved.landMark)
-        assertEquals("OFFICE", saved.addressType)
+        assertEquals("HOME", saved.addressType)
         assertEquals(12.9716, saved.latitude!!.toDouble(), 1e-4)
     }
 
@@ -113,12 +113,12 @@ class AddAddressFragmentTest {
         } finally { backend.start(port) }
     }
 
-    /** Save with the house number left empty is refused in an alert in words (it read "Error dialog" and "Error dialog button"). */
+    /** Save with the house number left empty (Work chosen) is refused in an alert in words, naming the field (it read "Error dialog" and "Error dialog button"). */
     @Test
     fun anEmptyFieldIsRefusedInWords() {
         StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "", "80 Feet Road", "Forum Mall")
         MenuSteps.until("the refusal shows") { ShadowDialog.getLatestDialog() is SingleButtonConfirmationDialog }
         val texts = LoyaltyTabs.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue("$texts", texts.containsAll(listOf("Error", "Ok")))
+        assertTrue("$texts", texts.containsAll(listOf("Error", "Street address required", "Ok")))
     }
 }
