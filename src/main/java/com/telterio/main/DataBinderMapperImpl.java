@@ -25,7 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SAVEDLOCATIONITEM = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_RECENTLOCATIONITEM = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feature_main_view_screen_splash, LAYOUT_ACTIVITYSPLASH);
@@ -35,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.coupon_dialog_layout, LAYOUT_COUPONDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_toolbar, LAYOUT_COMMONTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.saved_location_item, LAYOUT_SAVEDLOCATIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recent_location_item, LAYOUT_RECENTLOCATIONITEM);
   }
 
   @Override
@@ -118,6 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new binding.PaymentSummaryBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for saved_location_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECENTLOCATIONITEM: {
+          if ("layout/recent_location_item_0".equals(tag)) {
+            return new app.binding.PriceInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recent_location_item is invalid. Received: " + tag);
         }
       }
     }
@@ -258,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/feature_main_view_screen_splash_0", R.layout.feature_main_view_screen_splash);
@@ -267,6 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/icon_title_subtitle_0", R.layout.icon_title_subtitle);
       sKeys.put("layout/qr_dialog_layout_0", R.layout.qr_dialog_layout);
       sKeys.put("layout/saved_location_item_0", R.layout.saved_location_item);
+      sKeys.put("layout/recent_location_item_0", R.layout.recent_location_item);
       sKeys.put("layout/coupon_dialog_layout_0", R.layout.coupon_dialog_layout);
     }
   }

@@ -42,7 +42,8 @@ import java.util.Locale
 /**
  * Job 33: from the start, a guest taps the Delivery tile and, on the delivery menu, the location
  * bar; the set-location screen names the device's fix through the geocoder, and tapping that
- * current location hands the place (coordinates and city) back to the menu.
+ * current location hands the place (coordinates and city) back to the menu; reopened, the screen
+ * lists that place among its recent places.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
@@ -99,6 +100,10 @@ class FindLocationActivityTest {
         MenuSteps.until("the menu keeps the place") {
             (12.9716 to 77.6380) in DatabaseHolder.getDatabase().recentLocationDao().getAll()!!.map { it.latitude to it.longitude }
         }
+        // Reopened from the location bar, the screen lists it among its recent places (the row's layout was empty: NullPointerException).
+        val recent = (StoreSteps.field(fromTheLocationBar(order).third, "binding") as OrderSummaryBinding).secondaryList
+        MenuSteps.until("the recent place is listed") { (recent.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("80 Feet Road, Koramangala, Bengaluru 560034", "Bengaluru"), SignUpSteps.texts(MenuSteps.rows(recent) { it }.single()))
     }
 
     /** The place search takes the keys a user types (Enter adds no line), and a typed place is suggested. */
@@ -152,8 +157,10 @@ class FindLocationActivityTest {
     }
 
     /** From [home], the delivery menu's location bar opens the set-location screen: the order screen, its request, the screen. */
-    private fun fromTheLocationBar(home: BaseHomeActivity): Triple<OrderHomeActivity, Intent, FindLocationActivity> {
-        val order = MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card)
+    private fun fromTheLocationBar(home: BaseHomeActivity) = fromTheLocationBar(MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card))
+
+    /** The delivery menu's location bar in [order], touched: the order screen, its request, the set-location screen. */
+    private fun fromTheLocationBar(order: OrderHomeActivity): Triple<OrderHomeActivity, Intent, FindLocationActivity> {
         (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
         val request = FromTheStart.nextScreen(order, "the location bar")
         return Triple(order, request, FromTheStart.open(FindLocationActivity::class.java, request))
