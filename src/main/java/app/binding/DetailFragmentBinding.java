@@ -744,9 +744,10 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
             if (Item != null) {
 
-                // read item.getSearchResultVisibility()
+                // read item.getLoadingVisibility(): the suggestions show while a search has them
+                // (the view model sets searchResultVisibility only to GONE)
 
-                liveData = Item.getSearchResultVisibility();
+                liveData = Item.getLoadingVisibility();
 
             }
 

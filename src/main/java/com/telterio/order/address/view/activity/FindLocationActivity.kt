@@ -433,7 +433,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             overridePendingTransition(AnimRes.enter_anim, AnimRes.exit_anim)
         } else {
             try {
-                val intent = Intent(this, Class.forName("com.telterio.order.product.customisable.presentation.view.activity.HomeActivity"))
+                val intent = Intent(this, Class.forName("com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity"))
                 intent.putExtra("fragment_name", "SEARCH_ADDRESS")
                 if(this.intent != null && this@FindLocationActivity.intent.getStringExtra("from") != null){
                     intent.putExtra("from", this@FindLocationActivity.intent.getStringExtra("from"))

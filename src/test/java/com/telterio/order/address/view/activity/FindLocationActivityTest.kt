@@ -15,6 +15,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.address.view.fragment.AddAddressFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
@@ -119,6 +120,25 @@ class FindLocationActivityTest {
         // A place that matches nothing is told so in words.
         FromTheStart.typeKeys(binding.titleText, "x\n")
         MenuSteps.until("no match is told", { "${MenuSteps.texts(binding.root)}" }) { "No matching places found" in MenuSteps.texts(binding.root) }
+    }
+
+    /**
+     * A searched place, touched, goes on to the screen the set-location screen names for it: the order
+     * flow on SEARCH_ADDRESS, the address form at that place (the suggestions never showed, the screen
+     * named a class the app lacks, and the form had no place).
+     */
+    @Test
+    fun aSearchedPlaceGoesOnToTheAddressForm() {
+        val find = StoreSteps.findLocation(FromTheStart.asGuest())
+        val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
+        FromTheStart.typeKeys(binding.titleText, "Indira")
+        MenuSteps.until("the place is suggested") { (binding.tagList.adapter?.itemCount ?: 0) > 0 }
+        HomeSteps.touch(MenuSteps.rows(binding.tagList) { it }.single())
+        val next = FromTheStart.nextScreen(find, "the searched place")
+        assertEquals("SEARCH_ADDRESS", next.getStringExtra("fragment_name"))
+        assertEquals(12.9719, next.getDoubleExtra("latitude", 0.0), 1e-6)
+        val order = FromTheStart.open(OrderHomeActivity::class.java, next)
+        assertEquals("Indiranagar, Bengaluru, Karnataka, India", (FromTheStart.shownFragment(order) as AddAddressFragment).addressName)
     }
 
     /**

@@ -64,6 +64,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuHo
 import com.telterio.order.stores.allstores.presentation.view.fragment.StoreDetailFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import com.telterio.payment.presentation.view.fragment.WebViewFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -1115,6 +1116,9 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             )
             argsBundle.putDouble("latitude", intent.getDoubleExtra("latitude", 0.0))
             argsBundle.putDouble("longitude", intent.getDoubleExtra("longitude", 0.0))
+            // The form reads its place as "latlng" and its name as ADDRESS_NAME, as the map pin hands them on.
+            argsBundle.putParcelable("latlng", LatLng(intent.getDoubleExtra("latitude", 0.0), intent.getDoubleExtra("longitude", 0.0)))
+            argsBundle.putString("ADDRESS_NAME", intent.getStringExtra("place_address"))
             if (intent != null && intent.getStringExtra("from") != null) {
                 argsBundle.putString("from", intent.getStringExtra("from"))
             }
