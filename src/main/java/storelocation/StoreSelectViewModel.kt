@@ -36,7 +36,7 @@ class StoreSelectViewModel @Inject constructor(
     val storeState: LiveData<ApiResponse> = storeStateMutable
 
     private val noInternetEventMutable = MutableLiveData<LocationEvent>()
-    private val noInternetEvent: LiveData<LocationEvent> = noInternetEventMutable
+    val noInternetEvent: LiveData<LocationEvent> = noInternetEventMutable
 
     val contentVisibility = MutableLiveData<Int>()
     val noDataVisibility = MutableLiveData<Int>()

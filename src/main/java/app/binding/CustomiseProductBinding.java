@@ -22,7 +22,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.res.BindingVariables;
 import app.res.ViewIds;
-import storelocation.StoreSearchViewModel;
+import storelocation.StoreSelectViewModel;
 
 /**
  * Data binding implementation for a shimmer-loading layout with a two-way bound text field.
@@ -69,7 +69,7 @@ public class CustomiseProductBinding extends ShimmerListBinding {
             // Runs on each edit of statusText. When item or its LiveData is null the edit is
             // dropped and nothing is written back.
             String str=TextViewBindingAdapter.getTextString(statusText);
-            StoreSearchViewModel viewModel=item;
+            StoreSelectViewModel viewModel=item;
             if(viewModel!=null){
                 MutableLiveData<String> str2=viewModel.getToastMessage();
                 if(str2!=null){
@@ -161,7 +161,7 @@ public class CustomiseProductBinding extends ShimmerListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
-            setItem((StoreSearchViewModel) variable);
+            setItem((StoreSelectViewModel) variable);
         }
         else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class CustomiseProductBinding extends ShimmerListBinding {
      * Set the ViewModel
      */
     @Override
-    public void setItem(@Nullable StoreSearchViewModel item){
+    public void setItem(@Nullable StoreSelectViewModel item){
         this.item=item;
         synchronized(this){
             // Bit 0x20 marks the item as replaced, which forces every LiveData slot to re-register
@@ -216,7 +216,7 @@ public class CustomiseProductBinding extends ShimmerListBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoreSearchViewModel item = this.item;
+        StoreSelectViewModel item = this.item;
         String statusTextGetValue;
         int viewModelErrorVisibilityGetValue;
         int viewModelRetryVisibilityGetValue;

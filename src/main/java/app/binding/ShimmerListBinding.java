@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import storelocation.StoreSearchViewModel;
+import storelocation.StoreSelectViewModel;
 
 /**
  * Binding base for a shimmer placeholder list layout; every view field is final and assigned once
@@ -76,7 +76,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
    * Bindable variable; subclasses set it through setItem and decide which views react to it.
    */
   @Bindable
-  protected StoreSearchViewModel item;
+  protected StoreSelectViewModel item;
 
   protected ShimmerListBinding(Object obj, View view, int i,
       ImageView avatarImage, ImageView coverImage, ImageView iconImage, ImageView badgeImage,
@@ -109,6 +109,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
   /**
    * Null is allowed; the subclass implementation decides how views behave with no item.
    */
-  public abstract void setItem(@Nullable StoreSearchViewModel item);
+  public abstract void setItem(@Nullable StoreSelectViewModel item);
 
 }

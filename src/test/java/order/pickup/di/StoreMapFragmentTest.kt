@@ -1,95 +1,102 @@
 package order.pickup.di
 
-import android.os.Looper
-import android.provider.Settings
-import api.result.ApiResponse
-import app.core.OrderApp
-import app.network3.ConnectivityChecker
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ShimmerListBinding
 import com.telterio.core.utils.apppref.AppPreferences
-import com.telterio.core.utils.database.AppDatabase
-import com.telterio.core.utils.database.entity.order.StoreModel2
-import com.telterio.core.utils.location.LocationInfo
-import com.telterio.core.utils.location.LocationService
-import config.AppConfig
-import order.OrderInitializer
+import com.telterio.home.R
+import com.telterio.home.presentation.view.fragments.HomeSteps
+import com.telterio.main.core.application.CCDApp
+import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.address.view.activity.FindLocationActivityTest
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.HostMaps
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import storelocation.StoreSelectViewModel
-import stores.StoresInitializer
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 
 /**
- * Job 20: after the Pickup tile (DELIVERY_TYPE PICKUP) and a chosen location, the pickup store
- * screen, injected by the order holder's component as CCDApp starts it, fetches the pickup stores
- * (a guest gets the unsecured list), files them under PICKUP_STORE and shows them with their range.
+ * Job 20: from the start, a guest taps the home tab's Pickup tile; the pickup screen lists the
+ * pickup stores around the device's place (the list asked for none and stayed empty), a store
+ * touched opens its menu, and the list's map toggle shows the stores on the map screen (it threw).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = app2.MainApplication::class)
+@Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostMaps::class])
 class StoreMapFragmentTest {
-    private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
+    companion object {
+        private val backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA))
 
-    @Before
-    fun setUp() {
-        HostAndroidKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as app2.MainApplication
-        app2.MainApplication.appContext = app
-        app2.MainApplication.mainAppContext = app
-        // A fresh process: the database opens on this test's application files, not on a former test's.
-        AppDatabase.clearInstance()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086")
-        System.setProperty("api.base.url", backend.start(0))
-        // What CCDApp.onCreate does before and for the order and stores modules.
-        ConnectivityChecker.init(app)
-        AppConfig().initialize(app)
-        OrderInitializer().initialize(app)
-        StoresInitializer().initialize(app)
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            HostAndroidKeyStore.install()
+            System.setProperty("api.base.url", backend.start(0))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("api.base.url")
+        }
     }
 
+    @Before
+    fun setUp() = MenuSteps.atNoonNearTheStore()
+
     @After
-    fun tearDown() {
-        backend.stop()
-        System.clearProperty("api.base.url")
+    fun clearState() {
+        AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
-    fun pickupScreenShowsThePickupStores() {
-        AppPreferences.setStringValue("DELIVERY_TYPE", "PICKUP")
-        LocationService.saveUserSelectedLocation(12.9756, 77.6050)
-        val screen = StoreMapFragment()
-        OrderApp.getInstance().appComponent.inject(screen)
-        val viewModel = screen.viewModelFactory.create(StoreSelectViewModel::class.java)
-        viewModel.location = LocationInfo().apply { latitude = "12.9756"; longitude = "77.605" }
-        val results = mutableListOf<ApiResponse>()
-        viewModel.storeState.observeForever { results += it }
+    fun pickupListsTheStoresNearThePlaceAndOneOpensItsMenu() {
+        val (order, list) = pickupList()
+        // Nearest first from the device's place (a few hundred metres from Indiranagar).
+        assertEquals(pickupStores, MenuSteps.rows(list.itemList) { row -> pickupStores.single { it in HomeSteps.texts(row) } })
+        HomeSteps.touch(MenuSteps.rows(list.itemList) { it }.first())
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
+    }
 
-        viewModel.loadPickupStores()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.none { it is ApiResponse.Success || it is ApiResponse.Failure }
-            && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+    @Test
+    fun theListsMapToggleShowsTheStoresOnTheMap() {
+        val (order, list) = pickupList()
+        assertEquals("Map", list.dateText.text.toString())
+        HomeSteps.touch(list.dateText)
+        var stores: RecyclerView? = null
+        MenuSteps.until("the map shows the stores") {
+            stores = FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<StoreMapFragment>().firstOrNull()
+                ?.view?.let { MenuSteps.find(it, RecyclerView::class.java) }
+            (stores?.adapter?.itemCount ?: 0) > 0
         }
+        // Its cards name each store's address, in the list's order.
+        val streets = listOf("100 Feet Road", "MG Road", "Hosur Road", "BKC")
+        assertEquals(streets, MenuSteps.rows(stores!!) { row -> streets.single { it in HomeSteps.texts(row).first() } })
+    }
 
-        val answer = results.last()
-        assertTrue("$answer", answer is ApiResponse.Success)
-        @Suppress("UNCHECKED_CAST")
-        val stores = (answer as ApiResponse.Success).payload as List<StoreModel2>
-        assertEquals(
-            listOf("Bandra Kurla Complex", "Indiranagar 100ft Road", "Koramangala Forum", "MG Road"),
-            stores.map { it.storeName }.sorted()
-        )
-        assertEquals(0.0, stores.first { it.storeName == "MG Road" }.range.toDouble(), 1.0)
-        // and each store its range from the fix, in metres (Koramangala Forum is 4.6 km away).
-        assertEquals(4619.0, stores.first { it.storeName == "Koramangala Forum" }.range.toDouble(), 50.0)
+    private val pickupStores = listOf("Indiranagar 100ft Road", "MG Road", "Koramangala Forum", "Bandra Kurla Complex")
+
+    /** The guest's Pickup tile, touched: the order flow and its store list, once the list has rows. */
+    private fun pickupList(): Pair<OrderHomeActivity, ShimmerListBinding> {
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.bottom_view)
+        var list: ShimmerListBinding? = null
+        MenuSteps.until("the pickup list has stores", { "${list?.let { MenuSteps.texts(it.root) }}" }) {
+            list = FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<PickupStoreListFragment>()
+                .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ShimmerListBinding>(it) }
+            (list?.itemList?.adapter?.itemCount ?: 0) > 0
+        }
+        return order to list!!
     }
 }

@@ -13,6 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.order.stores.allstores.presentation.view.fragment.AllStoreFragment
 import com.telterio.order.stores.allstores.presentation.view.fragment.StoreSearchFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.Places
@@ -40,6 +46,8 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuHo
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
+import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 
@@ -190,5 +198,35 @@ class HostPlaces {
                     else -> throw UnsupportedOperationException("no Places service on this host: ${method.name}")
                 }
             } as PlacesClient
+    }
+}
+
+/**
+ * The device's map: Google Play services, which draw the Maps SDK's maps, are not on this host, so
+ * a map view is never ready. A screen's map view here is ready at once with a map that takes the
+ * screen's calls (pins, camera, settings, listeners) and draws nothing.
+ */
+@Implements(MapView::class)
+class HostMaps : ShadowViewGroup() {
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        // The SDK's factories for camera moves and pin images, as Play services set them up.
+        for (factory in listOf(CameraUpdateFactory::class.java, BitmapDescriptorFactory::class.java)) {
+            val setUp = factory.methods.single { it.name == "zza" && it.parameterCount == 1 && Modifier.isStatic(it.modifiers) }
+            setUp.invoke(null, quiet(setUp.parameterTypes[0]))
+        }
+        callback.onMapReady(GoogleMap(quiet(IGoogleMapDelegate::class.java) as IGoogleMapDelegate))
+    }
+
+    /** An object of the interface [type] whose calls do nothing and answer a plain value (another such object for an interface). */
+    private fun quiet(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        when (method.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Float.TYPE -> 0f
+            java.lang.Double.TYPE -> 0.0
+            String::class.java -> "host map"
+            else -> if (method.returnType.isInterface) quiet(method.returnType) else null
+        }
     }
 }

@@ -27,7 +27,7 @@ import api.result.ApiResponse.Failure
 import api.result.ApiResponse.LoadingState
 import api.result.ApiResponse.Success
 import api.result.LocationEvent
-import storelocation.StoreSearchViewModel
+import storelocation.StoreSelectViewModel
 import app.util2.AppUtils
 import app.util2.ActionType as ResultStatus
 import java.io.Serializable
@@ -37,7 +37,7 @@ class PickupStoreListFragment : BaseFragment() {
     @Inject
     lateinit var daggerViewModelFactory: ViewModelFactory
 
-    lateinit var viewModel: StoreSearchViewModel
+    lateinit var viewModel: StoreSelectViewModel
     private var binding: ShimmerListBinding? = null
     private var adapter: OrderAdapter? = null
     private var storeList: List<StoreItem>? = null
@@ -62,7 +62,7 @@ class PickupStoreListFragment : BaseFragment() {
         )
 
         OrderApp.instance.appComponent.inject(this)
-        viewModel = ViewModelProvider(this, daggerViewModelFactory).get(StoreSearchViewModel::class.java)
+        viewModel = ViewModelProvider(this, daggerViewModelFactory).get(StoreSelectViewModel::class.java)
         binding!!.lifecycleOwner = this
         binding!!.setItem(viewModel)
 
@@ -216,6 +216,8 @@ class PickupStoreListFragment : BaseFragment() {
             }
 
             setupAdapter()
+            // The stores around the place come through the pickup-store loader the map screen runs.
+            viewModel.loadPickupStores()
 
             val orderDeliveryType = AppPreferences.getString("DELIVERY_TYPE")
             // A missing delivery type is treated as pickup; any type other than pickup or curbside
