@@ -113,10 +113,10 @@ class AddAddressFragmentTest {
         } finally { backend.start(port) }
     }
 
-    /** Save with the house number left empty (Work chosen) is refused in an alert in words, naming the field (it read "Error dialog" and "Error dialog button"). */
+    /** Save with the house number left empty (Home chosen) is refused in an alert in words, naming the field (it read "Error dialog" and "Error dialog button"). */
     @Test
     fun anEmptyFieldIsRefusedInWords() {
-        StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "", "80 Feet Road", "Forum Mall")
+        StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "", "80 Feet Road", "Forum Mall", { it.agreeCheckBox })
         MenuSteps.until("the refusal shows") { ShadowDialog.getLatestDialog() is SingleButtonConfirmationDialog }
         val texts = LoyaltyTabs.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue("$texts", texts.containsAll(listOf("Error", "Street address required", "Ok")))
