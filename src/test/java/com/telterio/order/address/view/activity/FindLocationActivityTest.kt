@@ -15,6 +15,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.login.presentation.view.fragments.SignUpSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.address.view.fragment.AddAddressFragment
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuHomeFragment
@@ -42,7 +43,8 @@ import java.util.Locale
 /**
  * Job 33: from the start, a guest taps the Delivery tile and, on the delivery menu, the location
  * bar; the set-location screen names the device's fix through the geocoder, and tapping that
- * current location hands the place (coordinates and city) back to the menu.
+ * current location hands the place (coordinates and city) back to the menu; reopened, the screen
+ * lists that place among its recent places.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CCDApp::class, shadows = [FindLocationActivityTest.KoramangalaGeocoder::class, HostPlaces::class])
@@ -99,6 +101,10 @@ class FindLocationActivityTest {
         MenuSteps.until("the menu keeps the place") {
             (12.9716 to 77.6380) in DatabaseHolder.getDatabase().recentLocationDao().getAll()!!.map { it.latitude to it.longitude }
         }
+        // Reopened from the location bar, the screen lists it among its recent places (the row's layout was empty: NullPointerException).
+        val recent = (StoreSteps.field(fromTheLocationBar(order).third, "binding") as OrderSummaryBinding).secondaryList
+        MenuSteps.until("the recent place is listed") { (recent.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("80 Feet Road, Koramangala, Bengaluru 560034", "Bengaluru"), SignUpSteps.texts(MenuSteps.rows(recent) { it }.single()))
     }
 
     /** The place search takes the keys a user types (Enter adds no line), and a typed place is suggested. */
@@ -114,6 +120,25 @@ class FindLocationActivityTest {
         // A place that matches nothing is told so in words.
         FromTheStart.typeKeys(binding.titleText, "x\n")
         MenuSteps.until("no match is told", { "${MenuSteps.texts(binding.root)}" }) { "No matching places found" in MenuSteps.texts(binding.root) }
+    }
+
+    /**
+     * A searched place, touched, goes on to the screen the set-location screen names for it: the order
+     * flow on SEARCH_ADDRESS, the address form at that place (the suggestions never showed, the screen
+     * named a class the app lacks, and the form had no place).
+     */
+    @Test
+    fun aSearchedPlaceGoesOnToTheAddressForm() {
+        val find = StoreSteps.findLocation(FromTheStart.asGuest())
+        val binding = StoreSteps.field(find, "binding") as OrderSummaryBinding
+        FromTheStart.typeKeys(binding.titleText, "Indira")
+        MenuSteps.until("the place is suggested") { (binding.tagList.adapter?.itemCount ?: 0) > 0 }
+        HomeSteps.touch(MenuSteps.rows(binding.tagList) { it }.single())
+        val next = FromTheStart.nextScreen(find, "the searched place")
+        assertEquals("SEARCH_ADDRESS", next.getStringExtra("fragment_name"))
+        assertEquals(12.9719, next.getDoubleExtra("latitude", 0.0), 1e-6)
+        val order = FromTheStart.open(OrderHomeActivity::class.java, next)
+        assertEquals("Indiranagar, Bengaluru, Karnataka, India", (FromTheStart.shownFragment(order) as AddAddressFragment).addressName)
     }
 
     /**
@@ -152,8 +177,10 @@ class FindLocationActivityTest {
     }
 
     /** From [home], the delivery menu's location bar opens the set-location screen: the order screen, its request, the screen. */
-    private fun fromTheLocationBar(home: BaseHomeActivity): Triple<OrderHomeActivity, Intent, FindLocationActivity> {
-        val order = MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card)
+    private fun fromTheLocationBar(home: BaseHomeActivity) = fromTheLocationBar(MenuSteps.tapHomeTile(home, com.telterio.home.R.id.top_card))
+
+    /** The delivery menu's location bar in [order], touched: the order screen, its request, the set-location screen. */
+    private fun fromTheLocationBar(order: OrderHomeActivity): Triple<OrderHomeActivity, Intent, FindLocationActivity> {
         (MenuSteps.menuShown(order).parentFragment as MenuHomeFragment).binding.priceText.performClick()
         val request = FromTheStart.nextScreen(order, "the location bar")
         return Triple(order, request, FromTheStart.open(FindLocationActivity::class.java, request))
