@@ -531,6 +531,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
         if (view == null) return
         // A view that is not attached to any parent cannot host a Snackbar, so nothing is built.
         if (view.parent == null) return
+        // The bar is built by showCart once an item is added; before that there is nothing to show.
+        if (binding == null) return
         currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_LONG)
         currentSnackbar!!.view.setBackgroundColor(Color.TRANSPARENT)
 

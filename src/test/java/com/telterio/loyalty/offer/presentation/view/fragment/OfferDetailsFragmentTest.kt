@@ -10,6 +10,9 @@ import com.telterio.main.core.application.CCDApp
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
+import com.telterio.order.stores.StoreSteps
 import imagedialog.OfferImageDialog
 import org.junit.After
 import org.junit.AfterClass
@@ -141,6 +144,31 @@ class OfferDetailsFragmentTest {
         assertEquals(listOf("Delivery", "Pickup"), HomeSteps.texts(types!!.requireView()).filter { it.isNotEmpty() })
         // The offer's products, kept for the menu to apply the offer to.
         assertTrue(AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"), "302" in AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"))
+    }
+
+    /**
+     * A guest opens the BOGO offer's link (couponDetail), which shows its sheet in the order flow;
+     * Order now, then Delivery: the offer is kept for the order and the delivery menu opens.
+     */
+    @Test
+    fun anOffersOrderNowByDeliveryOpensTheMenuWithTheOffer() {
+        FromTheStart.asGuest()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        val order = FromTheStart.open(OrderHomeActivity::class.java, StoreSteps.splashWithLink("https://telterio.page.link/couponDetail?couponId=302"))
+        val sheet = order.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
+        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
+        sheet.requireView().findViewById<android.view.View>(R.id.order_now_button)!!.performClick()
+        var types: OfferDeliveryTypeDialog? = null
+        LoyaltyTabs.until("the order types show") {
+            types = order.supportFragmentManager.fragments.filterIsInstance<OfferDeliveryTypeDialog>().singleOrNull()
+            types?.view != null
+        }
+        FromTheStart.settle(300)
+        types!!.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
+        FromTheStart.settle(300)
+        assertTrue(order.supportFragmentManager.fragments.toString(), order.supportFragmentManager.findFragmentById(R.id.fragment_container) is CategoryHomeFragment)
+        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
+        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
     }
 
     /** The Offers tab, once its list shows the offers; the list's rows. */
