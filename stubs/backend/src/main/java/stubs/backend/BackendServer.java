@@ -348,6 +348,8 @@ public class BackendServer {
                 // store (POS) bill: the checkout's answer verified, the bill paid (jobs 42, 45)
                 case "paymentApp/api/pg/v1/getPaymentSuccessData": handler = this::posPaymentSuccess; break;
                 case "": handler = this::paymentOptions; break;
+                // the quick-link service's session calls (job 27)
+                case "branch/v1/install": case "branch/v1/open": handler = this::quickLinkSession; break;
                 default: break;
             }
         } else if (method.equals("GET")) {
@@ -5033,6 +5035,27 @@ public class BackendServer {
         o.add("lifeTimeRewardsWon", new JsonArray());
         o.add("gamification", games);
         o.addProperty("totalNoOfRewards", spinRewards.getOrDefault(customer, 0));
+        return o;
+    }
+
+    // ---------------------------------------------------------------- quick links (job 27)
+    // POST branch/v1/install, branch/v1/open: the link service (Branch) that a table's quick link is
+    // made with, here in its plainest form. The app's link SDK opens a session with the link it was
+    // opened by (android_app_link_url); the answer's "data", a JSON text, carries the link's data,
+    // whose "custom_data" is the store and table (data.json "quickLinks") as JSON text.
+
+    private JsonObject quickLinkSession(HttpExchange ex, JsonObject body) {
+        String link = str(body, "android_app_link_url");
+        JsonElement table = link == null ? null : data.getAsJsonObject("quickLinks").get(link);
+        JsonObject linkData = new JsonObject();
+        linkData.addProperty("+clicked_branch_link", table != null);
+        if (table != null) linkData.addProperty("custom_data", gson.toJson(table));
+        JsonObject o = new JsonObject();
+        o.addProperty("session_id", java.util.UUID.randomUUID().toString());
+        o.addProperty("randomized_bundle_token", java.util.UUID.randomUUID().toString());
+        o.addProperty("randomized_device_token", java.util.UUID.randomUUID().toString());
+        o.addProperty("link", link);
+        o.addProperty("data", gson.toJson(linkData));
         return o;
     }
 

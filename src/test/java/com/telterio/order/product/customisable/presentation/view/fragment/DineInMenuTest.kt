@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.content.Intent
 import android.view.View
@@ -44,6 +45,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import io.branch.referral.Branch
+import io.branch.referral.PrefHelper
+import io.branch.referral.network.BranchRemoteInterface
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -245,5 +252,71 @@ class DineInMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         val answer = MenuSteps.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue("$answer", "Quick link error message" in answer)
+    }
+
+    /**
+     * A guest who has used the app closes it, then opens a table's quick link from outside it (the
+     * phone's camera): Android hands the link to QuickLinkReadActivity; the link service (the backend
+     * replacement, through [HostBranch]) gives the link's store and table, and the dine-in menu opens
+     * for table 5 of MG Road.
+     */
+    @Test
+    fun aQuickLinkOpenedFromOutsideOpensTheMenuForItsTable() {
+        HostBranch.install(backend.baseUrl())
+        try {
+            FromTheStart.asGuest()
+            MenuSteps.fixNearTheStore()
+            // The app is closed: the link SDK's session ends with it.
+            Branch.getInstance().resetUserSession()
+            val app = RuntimeEnvironment.getApplication()
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://telterio.app.link/table-5")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val handler = app.packageManager.resolveActivity(link.setPackage(app.packageName), 0)!!.activityInfo
+            val reader = FromTheStart.open(QuickLinkReadActivity::class.java, link.setClassName(handler.packageName, handler.name))
+            MenuSteps.until("the quick link opens the menu", { "${ShadowDialog.getLatestDialog()?.window?.decorView?.let { MenuSteps.texts(it) }}" }) {
+                shadowOf(reader).peekNextStartedActivity() != null
+            }
+            val menu = MenuSteps.menuShown(FromTheStart.open(OrderHomeActivity::class.java, shadowOf(reader).nextStartedActivity))
+            FromTheStart.settle(2_000)
+            val shown = MenuSteps.texts(menu.requireView())
+            assertTrue("$shown", "MG Road" in shown && "Table 5" in shown)
+            assertEquals("5", AppPreferences.getString("TABLE_NUMBER"))
+        } finally {
+            HostBranch.uninstall()
+        }
+    }
+}
+
+/**
+ * The host's stand-in for the quick-link service's account (Branch): the link SDK's key, and its
+ * network, which sends the SDK's calls to the backend replacement (branch/...) in place of the
+ * service. This host has no app store, so no install referrer is waited for.
+ */
+object HostBranch {
+    fun install(backendUrl: String) {
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setBranchKey("key_live_standin")
+        Branch.setPlayStoreReferrerCheckTimeout(0)
+        Branch.getInstance().setBranchRemoteInterface(object : BranchRemoteInterface() {
+            override fun doRestfulGet(url: String) = call(url, null)
+            override fun doRestfulPost(url: String, payload: JSONObject) = call(url, payload)
+
+            private fun call(url: String, payload: JSONObject?): BranchResponse {
+                val connection = URL(backendUrl + "branch" + URL(url).path).openConnection() as HttpURLConnection
+                if (payload != null) {
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    connection.outputStream.use { it.write(payload.toString().toByteArray()) }
+                }
+                val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+                return BranchResponse(stream.bufferedReader().use { it.readText() }, connection.responseCode)
+            }
+        })
+    }
+
+    /** Back to what the app has: the manifest's no-key value and the SDK's own network, no session. */
+    fun uninstall() {
+        Branch.getInstance().resetUserSession()
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setBranchKey("bnc_no_value")
+        Branch.getInstance().setBranchRemoteInterface(null)
     }
 }
