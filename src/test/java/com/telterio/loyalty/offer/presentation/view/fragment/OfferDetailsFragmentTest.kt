@@ -134,14 +134,8 @@ class OfferDetailsFragmentTest {
         LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
         offers(home)[1].performClick()
         val sheet = FromTheStart.shownFragment(home) as OfferDetailsFragment
-        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
-        sheet.requireView().findViewById<android.view.View>(R.id.order_now_button)!!.performClick()
-        var types: OfferDeliveryTypeDialog? = null
-        LoyaltyTabs.until("the order types show") {
-            types = home.supportFragmentManager.fragments.filterIsInstance<OfferDeliveryTypeDialog>().singleOrNull()
-            types?.view != null
-        }
-        assertEquals(listOf("Delivery", "Pickup"), HomeSteps.texts(types!!.requireView()).filter { it.isNotEmpty() })
+        val types = orderNow(home, sheet)
+        assertEquals(listOf("Delivery", "Pickup"), HomeSteps.texts(types.requireView()).filter { it.isNotEmpty() })
         // The offer's products, kept for the menu to apply the offer to.
         assertTrue(AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"), "302" in AppPreferences.getStringOrEmpty("COUPON_PRODUCTS"))
     }
@@ -156,19 +150,25 @@ class OfferDetailsFragmentTest {
         LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
         val order = FromTheStart.open(OrderHomeActivity::class.java, StoreSteps.splashWithLink("https://telterio.page.link/couponDetail?couponId=302"))
         val sheet = order.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
-        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
-        sheet.requireView().findViewById<android.view.View>(R.id.order_now_button)!!.performClick()
-        var types: OfferDeliveryTypeDialog? = null
-        LoyaltyTabs.until("the order types show") {
-            types = order.supportFragmentManager.fragments.filterIsInstance<OfferDeliveryTypeDialog>().singleOrNull()
-            types?.view != null
-        }
+        val types = orderNow(order, sheet)
         FromTheStart.settle(300)
-        types!!.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
+        types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
         FromTheStart.settle(300)
         assertTrue(order.supportFragmentManager.fragments.toString(), order.supportFragmentManager.findFragmentById(R.id.fragment_container) is CategoryHomeFragment)
         assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+    }
+
+    /** Once [sheet] in [host] shows the BOGO offer, its Order now; the order types' sheet, once shown. */
+    private fun orderNow(host: androidx.fragment.app.FragmentActivity, sheet: OfferDetailsFragment): OfferDeliveryTypeDialog {
+        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
+        sheet.requireView().findViewById<android.view.View>(R.id.order_now_button)!!.performClick()
+        var types: OfferDeliveryTypeDialog? = null
+        LoyaltyTabs.until("the order types show") {
+            types = host.supportFragmentManager.fragments.filterIsInstance<OfferDeliveryTypeDialog>().singleOrNull()
+            types?.view != null
+        }
+        return types!!
     }
 
     /** The Offers tab, once its list shows the offers; the list's rows. */
