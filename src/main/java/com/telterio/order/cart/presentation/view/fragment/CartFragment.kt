@@ -494,6 +494,12 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
 
     /** One row per cart item: name, quantity with -/+ and the line price. */
     private inner class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Row>() {
+        // Rows keep their views when the cart reloads: a tap made just before a reload still counts (a view taken off the window drops its pending click).
+        init {
+            setHasStableIds(true)
+        }
+
+        override fun getItemId(position: Int): Long = items[position].id
 
         inner class Row(view: LinearLayout) : RecyclerView.ViewHolder(view) {
             val name = TextView(view.context)
