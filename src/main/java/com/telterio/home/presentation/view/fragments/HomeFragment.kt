@@ -86,6 +86,8 @@ class HomeFragment : Fragment() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // The sections fill in as their loads answer, without item animations: the list's start stopped on a row hidden for one.
+        binding.recyclerView.itemAnimator = null
         adapter = HomeAdapter(
             requireContext(),
             listOfNotNull(HomeAdapter.DELIVERY_OPTIONS, HomeAdapter.CURRENT_ORDERS.takeIf { AppPreferences.getPrefModel().isLogin },
