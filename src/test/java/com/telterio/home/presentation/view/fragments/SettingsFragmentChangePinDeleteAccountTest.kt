@@ -3,7 +3,7 @@ package com.telterio.home.presentation.view.fragments
 import android.widget.EditText
 import android.widget.TextView
 import app.login.navigation.OtpVerifyScreenArgs
-import app.ui.binding.ProfileBinding
+import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.login.presentation.view.LoginActivity
@@ -67,14 +67,12 @@ class SettingsFragmentChangePinDeleteAccountTest {
         backend = BackendServer(Paths.get(BackendServer.DEFAULT_DATA)).also { it.start(port) }
     }
 
-    /** More › Settings › [row], which sends the OTP: the screen it opens, in its profile activity. */
-    private fun otpScreen(home: BaseHomeActivity, row: (ProfileBinding) -> TextView): UpdateMobileNoScreen {
+    /** More › Settings › the row that shows [row], which sends the OTP: the screen it opens, in its profile activity. */
+    private fun otpScreen(home: BaseHomeActivity, row: String): UpdateMobileNoScreen {
         HomeSteps.row(HomeSteps.list(HomeSteps.more(home).requireView()), "Settings").performClick()
         val settings = FromTheStart.shownFragment(home) as SettingsFragment
-        val binding = SettingsFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(settings) as ProfileBinding
-        // The row's own view (the settings layout gives it no words), clicked as SettingsFragmentTest clicks it.
-        row(binding).performClick()
-        if (row(binding) === binding.nameText) ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes)!!.performClick()
+        ScreenRects.text(settings.requireView()) { it == row }.performClick()
+        if (row == "Delete account") ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes)!!.performClick()
         val profile = FromTheStart.open(ProfileActivity::class.java, FromTheStart.nextScreen(home, "the OTP sent"))
         return FromTheStart.shownFragment(profile) as UpdateMobileNoScreen
     }
@@ -89,7 +87,7 @@ class SettingsFragmentChangePinDeleteAccountTest {
 
     @Test
     fun changePinWithTheTextedOtpAndTheNextStartTakesTheNewPin() {
-        val screen = otpScreen(FromTheStart.signedIn()) { it.actionText }
+        val screen = otpScreen(FromTheStart.signedIn(), "Change pin")
         assertEquals(listOf("Change pin", "Change PIN"), listOf(R.id.title_text, R.id.submit_button).map { screen.requireView().findViewById<TextView>(it)!!.text.toString() })
         type(screen, R.id.otp_input, SignUpSteps.otpOf(backend.lastSms("919000000001")))
         type(screen, R.id.new_pin_input, "8642")
@@ -109,7 +107,7 @@ class SettingsFragmentChangePinDeleteAccountTest {
 
     @Test
     fun deleteAccountWithTheTextedOtpSignsOutAndFreesTheNumber() {
-        val screen = otpScreen(FromTheStart.signedIn()) { it.nameText }
+        val screen = otpScreen(FromTheStart.signedIn(), "Delete account")
         val texted = SignUpSteps.otpOf(backend.lastSms("919000000001"))
         type(screen, R.id.otp_input, if (texted == "00000") "11111" else "00000")
         submit(screen)
