@@ -17,6 +17,7 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.data.model.response.coupons.Coupons
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.main.R
@@ -165,10 +166,19 @@ class HomeFragmentTest {
         // The store hands the order over; back on the Home tab it is among the recent orders, with no current-orders title left over nothing.
         while (backend.advanceOrder("TXN-7002")) Unit
         HomeSteps.more(home)
+        // Whichever tab is open, the bottom bar names all five.
+        assertEquals(tabs, shownTabs(home))
         val again = HomeSteps.tap(home, R.id.home_screen).requireView()
+        assertEquals(tabs, shownTabs(home))
         HomeSteps.until("the handed-over order is a recent one") { HomeSteps.rowTexts(HomeSteps.list(again)).any { it.firstOrNull() == home.getString(R.string.past_orders) && "1 x Butter Croissant" in it } }
         assertFalse(HomeSteps.rowTexts(HomeSteps.list(again)).toString(), HomeSteps.rowTexts(HomeSteps.list(again)).flatten().contains(home.getString(R.string.current_orders)))
     }
+
+    private val tabs = listOf("Home", "Menu", "Offers", "Rewards", "More")
+
+    /** The words the home shell's bottom bar shows. */
+    private fun shownTabs(home: BaseHomeActivity) =
+        ScreenRects.shownTexts(home.findViewById(R.id.bottom_navigation)!!).map { (it as TextView).text.toString() }
 
     /** The codes of the coupons the dashboard's coupon row pages through. */
     private fun couponCodes(list: RecyclerView): List<String?> {
