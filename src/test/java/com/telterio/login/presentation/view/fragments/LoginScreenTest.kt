@@ -68,6 +68,10 @@ class LoginScreenTest {
         // The number field takes digits only (the sheet reads the number with toLong): letters
         // typed among them are refused, so ten keys with letters do not enable the button.
         val sheet = SignUpSteps.binding<LoginBinding>(SignUpSteps.awaitShown(login, LoginScreen::class.java, "login"))
+        // Empty, the field spans the sheet and names what it takes.
+        val field = HomeSteps.onScreen(sheet.mobileNumberInput)
+        assertEquals((sheet.mobileNumberInput.parent as View).width, field.width())
+        assertEquals(login.getString(com.telterio.login.R.string.mobile_number_placeholder), sheet.mobileNumberInput.hint?.toString())
         FromTheStart.typeKeys(sheet.mobileNumberInput, "98765abcde")
         assertEquals("98765", sheet.mobileNumberInput.text.toString())
         assertFalse(sheet.submitButton.isEnabled)
