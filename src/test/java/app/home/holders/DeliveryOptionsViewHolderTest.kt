@@ -21,6 +21,7 @@ import com.telterio.order.product.customisable.presentation.view.fragment.MenuHo
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
+import orders.OrderAdapter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -119,6 +120,13 @@ class DeliveryOptionsViewHolderTest {
         for (back in listOf(shown.requireView().findViewById<View>(R.id.phoneIcon)!!, DataBindingUtil.getBinding<ShimmerListBinding>(list!!.requireView())!!.coverImage))
             assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
         assertTrue(MenuSteps.texts(shown.requireView()).contains("80 Feet Road, Koramangala, Bengaluru 560034"))
+        // On the screen, the place stands clear of the back arrow, and a store's row shows its name and its address apart.
+        ScreenRects.assertApart("the pickup header", shown.requireView().findViewById(R.id.phoneIcon)!!,
+            ScreenRects.text(shown.requireView()) { it == "80 Feet Road, Koramangala, Bengaluru 560034" })
+        val stores = HomeSteps.lists(list!!.requireView()).first { it.adapter is OrderAdapter }
+        MenuSteps.until("the stores near the fix show", { "${HomeSteps.rowTexts(stores)}" }) { HomeSteps.rowTexts(stores).any { "Indiranagar 100ft Road" in it } }
+        val row = HomeSteps.row(stores, "Indiranagar 100ft Road")
+        ScreenRects.assertApart("a store row", ScreenRects.text(row) { it == "Indiranagar 100ft Road" }, ScreenRects.text(row) { it.startsWith("221 100 Feet Road") })
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
         // A touch on the pickup screen's place opens the set-location screen, to pick pickup stores around another place.
