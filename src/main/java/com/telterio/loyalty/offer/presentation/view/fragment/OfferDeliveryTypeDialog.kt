@@ -2,6 +2,7 @@ package com.telterio.loyalty.offer.presentation.view.fragment
 
 import android.graphics.Bitmap
 import android.app.Dialog
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,6 +25,8 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import coupon.model.Coupon
@@ -223,7 +226,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                 bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER")
                 bundle.putString("source", "OFFER_DETAILS")
                 pickupHomeFragment.arguments = bundle
-                FragmentUtil.replaceFragment(
+                if (!openInHomeShell("PICKUP_STORE")) FragmentUtil.replaceFragment(
                     activity,
                     pickupHomeFragment,
                     ViewIds.fragmentContainer,
@@ -253,7 +256,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
                 bundle.putString("IS_FROM", "FIXED_PRODUCT_OFFER")
                 bundle.putString("source", "OFFER_DETAILS")
                 pickupHomeFragment.arguments = bundle
-                FragmentUtil.replaceFragment(
+                if (!openInHomeShell("PICKUP_STORE")) FragmentUtil.replaceFragment(
                     activity,
                     pickupHomeFragment,
                     ViewIds.fragmentContainer,
@@ -294,12 +297,23 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
     private fun navigateToCategoryHome() {
         // This rewrites the type as "DELIVERY" so the category screen always sees delivery mode.
         AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
-        FragmentUtil.replaceFragment(
+        if (!openInHomeShell("")) FragmentUtil.replaceFragment(
             activity,
             CategoryHomeFragment(),
             ViewIds.fragmentContainer,
             3
         )
+    }
+
+    /**
+     * In the home shell (the Offers tab) the chosen type's screen opens in the order flow, which
+     * starts on it: [fragmentName] is its entry there (PICKUP_STORE; none for CategoryHomeFragment,
+     * the flow's own start). False elsewhere, where the screen goes into this host.
+     */
+    private fun openInHomeShell(fragmentName: String): Boolean {
+        if (activity !is BaseHomeActivity) return false
+        startActivity(Intent(activity, OrderHomeActivity::class.java).putExtra("fragment_name", fragmentName))
+        return true
     }
 
     /**

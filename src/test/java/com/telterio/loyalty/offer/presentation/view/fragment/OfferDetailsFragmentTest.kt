@@ -159,6 +159,25 @@ class OfferDetailsFragmentTest {
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
     }
 
+    /**
+     * From the Offers tab (the home shell), the BOGO offer's Order now, then Delivery: the order flow
+     * opens on its delivery home, as the offer's link opens it, the offer kept for the order.
+     */
+    @Test
+    fun anOffersOrderNowByDeliveryFromTheOffersTabOpensTheOrderFlow() {
+        val home = FromTheStart.asGuest()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        offers(home)[1].performClick()
+        val types = orderNow(home, FromTheStart.shownFragment(home) as OfferDetailsFragment)
+        FromTheStart.settle(300)
+        types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Delivery"))
+        FromTheStart.settle(300)
+        assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
+        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+    }
+
     /** Once [sheet] in [host] shows the BOGO offer, its Order now; the order types' sheet, once shown. */
     private fun orderNow(host: androidx.fragment.app.FragmentActivity, sheet: OfferDetailsFragment): OfferDeliveryTypeDialog {
         LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
