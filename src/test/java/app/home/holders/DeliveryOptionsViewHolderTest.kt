@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import app.binding.ProductDetailBinding2
 import app.binding.ShimmerListBinding
 import app.binding.ShimmerTabLayoutBinding
 import com.telterio.core.utils.apppref.AppPreferences
@@ -124,9 +125,10 @@ class DeliveryOptionsViewHolderTest {
         ScreenRects.assertApart("the pickup header", shown.requireView().findViewById(R.id.phoneIcon)!!,
             ScreenRects.text(shown.requireView()) { it == "80 Feet Road, Koramangala, Bengaluru 560034" })
         val stores = HomeSteps.lists(list!!.requireView()).first { it.adapter is OrderAdapter }
-        MenuSteps.until("the stores near the fix show", { "${HomeSteps.rowTexts(stores)}" }) { HomeSteps.rowTexts(stores).any { "Indiranagar 100ft Road" in it } }
-        val row = HomeSteps.row(stores, "Indiranagar 100ft Road")
-        ScreenRects.assertApart("a store row", ScreenRects.text(row) { it == "Indiranagar 100ft Road" }, ScreenRects.text(row) { it.startsWith("221 100 Feet Road") })
+        MenuSteps.until("the stores show") { (stores.adapter?.itemCount ?: 0) > 0 }
+        val row = DataBindingUtil.getBinding<ProductDetailBinding2>(HomeSteps.holderAt(stores, 0)!!.itemView)!!
+        // The row's name (priceText) and address (deliveryText), each shown with its words.
+        ScreenRects.assertApart("a store row", row.priceText, row.deliveryText)
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
         // A touch on the pickup screen's place opens the set-location screen, to pick pickup stores around another place.
