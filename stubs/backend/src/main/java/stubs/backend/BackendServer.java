@@ -660,6 +660,8 @@ public class BackendServer {
     /** A seed store in StoreModel2's shape: brand fields, storeService, weekly businessHours, distance. */
     private JsonObject storeJson(JsonObject seed, double distanceKm) {
         JsonObject s = seed.deepCopy();
+        // The app keeps a store once per list (nearby, deliverable, default) under its own row id.
+        s.remove("id");
         s.remove("openTime");
         s.remove("closeTime");
         s.remove("closedOn");

@@ -99,7 +99,7 @@ public class DeliverableStoreUseCase {
      * leaves them empty. Null item restrictions are stored as 0, and a null global-delivery flag
      * is stored as true.
      */
-    private void persistMenu(com.telterio.core.utils.database.entity.order.CatalogInfo menuData,
+    private synchronized void persistMenu(com.telterio.core.utils.database.entity.order.CatalogInfo menuData,
                              SingleEmitter<Boolean> emitter) throws Exception {
         try {
             DatabaseHolder.getDatabase().menuDao()

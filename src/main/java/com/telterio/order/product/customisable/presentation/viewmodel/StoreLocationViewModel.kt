@@ -23,6 +23,7 @@ import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
 import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
+import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import com.telterio.order.stores.allstores.data.model.StoreModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
@@ -191,6 +192,9 @@ class StoreLocationViewModel @Inject constructor (
                         saveStore(data)
                     } else if (data is StoreAndBrandModel) {
                         fetchStoreAndBrand(data)
+                    } else if (data is StoreListResponse) {
+                        // getNearbyStores answers with the stores list: saved as the StoreModel above.
+                        saveStore(StoreModel().apply { stores = data.items })
                     }
                 }
 

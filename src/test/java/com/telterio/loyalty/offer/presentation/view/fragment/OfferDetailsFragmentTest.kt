@@ -12,10 +12,16 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.CategoryFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.core.util.orderutil.OfferSnackbar
+import app.binding.ProductDetailBinding
+import androidx.databinding.DataBindingUtil
 import com.telterio.order.stores.StoreSteps
 import imagedialog.OfferImageDialog
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,10 +62,21 @@ class OfferDetailsFragmentTest {
         }
     }
 
+    /**
+     * At noon, location allowed (the delivery menu's store is chosen by the device's fix), the order
+     * flow's screen code as a new process has it (an earlier test's menu leaves it on the menu's).
+     */
+    @Before
+    fun setUp() {
+        MenuSteps.atNoonNearTheStore()
+        OrderHomeActivity.setScreenCode(0)
+    }
+
     @After
     fun clearState() {
         // The app's preferences object outlives the test: the next test starts from a fresh install.
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
@@ -141,8 +158,9 @@ class OfferDetailsFragmentTest {
     }
 
     /**
-     * A guest opens the BOGO offer's link (couponDetail), which shows its sheet in the order flow;
-     * Order now, then Delivery: the offer is kept for the order and the delivery menu opens.
+     * A guest near Indiranagar opens the BOGO offer's link (couponDetail), which shows its sheet in
+     * the order flow; Order now, then Delivery: the offer is kept for the order and the delivery
+     * menu of the nearest store opens with its products.
      */
     @Test
     fun anOffersOrderNowByDeliveryOpensTheMenuWithTheOffer() {
@@ -152,16 +170,17 @@ class OfferDetailsFragmentTest {
         val sheet = order.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()
         val types = orderNow(order, sheet)
         FromTheStart.settle(300)
+        MenuSteps.fixNearTheStore()
         types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
         FromTheStart.settle(300)
         assertTrue(order.supportFragmentManager.fragments.toString(), order.supportFragmentManager.findFragmentById(R.id.fragment_container) is CategoryHomeFragment)
-        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
-        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+        deliveryMenuWithTheOffer(order)
     }
 
     /**
      * From the Offers tab (the home shell), the BOGO offer's Order now, then Delivery: the order flow
-     * opens on its delivery home, as the offer's link opens it, the offer kept for the order.
+     * opens on its delivery home, as the offer's link opens it, with the nearest store's menu, the
+     * offer kept for the order.
      */
     @Test
     fun anOffersOrderNowByDeliveryFromTheOffersTabOpensTheOrderFlow() {
@@ -170,12 +189,37 @@ class OfferDetailsFragmentTest {
         offers(home)[1].performClick()
         val types = orderNow(home, FromTheStart.shownFragment(home) as OfferDetailsFragment)
         FromTheStart.settle(300)
+        MenuSteps.fixNearTheStore()
         types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
         val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Delivery"))
         FromTheStart.settle(300)
         assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        deliveryMenuWithTheOffer(order)
+    }
+
+    /**
+     * The delivery home in [order] lists the categories of the store nearest the fix (Indiranagar
+     * 100ft Road); a touch on Hot Coffee opens that store's menu with its products. The offer is
+     * kept for the order, with no offer bar (BOGOCAKE is for stores 103 and 105), and a product's
+     * Add puts it in the cart.
+     */
+    private fun deliveryMenuWithTheOffer(order: OrderHomeActivity) {
         assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+        var categories: RecyclerView? = null
+        MenuSteps.until("the delivery home lists the store's categories") {
+            val shown = order.supportFragmentManager.fragments.flatMap(MenuSteps::fragmentsOf).filterIsInstance<CategoryFragment>().firstOrNull()?.view
+            categories = shown?.let { MenuSteps.find(it, RecyclerView::class.java) { list -> (list.adapter?.itemCount ?: 0) > 0 } }
+            categories != null
+        }
+        MenuSteps.rowNamed(categories!!, "Hot Coffee") { MenuSteps.touch(it) }
+        val menu = MenuSteps.menuShown(order)
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(menu).first())
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
+        assertFalse(OfferSnackbar.currentSnackbar?.isShown == true)
+        MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
     }
 
     /** Once [sheet] in [host] shows the BOGO offer, its Order now; the order types' sheet, once shown. */

@@ -1073,7 +1073,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     }
 
     override fun onGpsResult(result: Boolean) {
-        // ignored
+        // The 783 location request that setupScreen makes answers here.
+        onPermissionResult(result)
     }
 
     override fun onClick(v: View) {
