@@ -12,6 +12,7 @@ import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.StoreSteps
 import imagedialog.OfferImageDialog
 import org.junit.After
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.KeyEvent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -60,6 +62,7 @@ class OfferDetailsFragmentTest {
     fun clearState() {
         // The app's preferences object outlives the test: the next test starts from a fresh install.
         AppPreferences.getPrefs()?.edit()?.clear()?.commit()
+        MenuSteps.restoreZone()
     }
 
     @Test
@@ -176,6 +179,34 @@ class OfferDetailsFragmentTest {
         assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
         assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+    }
+
+    /**
+     * Jobs 63 and 24: a guest near the Indiranagar store at noon orders the BOGO offer by Delivery from
+     * the Offers tab, goes back to the home shell and taps the Home tab's Delivery tile, the offer still
+     * selected and the cart empty: the delivery menu opens on Indiranagar and lists its products.
+     */
+    @Test
+    fun theDeliveryTileAfterAnOffersOrderNowOpensTheDeliveryMenu() {
+        MenuSteps.atNoonNearTheStore()
+        MenuSteps.fixNearTheStore()
+        val home = FromTheStart.asGuest()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        offers(home)[1].performClick()
+        val types = orderNow(home, FromTheStart.shownFragment(home) as OfferDetailsFragment)
+        FromTheStart.settle(300)
+        types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
+        val flow = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Delivery"))
+        FromTheStart.settle(300)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { flow.window.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue(flow.isFinishing)
+        LoyaltyTabs.tap(home, R.id.home_screen)
+        FromTheStart.settle(300)
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(menu).first())
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        // The offer was checked against the menu's store once it was known: Indiranagar is not one of its stores.
+        assertFalse(AppPreferences.getBooleanValue("IS_STORE_ELIGIBLE_FOR_COUPON", true))
     }
 
     /** Once [sheet] in [host] shows the BOGO offer, its Order now; the order types' sheet, once shown. */

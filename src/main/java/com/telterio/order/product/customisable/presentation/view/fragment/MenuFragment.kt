@@ -275,7 +275,7 @@ class MenuFragment constructor(
         if (isMenuFragmentUi && CartSnackBar.maxVisibleCount == 1) {
             CartSnackBar.maxVisibleCount = 0
         }
-        checkAppliedOffer()
+        if (store != null) checkAppliedOffer()
         bindStoreDetails(store)
     }
 
@@ -284,6 +284,7 @@ class MenuFragment constructor(
             when (event.status) {
                 AppStatus.STORE_UPDATE -> {
                     val updatedStore = event.data as StoreData?
+                    val offerCheckDeferred = store == null
                     store = updatedStore
                     if (updatedStore != null && updatedStore.storeId != null) {
                         currentStoreId = "${store!!.storeId}"
@@ -293,6 +294,7 @@ class MenuFragment constructor(
                         binding!!.menuHeader.storeInfo.storeAddress.text = store?.storeAddress
                         updateStoreTimings()
                         updateDistance()
+                        if (offerCheckDeferred) checkAppliedOffer()
                         if (noStoreCallback != null &&
                             !AppPreferences.getBooleanValue("NO_STORE_FOUND", false)
                         ) {
