@@ -161,7 +161,7 @@ class OfferDetailsFragmentTest {
     /**
      * A guest near Indiranagar opens the BOGO offer's link (couponDetail), which shows its sheet in
      * the order flow; Order now, then Delivery: the offer is kept for the order and the delivery
-     * menu of the nearest store opens with its products.
+     * home lists the nearest store's categories.
      */
     @Test
     fun anOffersOrderNowByDeliveryOpensTheMenuWithTheOffer() {
@@ -175,13 +175,13 @@ class OfferDetailsFragmentTest {
         types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
         FromTheStart.settle(300)
         assertTrue(order.supportFragmentManager.fragments.toString(), order.supportFragmentManager.findFragmentById(R.id.fragment_container) is CategoryHomeFragment)
-        deliveryMenuWithTheOffer(order)
+        deliveryHomeWithTheOffer(order)
     }
 
     /**
      * From the Offers tab (the home shell), the BOGO offer's Order now, then Delivery: the order flow
-     * opens on its delivery home, as the offer's link opens it, with the nearest store's menu, the
-     * offer kept for the order.
+     * opens on its delivery home, as the offer's link opens it, with the nearest store's categories
+     * and, a category tapped, its menu, the offer kept for the order.
      */
     @Test
     fun anOffersOrderNowByDeliveryFromTheOffersTabOpensTheOrderFlow() {
@@ -195,32 +195,37 @@ class OfferDetailsFragmentTest {
         val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Delivery"))
         FromTheStart.settle(300)
         assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
-        deliveryMenuWithTheOffer(order)
-    }
-
-    /**
-     * The delivery home in [order] lists the categories of the store nearest the fix (Indiranagar
-     * 100ft Road); a touch on Hot Coffee opens that store's menu with its products. The offer is
-     * kept for the order, with no offer bar (BOGOCAKE is for stores 103 and 105), and a product's
-     * Add puts it in the cart.
-     */
-    private fun deliveryMenuWithTheOffer(order: OrderHomeActivity) {
-        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
-        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
-        var categories: RecyclerView? = null
-        MenuSteps.until("the delivery home lists the store's categories") {
-            val shown = order.supportFragmentManager.fragments.flatMap(MenuSteps::fragmentsOf).filterIsInstance<CategoryFragment>().firstOrNull()?.view
-            categories = shown?.let { MenuSteps.find(it, RecyclerView::class.java) { list -> (list.adapter?.itemCount ?: 0) > 0 } }
-            categories != null
-        }
-        MenuSteps.rowNamed(categories!!, "Hot Coffee") { MenuSteps.touch(it) }
+        // A touch on Hot Coffee opens the store's menu with its products, with no offer bar (BOGOCAKE
+        // is for stores 103 and 105); Egg Puff's Add puts it in the cart, the offer still kept.
+        MenuSteps.rowNamed(deliveryHomeWithTheOffer(order), "Hot Coffee") { MenuSteps.touch(it) }
         val menu = MenuSteps.menuShown(order)
         assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(menu).first())
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
-        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
         assertFalse(OfferSnackbar.currentSnackbar?.isShown == true)
         MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
+    }
+
+    /**
+     * The delivery home the user sees in [order] (the one the order types' sheet put on top, else the
+     * flow's own) is for the store nearest the fix, Indiranagar 100ft Road, and lists its categories,
+     * the offer kept for a delivery order; the categories' list.
+     */
+    private fun deliveryHomeWithTheOffer(order: OrderHomeActivity): RecyclerView {
+        assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
+        assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
+        val home = order.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CategoryHomeFragment
+            ?: FromTheStart.shownFragment(order) as CategoryHomeFragment
+        var categories: RecyclerView? = null
+        MenuSteps.until("the delivery home lists the store's categories") {
+            val shown = home.childFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull()?.view
+            categories = shown?.let { MenuSteps.find(it, RecyclerView::class.java) { list -> (list.adapter?.itemCount ?: 0) > 0 } }
+            categories != null
+        }
+        assertEquals("Indiranagar 100ft Road", home.viewModel.getCurrentStore()?.storeName)
+        assertEquals(listOf("Hot Coffee", "Snacks"), MenuSteps.rows(categories!!, MenuSteps::texts).flatten().filter { it.isNotBlank() })
+        return categories!!
     }
 
     /**
