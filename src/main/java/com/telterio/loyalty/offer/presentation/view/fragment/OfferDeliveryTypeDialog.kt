@@ -30,6 +30,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import com.telterio.order.product.customisable.presentation.view.fragment.CategoryHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import coupon.model.Coupon
+import resources.R
 import com.telterio.order.core.util.orderutil.CartSnackBar
 
 /**
@@ -297,7 +298,10 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
     private fun navigateToCategoryHome() {
         // This rewrites the type as "DELIVERY" so the category screen always sees delivery mode.
         AppPreferences.setStringValue("DELIVERY_TYPE", "DELIVERY")
-        if (!openInHomeShell("")) FragmentUtil.replaceFragment(
+        // In the order flow the delivery home is its own start, in its navigation host, where a
+        // category opens the menu.
+        if (activity is OrderHomeActivity) (activity as OrderHomeActivity).navController.navigate(R.id.orderHomeFragment)
+        else if (!openInHomeShell("")) FragmentUtil.replaceFragment(
             activity,
             CategoryHomeFragment(),
             ViewIds.fragmentContainer,

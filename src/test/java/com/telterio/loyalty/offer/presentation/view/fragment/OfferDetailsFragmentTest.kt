@@ -160,8 +160,8 @@ class OfferDetailsFragmentTest {
 
     /**
      * A guest near Indiranagar opens the BOGO offer's link (couponDetail), which shows its sheet in
-     * the order flow; Order now, then Delivery: the offer is kept for the order and the delivery
-     * home lists the nearest store's categories.
+     * the order flow; Order now, then Delivery: the flow's delivery home, a category tapped, its menu
+     * and a product to the cart, as from the Offers tab.
      */
     @Test
     fun anOffersOrderNowByDeliveryOpensTheMenuWithTheOffer() {
@@ -174,8 +174,10 @@ class OfferDetailsFragmentTest {
         MenuSteps.fixNearTheStore()
         types.requireView().findViewById<android.view.View>(R.id.row_two)!!.performClick()
         FromTheStart.settle(300)
-        assertTrue(order.supportFragmentManager.fragments.toString(), order.supportFragmentManager.findFragmentById(R.id.fragment_container) is CategoryHomeFragment)
-        deliveryHomeWithTheOffer(order)
+        assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        // Nothing covers the flow's screens.
+        assertEquals(null, order.supportFragmentManager.findFragmentById(R.id.fragment_container))
+        ordersFromTheDeliveryHome(order)
     }
 
     /**
@@ -195,6 +197,11 @@ class OfferDetailsFragmentTest {
         val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Delivery"))
         FromTheStart.settle(300)
         assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
+        ordersFromTheDeliveryHome(order)
+    }
+
+    /** From the delivery home shown in [order]: Hot Coffee, the menu, Egg Puff to the cart. */
+    private fun ordersFromTheDeliveryHome(order: OrderHomeActivity) {
         // A touch on Hot Coffee opens the store's menu with its products, with no offer bar (BOGOCAKE
         // is for stores 103 and 105); Egg Puff's Add puts it in the cart, the offer still kept.
         MenuSteps.rowNamed(deliveryHomeWithTheOffer(order), "Hot Coffee") { MenuSteps.touch(it) }
@@ -208,15 +215,13 @@ class OfferDetailsFragmentTest {
     }
 
     /**
-     * The delivery home the user sees in [order] (the one the order types' sheet put on top, else the
-     * flow's own) is for the store nearest the fix, Indiranagar 100ft Road, and lists its categories,
-     * the offer kept for a delivery order; the categories' list.
+     * The delivery home the user sees in [order] is for the store nearest the fix, Indiranagar 100ft
+     * Road, and lists its categories, the offer kept for a delivery order; the categories' list.
      */
     private fun deliveryHomeWithTheOffer(order: OrderHomeActivity): RecyclerView {
         assertTrue(AppPreferences.getStringOrEmpty("bogo_offer"), "BOGOCAKE" in AppPreferences.getStringOrEmpty("bogo_offer"))
         assertEquals("DELIVERY", AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
-        val home = order.supportFragmentManager.findFragmentById(R.id.fragment_container) as? CategoryHomeFragment
-            ?: FromTheStart.shownFragment(order) as CategoryHomeFragment
+        val home = FromTheStart.shownFragment(order) as CategoryHomeFragment
         var categories: RecyclerView? = null
         MenuSteps.until("the delivery home lists the store's categories") {
             val shown = home.childFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull()?.view
