@@ -595,12 +595,15 @@ public class BackendServer {
     /**
      * Query latitude, longitude, page, pageSize, orderType (PICKUP / DELIVERY / empty). Active stores
      * within the radius, nearest first, each with its distance in km; the nearest is defaultStore.
+     * Unpaged (the ordering screens, which keep "stores" as their deliverable stores), only the
+     * stores that deliver to the point.
      */
     private JsonObject nearbyStoresUnsec(HttpExchange ex, JsonObject body) {
         Map<String, String> q = query(ex);
         double lat = number(q, "latitude"), lng = number(q, "longitude");
         String orderType = q.getOrDefault("orderType", "").trim();
         double radius = settings.get("nearbyRadiusKm").getAsDouble();
+        boolean paged = q.containsKey("page") || q.containsKey("pageSize");
 
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("stores")) {
@@ -610,6 +613,7 @@ public class BackendServer {
             if (orderType.equalsIgnoreCase("DELIVERY") && !seed.get("deliveryAvailable").getAsBoolean()) continue;
             double d = haversineKm(lat, lng, seed.get("latitude").getAsDouble(), seed.get("longitude").getAsDouble());
             if (d > radius) continue;
+            if (!paged && !(seed.get("deliveryAvailable").getAsBoolean() && d <= seed.get("deliveryRadius").getAsDouble())) continue;
             found.add(storeJson(seed, d));
         }
         found.sort(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()));
@@ -630,7 +634,7 @@ public class BackendServer {
         }
 
         int from = 0, to = found.size();
-        if (q.containsKey("page") || q.containsKey("pageSize")) {   // paged like AllStoreReq: page from 0, pageSize 10
+        if (paged) {   // paged like AllStoreReq: page from 0, pageSize 10
             int page = q.containsKey("page") ? (int) number(q, "page") : 0;
             int size = q.containsKey("pageSize") ? (int) number(q, "pageSize") : 10;
             if (page < 0 || size <= 0) throw new ApiError(400, "BAD_PAGE", "page must be >= 0 and pageSize > 0");

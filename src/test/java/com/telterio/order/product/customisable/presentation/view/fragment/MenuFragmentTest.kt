@@ -229,6 +229,21 @@ class MenuFragmentTest {
         assertEquals(FindLocationActivity::class.java.name, FromTheStart.nextScreen(order, "a touch on the location words").component?.className)
     }
 
+    /**
+     * In Koramangala the one store that delivers is MG Road (within its 5 km): the nearer Koramangala Forum serves
+     * pickup only and Indiranagar delivers within 4 km. The Delivery tile opens MG Road's menu; an item reaches the cart.
+     */
+    @Test
+    fun deliveryMenuInKoramangalaIsOfTheStoreThatDeliversThere() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card) {
+            LocationService.saveLocationData(android.location.Location("fused").apply { latitude = 12.9352; longitude = 77.6245 })
+        })
+        assertEquals("MG Road", MenuSteps.headerStore(menu).first())
+        assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        MenuSteps.productRow(menu, "Egg Puff") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
+        MenuSteps.until("Add puts the line in the cart") { MenuSteps.cartRows().singleOrNull()?.quantity == 1 }
+    }
+
     /** The phone's connection goes or comes back, as Android tells the app's receiver; then the screens' 600 ms. */
     private fun connection(on: Boolean) {
         val app = RuntimeEnvironment.getApplication()
