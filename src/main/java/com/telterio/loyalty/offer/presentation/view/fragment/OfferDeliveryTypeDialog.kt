@@ -316,6 +316,8 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
      */
     private fun openInHomeShell(fragmentName: String): Boolean {
         if (activity !is BaseHomeActivity) return false
+        // A flow started from the home shell has no previous screen in it (an earlier flow's menu left its code).
+        OrderHomeActivity.setScreenCode(0)
         startActivity(Intent(activity, OrderHomeActivity::class.java).putExtra("fragment_name", fragmentName))
         return true
     }

@@ -181,14 +181,18 @@ class OfferDetailsFragmentTest {
     }
 
     /**
-     * From the Offers tab (the home shell), the BOGO offer's Order now, then Delivery: the order flow
-     * opens on its delivery home, as the offer's link opens it, with the nearest store's categories
-     * and, a category tapped, its menu, the offer kept for the order.
+     * After a menu from the Home tab's Delivery tile and its back arrow, from the Offers tab (the home
+     * shell), the BOGO offer's Order now, then Delivery: the order flow opens on its delivery home, as
+     * the offer's link opens it, with the nearest store's categories and, a category tapped, its menu,
+     * the offer kept for the order.
      */
     @Test
     fun anOffersOrderNowByDeliveryFromTheOffersTabOpensTheOrderFlow() {
         val home = FromTheStart.asGuest()
         LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        val first = MenuSteps.tapHomeTile(home, R.id.top_card)
+        MenuSteps.binding(MenuSteps.menuShown(first)).backButton.performClick()
+        assertTrue(first.isFinishing)
         offers(home)[1].performClick()
         val types = orderNow(home, FromTheStart.shownFragment(home) as OfferDetailsFragment)
         FromTheStart.settle(300)
