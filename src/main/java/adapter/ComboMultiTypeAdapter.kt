@@ -21,9 +21,11 @@ class ComboMultiTypeAdapter(
 
     private var items: List<ComboSelection> = ArrayList()
     private lateinit var store: StoreModel2
+    private var storeGeneration = 0
 
     fun submitItems(items: List<ComboSelection>, store: StoreModel2) {
         this.items = items
+        if (this::store.isInitialized && this.store !== store) storeGeneration++
         this.store = store
         notifyDataSetChanged()
     }
@@ -39,6 +41,8 @@ class ComboMultiTypeAdapter(
     override fun onBindViewHolder(holder: ComboStepViewHolder, position: Int) {
         holder.bind(items[position])
     }
+
+    override fun getItemViewType(position: Int): Int = storeGeneration
 
     override fun getItemCount(): Int = items.size
 }
