@@ -146,7 +146,7 @@ object AnalyticsTracker {
             var bundle = Bundle()
             for (product in products) {
                 // Only the first variant's SKU is used, and it is blank when there is no variant.
-                var skuText = product.productVarientsModel?.productVariants?.get(0)?.skuCode ?: ""
+                var skuText = product.productVarientsModel?.productVariants?.firstOrNull()?.skuCode ?: ""
                 bundle.putString("item_id", skuText)
                 bundle.putString("item_name", product.productName)
                 bundle.putString(
@@ -164,7 +164,7 @@ object AnalyticsTracker {
                 // The first variant's price is used, or 0.0 when there is none.
                 bundle.putDouble(
                     "price",
-                    product.productVarientsModel?.productVariants?.get(0)?.price ?: 0.0
+                    product.productVarientsModel?.productVariants?.firstOrNull()?.price ?: 0.0
                 )
                 // Bundle(bundle) copies the entries, so the next loop pass cannot change an event
                 // that was already built.
@@ -172,7 +172,7 @@ object AnalyticsTracker {
                 val eventBundle = Bundle()
                 eventBundle.putString(
                     "currency",
-                    product.productVarientsModel!!.productVariants?.get(0)
+                    product.productVarientsModel?.productVariants?.firstOrNull()
                         ?.currencyCode ?: ""
                 )
                 eventBundle.putParcelableArray("items", arrayOf(itemBundle))
@@ -583,7 +583,7 @@ object AnalyticsTracker {
                     bundle["item_name"] = product.productName ?: ""
                     bundle["category_name"] = product.productCategory ?: ""
                     bundle["price"] =
-                        (product.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0)
+                        (product.productVarientsModel!!.productVariants?.firstOrNull()?.price ?: 0.0)
                             .toString()
                 } else {
                     for (i in 0 until product.productVarientsModel!!.productVariants!!.size) {
@@ -600,8 +600,8 @@ object AnalyticsTracker {
                 }
                 bundle["item_name"] = product.productName ?: ""
                 bundle["category_name"] = product.productCategory ?: ""
-                bundle["price"] =
-                    (product.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
+                bundle["price"] = bundle["price"]
+                    ?: (product.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
                 // Exceptions from building the map or from logging are caught and only logged, so
                 // the caller never sees them.
                 EventLogger.INSTANCE.logEvent(
@@ -678,7 +678,7 @@ object AnalyticsTracker {
                     bundle["item_name"] = selectedProduct.productName ?: ""
                     bundle["category_name"] = selectedProduct.productCategory ?: ""
                     bundle["price"] =
-                        (selectedProduct.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0)
+                        (selectedProduct.productVarientsModel!!.productVariants?.firstOrNull()?.price ?: 0.0)
                             .toString()
                 } else {
                     for (i in 0 until selectedProduct.productVarientsModel!!.productVariants!!.size) {
@@ -693,8 +693,8 @@ object AnalyticsTracker {
                 }
                 bundle["item_name"] = selectedProduct.productName ?: ""
                 bundle["category_name"] = selectedProduct.productCategory ?: ""
-                bundle["price"] =
-                    (selectedProduct.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
+                bundle["price"] = bundle["price"]
+                    ?: (selectedProduct.productVarientsModel!!.productVariants?.get(0)?.price ?: 0.0).toString()
                 EventLogger.INSTANCE.logEvent(
                     pContext,
                     screen,
