@@ -137,7 +137,7 @@ public enum AnalyticsLogger {
 
             firebaseAnalytics.logEvent(eventName, bundle);
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.setSessionTimeoutDuration(500);
+            firebaseAnalytics.setSessionTimeoutDuration(30L * 60L * 1000L);
         } catch (Exception e) {
             Logger2.log(AnalyticsLogger.class.getSimpleName(), e.getMessage());
         }
