@@ -232,7 +232,7 @@ public class DeliveryAddress implements Parcelable {
     // Field order here must match the Parcel constructor below.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.rowId != null ? this.rowId : 0);
+        dest.writeValue(this.rowId);
         dest.writeInt(this.deliveryAddressId);
         dest.writeString(this.addressType);
         dest.writeString(this.houseNo);
