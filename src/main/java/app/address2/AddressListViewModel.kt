@@ -152,6 +152,7 @@ class AddressListViewModel @Inject constructor(
             errorMessageVisibility.value = View.GONE
             progressVisibility.value = View.VISIBLE
         } else {
+            progressVisibility.value = View.GONE
             // If message is non-empty, show it
             if (!message.isNullOrEmpty() && !TextUtils.isEmpty(message)) {
                 errorVisibility.value = View.VISIBLE
