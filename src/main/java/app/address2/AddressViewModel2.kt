@@ -181,13 +181,25 @@ class AddressViewModel2 : ViewModel() {
             is AddressAction.Failure -> {
                 loadingAlpha.setValue(1.0f)
                 buttonEnabled.setValue(true)
-                showErrorMessage(action.error as String)
+                hideLoading()
+                actionEvent.setValue(
+                    AddressAction.Failure(
+                        action.error as String, ActionType
+                            .UPDATE_DELIVERY_ADDRESS
+                    )
+                )
             }
 
             is AddressAction.Data -> {
                 // The tracking event is logged before the server error is posted.
                 saveLocation(locationValue.getValue())
-                showServerError(action.data as CommonRes?)
+                setProgressVisible(false, "")
+                actionEvent.setValue(
+                    AddressAction.Message(
+                        (action.data as CommonRes?)?.message,
+                        ActionType.UPDATE_DELIVERY_ADDRESS
+                    )
+                )
             }
             else -> {}
         }
@@ -616,6 +628,11 @@ class AddressViewModel2 : ViewModel() {
             override fun afterTextChanged(s: Editable) {
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables?.clear()
+        super.onCleared()
     }
 
 }
