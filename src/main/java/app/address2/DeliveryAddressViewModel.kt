@@ -264,7 +264,7 @@ class DeliveryAddressViewModel @Inject constructor(
     }
 
     fun onCurrentLocationClick(view: View?) {
-        if (!TextUtils.isEmpty(addressText.getValue()) && currentLocation != null) {
+        if (!TextUtils.isEmpty(addressText.getValue()) && currentLocation != null && !currentLocation?.getResults().isNullOrEmpty()) {
             val resultLocation = currentLocation
             val data = Bundle()
             // A place_id of "-1" marks this bundle as the device's current location rather than a
@@ -272,8 +272,8 @@ class DeliveryAddressViewModel @Inject constructor(
             data.putString("place_id", "-1")
             data.putString("place_name", AddressFormatter.getLocalityName(resultLocation?.getResults()))
             data.putString("place_address", AppUtils.getFirstLocationName(resultLocation))
-            // Both coordinates come from the first entry of getResults(), so an empty results list
-            // throws here; the null check above only covers currentLocation itself.
+            // Both coordinates come from the first entry of getResults(), which the check above
+            // guarantees is present.
             data.putDouble("latitude", resultLocation!!.getResults()[0].geometry.location.lat)
             data.putDouble("longitude", resultLocation.getResults()[0].geometry.location.lng)
             resultEvent.setValue(
@@ -292,7 +292,7 @@ class DeliveryAddressViewModel @Inject constructor(
         // Setting an empty string makes the watcher take its empty-text path and restore the idle
         // layout.
         searchText.setValue("")
-        AppUtils.hideKeyboard(context)
+        AppUtils.hideKeyboard(view?.context)
     }
 
     fun checkConnectivity() {
@@ -366,6 +366,11 @@ class DeliveryAddressViewModel @Inject constructor(
 
     fun setCurrentLocation(location: LocationListModel?) {
         currentLocation = location
+    }
+
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
     }
 
 }
