@@ -128,7 +128,7 @@ enum class EventLogger {
             analytics!!.setAnalyticsCollectionEnabled(true)
             // Set after logging, so the first event of a run uses whatever timeout was configured
             // before.
-            analytics!!.setSessionTimeoutDuration(500)
+            analytics!!.setSessionTimeoutDuration(1800000)
         } catch (ignored: Exception) {
         }
     }
@@ -168,7 +168,7 @@ enum class EventLogger {
             }
             analytics!!.logEvent(event_Title!!, bundles)
             analytics!!.setAnalyticsCollectionEnabled(true)
-            analytics!!.setSessionTimeoutDuration(500)
+            analytics!!.setSessionTimeoutDuration(1800000)
         } catch (ignored: Exception) {
         }
     }
