@@ -264,7 +264,8 @@ class LibraryCopiesTest {
         val results = mutableListOf<String>()
         BarcodeAnalyzer(object : ScanningResultListener { override fun onScanResult(result: String) { results += result } })
             .analyze(standIn<ImageProxy>(calls))
-        assertEquals(listOf("getImage"), calls)
+        // The skipped frame is still closed, so the camera goes on delivering frames.
+        assertEquals(listOf("getImage", "close"), calls)
         assertTrue(results.isEmpty())
     }
 

@@ -15,7 +15,10 @@ class BarcodeAnalyzer(private val listener: ScanningResultListener) : ImageAnaly
   @ExperimentalGetImage
   override fun analyze(imageProxy: ImageProxy) {
     imageProxy.image?.let { image ->
-      if (busy) return@let
+      if (busy) {
+        imageProxy.close()
+        return@let
+      }
       val inputImage = InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
 
       val scanner = BarcodeScannerProvider.getClient()
@@ -32,7 +35,7 @@ class BarcodeAnalyzer(private val listener: ScanningResultListener) : ImageAnaly
         busy = false
         imageProxy.close()
       }
-    }
+    } ?: imageProxy.close()
   }
 
 }
