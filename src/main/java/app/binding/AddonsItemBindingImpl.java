@@ -392,7 +392,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
     }
     /**
      * Sets bit 0x200, so every field is reread and the button receives the new view model. The
-     * change is announced as CART_VIEW_MODEL.
+     * change is announced as VIEW_MODEL.
      */
     @Override
     public void setViewModel(@Nullable CartItemViewModel viewModel) {
@@ -400,7 +400,7 @@ public class AddonsItemBindingImpl extends CustomisableListBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.CART_VIEW_MODEL);
+        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
