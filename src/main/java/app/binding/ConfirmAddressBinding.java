@@ -91,7 +91,7 @@ public class ConfirmAddressBinding extends app.binding.MapHeaderBinding  {
             // Flag 1 marks the view model; it is in the 0x6 mask that pushes it to the sheet.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(app.res.BindingVariables.addressViewModel);
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
         super.requestRebind();
     }
 
