@@ -139,7 +139,7 @@ public class CustomisableProductBinding2 extends app.binding.ProductDetailBindin
             // re-registered from the new model.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(app.res.BindingVariables.menuItemViewModel);
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
         super.requestRebind();
     }
 
