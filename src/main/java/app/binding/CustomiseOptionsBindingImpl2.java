@@ -167,7 +167,7 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         }
         // The view model bit 0x20 is also in every group mask, so replacing the model re-reads and
         // re-registers all five fields.
-        notifyPropertyChanged(BindingVariables.productItemViewModel);
+        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
