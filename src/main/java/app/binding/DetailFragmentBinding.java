@@ -107,6 +107,8 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
     private SecondaryClickListener secondaryListener;
 
+    private TextWatcher boundSearchTextWatcher;
+
     @NonNull
 
     private final androidx.core.widget.NestedScrollView rootScrollView;
@@ -888,9 +890,17 @@ public class DetailFragmentBinding extends OrderSummaryBinding {
 
         }
 
-        // addTextChangedListener is called again on every new view model, and earlier watchers are
-        // not removed here.
+        // addTextChangedListener is called again on every new view model, after the earlier
+        // watcher is removed here.
         if ((dirtyFlags & 0x6000L) != 0) {
+
+            if (boundSearchTextWatcher != null) {
+
+                this.titleText.removeTextChangedListener(boundSearchTextWatcher);
+
+            }
+
+            boundSearchTextWatcher = itemSearchTextWatcher;
 
             this.titleText.addTextChangedListener(itemSearchTextWatcher);
 
