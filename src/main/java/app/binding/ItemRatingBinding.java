@@ -170,10 +170,10 @@ public class ItemRatingBinding extends RatingBinding {
     /**
      * Each onChange handler marks only its own bit: 1L << localFieldId, from 1L for field 0 to
      * 32768L for field 15. Returning true asks the base class to schedule a rebind. A fieldId
-     * other than BindingVariables.viewModel is ignored.
+     * other than BindingVariables._all is ignored.
      */
     private boolean onChangeTitle(ObservableField<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -183,7 +183,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeStars(MutableLiveData<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -193,7 +193,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeSubtitle(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -203,7 +203,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeDescription(ObservableField<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -213,7 +213,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeAuthor(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
@@ -223,7 +223,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeDate(MutableLiveData<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
@@ -233,7 +233,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeCount(MutableLiveData<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -243,7 +243,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeLikes(MutableLiveData<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
             }
@@ -253,7 +253,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeVisible(ObservableInt object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -263,7 +263,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeProgress(MutableLiveData<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
             }
@@ -273,7 +273,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeLabel(ObservableField<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
             }
@@ -283,7 +283,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeRating(ObservableField<Float> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
@@ -293,7 +293,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeHint(ObservableField<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }
@@ -303,7 +303,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeFooter(ObservableField<String> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
             }
@@ -313,7 +313,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeIconColor(MutableLiveData<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
             }
@@ -323,7 +323,7 @@ public class ItemRatingBinding extends RatingBinding {
     }
 
     private boolean onChangeSelected(ObservableInt object, int fieldId) {
-        if (fieldId == BindingVariables.viewModel) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768L;
             }
