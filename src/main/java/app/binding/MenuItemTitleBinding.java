@@ -47,7 +47,7 @@ public class MenuItemTitleBinding extends RecyclerListBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.menuItemViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
