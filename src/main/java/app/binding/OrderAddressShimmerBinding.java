@@ -147,7 +147,7 @@ public class OrderAddressShimmerBinding extends ManageAddressBinding {
             // fields and the click handler.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(app.res.BindingVariables.addressViewModel);
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
         super.requestRebind();
     }
 
