@@ -93,14 +93,14 @@ public class PriceInfoBinding extends ItemTitleBinding {
   }
 
   private boolean onChangeItem(AddressObservable Item, int fieldId) {
-    // A title change sets 0x2, which the 0xb mask re-reads as the address; a selected change sets
-    // 0x4, which only the 0xd mask covers.
+    // A title or address change sets 0x2, which the 0xb mask re-reads as the address; a selected
+    // change sets 0x4, which only the 0xd mask covers.
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
-    } else if (fieldId == BindingVariables.title) {
+    } else if (fieldId == BindingVariables.title || fieldId == res.BindingIds.address) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
