@@ -37,6 +37,10 @@ public class ProductFormBinding extends MapFormBinding {
     private static final SparseIntArray sViewsWithIds;
 
     private ClickHandler mClickHandler;
+    private TextWatcher mNameWatcher;
+    private TextWatcher mEmailWatcher;
+    private TextWatcher mPhoneWatcher;
+    private TextWatcher mAddressWatcher;
     private long mDirtyFlags = -1L;
     @NonNull
     private final ConstraintLayout mRootView;
@@ -211,12 +215,12 @@ public class ProductFormBinding extends MapFormBinding {
             viewModelEmailAddTextChangedListenerEditTextAndroidTextAttrChanged = null;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            // addTextChangedListener adds without removing, so each rebind of the view model
-            // stacks another watcher on each field.
-            nameInput.addTextChangedListener(viewModelEmailAddTextChangedListenerEditTextAndroidTextAttrChanged);
-            emailInput.addTextChangedListener(viewModelStreetAddTextChangedListenerEditTextAndroidTextAttrChanged);
-            phoneInput.addTextChangedListener(viewModelPhoneAndroidViewDataBindingAddTextChangedListenerEditTextAndroidTextAttrChanged);
-            addressInput.addTextChangedListener(viewModelReceiverAddTextChangedListenerEditTextAndroidTextAttrChanged);
+            // Each rebind of the view model removes the previous watcher from each field before
+            // adding the new one, if any.
+            mNameWatcher = swapWatcher(nameInput, mNameWatcher, viewModelEmailAddTextChangedListenerEditTextAndroidTextAttrChanged);
+            mEmailWatcher = swapWatcher(emailInput, mEmailWatcher, viewModelStreetAddTextChangedListenerEditTextAndroidTextAttrChanged);
+            mPhoneWatcher = swapWatcher(phoneInput, mPhoneWatcher, viewModelPhoneAndroidViewDataBindingAddTextChangedListenerEditTextAndroidTextAttrChanged);
+            mAddressWatcher = swapWatcher(addressInput, mAddressWatcher, viewModelReceiverAddTextChangedListenerEditTextAndroidTextAttrChanged);
             confirmButton.setOnClickListener(viewModelConfirmClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -239,6 +243,16 @@ public class ProductFormBinding extends MapFormBinding {
             // gives empty text.
             TextViewBindingAdapter.setText(this.confirmButton, viewModelDetailErrorInputGet);
         }
+    }
+
+    private static TextWatcher swapWatcher(EditText field, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            field.removeTextChangedListener(oldWatcher);
+        }
+        if (newWatcher != null) {
+            field.addTextChangedListener(newWatcher);
+        }
+        return newWatcher;
     }
 
     @Override
