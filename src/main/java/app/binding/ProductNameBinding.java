@@ -73,7 +73,7 @@ public class ProductNameBinding extends ImageItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.res.BindingVariables.customisableViewModel);
+        notifyPropertyChanged(com.telterio.main.BR.viewModel);
         super.requestRebind();
     }
 
