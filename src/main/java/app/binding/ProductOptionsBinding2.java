@@ -60,6 +60,22 @@ public class ProductOptionsBinding2 extends FormBinding {
 
   private ViewModelClickListener mViewModelClickListener;
 
+  private TextWatcher mFirstInputWatcher;
+  private TextWatcher mSecondInputWatcher;
+  private TextWatcher mThirdInputWatcher;
+  private TextWatcher mAutoCompleteWatcher;
+  private TextWatcher mFourthInputWatcher;
+
+  private static TextWatcher swapWatcher(final TextView view, final TextWatcher old, final TextWatcher next) {
+    if (old != null) {
+      view.removeTextChangedListener(old);
+    }
+    if (next != null) {
+      view.addTextChangedListener(next);
+    }
+    return next;
+  }
+
   /**
    * Starts with every bit set, so everything counts as dirty until invalidateAll() resets it. Bits 0 to 15
    * match local field ids 0 to 15. Bit 17 (0x20000) is the full-rebind bit that invalidateAll() sets.
@@ -533,12 +549,12 @@ public class ProductOptionsBinding2 extends FormBinding {
             }
         }
         if ((dirtyFlags & 0x30000L) != 0) {
-            this.editTextOne.addTextChangedListener(viewModelFirstInputWatcher);
-            this.editTextTwo.addTextChangedListener(viewModelSecondInputWatcher);
-            this.editTextThree.addTextChangedListener(viewModelThirdInputWatcher);
+            this.mFirstInputWatcher = swapWatcher(this.editTextOne, this.mFirstInputWatcher, viewModelFirstInputWatcher);
+            this.mSecondInputWatcher = swapWatcher(this.editTextTwo, this.mSecondInputWatcher, viewModelSecondInputWatcher);
+            this.mThirdInputWatcher = swapWatcher(this.editTextThree, this.mThirdInputWatcher, viewModelThirdInputWatcher);
             this.autoCompleteInput.setOnClickListener(AViewModelClickListener);
-            this.autoCompleteInput.addTextChangedListener(viewModelAutoCompleteWatcher);
-            this.editTextFour.addTextChangedListener(viewModelFourthInputWatcher);
+            this.mAutoCompleteWatcher = swapWatcher(this.autoCompleteInput, this.mAutoCompleteWatcher, viewModelAutoCompleteWatcher);
+            this.mFourthInputWatcher = swapWatcher(this.editTextFour, this.mFourthInputWatcher, viewModelFourthInputWatcher);
             this.actionButton.setOnClickListener(AViewModelClickListener);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
