@@ -91,6 +91,7 @@ public class SearchResultsBindingImpl extends SearchBinding
     private long mDirtyFlags = -1;
     private SearchClickHandler searchClickHandler;
     private ClearClickHandler clearClickHandler;
+    private TextWatcher searchTextWatcher;
 
     public SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
@@ -461,9 +462,10 @@ public class SearchResultsBindingImpl extends SearchBinding
         }
         if ((dirtyFlags & 0xc00L) != 0)
         {
-            // Each new view model adds one more watcher. The ones added earlier are not removed
-            // here.
-            this.searchInput.addTextChangedListener(textWatcher);
+            // Each new view model replaces the watcher added for the previous one.
+            this.searchInput.removeTextChangedListener(this.searchTextWatcher);
+            this.searchTextWatcher = textWatcher;
+            if (textWatcher != null) this.searchInput.addTextChangedListener(textWatcher);
             this.searchIcon.setOnClickListener(searchClickHandler);
             this.subtitleText.setOnClickListener(clearClickHandler);
         }
