@@ -31,16 +31,16 @@ public class ShimmerLoadingBinding3 extends app.binding.ShimmerLoadingBindingBas
     private long mDirtyFlags = -1L;
 
     public ShimmerLoadingBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two slots: index 0 the shimmer layout, index 1 the inner LinearLayout.
+        // Two slots: index 0 the root LinearLayout, index 1 the shimmer layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ShimmerLoadingBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ShimmerFrameLayout) bindings[0]
+            , (ShimmerFrameLayout) bindings[1]
             );
-        // The root linear layout sits at index 1 here, not 0, so the casts must stay paired as
+        // The root linear layout sits at index 0, so the casts must stay paired as
         // written.
-        this.mboundView0 = (LinearLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.shimmerLayout.setTag(null);
         setRootTag(root);
