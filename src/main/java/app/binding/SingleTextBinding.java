@@ -65,8 +65,8 @@ public class SingleTextBinding extends FooterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies under the textModel variable id, not viewModel.
-        notifyPropertyChanged(BindingVariables.textModel);
+        // Notifies under the viewModel variable id.
+        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
         super.requestRebind();
     }
 
