@@ -147,7 +147,7 @@ public class CartViewModel extends ViewModel {
             TenderItem tenderItem1 = new TenderItem();
             tenderItem1.setMerchantName("POINTS");
             tenderItem1.setTenderType("0");
-            tenderItem1.setAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
+            tenderItem1.setAmount(parseAmountOrZero(pointsInput.getValue()));
 
             TenderItem tenderItem2 = new TenderItem();
             tenderItem2.setMerchantName("WALLET_BALANCE");
@@ -155,34 +155,33 @@ public class CartViewModel extends ViewModel {
             // needs getCustomerEwallet() to be non-null and non-empty whenever the wallet is
             // selected.
             tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.getValue().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
-            tenderItem2.setAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
+            tenderItem2.setAmount(parseAmountOrZero(walletInput.getValue()));
 
             items.add(tenderItem1);
             items.add(tenderItem2);
 
             summary.setItems(items);
-            // Unlike the single-tender branches, this sum parses both inputs with no null check.
-            // Both fields must hold numeric text, for example "30.00" + "70.00" giving a total of
-            // 100.0.
-            summary.setTotalAmount(Double.parseDouble(pointsInput.getValue()) + Double.parseDouble(walletInput.getValue()));
+            // This sum treats a null or empty input as zero, for example "30.00" + "70.00" giving
+            // a total of 100.0.
+            summary.setTotalAmount(parseAmountOrZero(pointsInput.getValue()) + parseAmountOrZero(walletInput.getValue()));
         } else if (pointsSelected.getValue() && !walletSelected.getValue()) {
             List<TenderItem> items = new ArrayList<>();
             TenderItem tenderItem1 = new TenderItem();
             tenderItem1.setMerchantName("POINTS");
             tenderItem1.setTenderType("0");
-            tenderItem1.setAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
+            tenderItem1.setAmount(parseAmountOrZero(pointsInput.getValue()));
             items.add(tenderItem1);
             summary.setItems(items);
-            summary.setTotalAmount(pointsInput.getValue() != null ? Double.parseDouble(pointsInput.getValue()) : 0);
+            summary.setTotalAmount(parseAmountOrZero(pointsInput.getValue()));
         } else if (!pointsSelected.getValue() && walletSelected.getValue()) {
             List<TenderItem> items = new ArrayList<>();
             TenderItem tenderItem2 = new TenderItem();
             tenderItem2.setMerchantName("WALLET_BALANCE");
             tenderItem2.setTenderType(String.valueOf(((EwalletBalance) cartDetails.getValue().getCustomerEwallet().get(0)).getMerchantEwalletOid()));
-            tenderItem2.setAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
+            tenderItem2.setAmount(parseAmountOrZero(walletInput.getValue()));
             items.add(tenderItem2);
             summary.setItems(items);
-            summary.setTotalAmount(walletInput.getValue() != null ? Double.parseDouble(walletInput.getValue()) : 0);
+            summary.setTotalAmount(parseAmountOrZero(walletInput.getValue()));
         }
         return summary;
     }
@@ -631,6 +630,10 @@ public class CartViewModel extends ViewModel {
         }
     }
 
+    private double parseAmountOrZero(String value) {
+        return value != null && !value.trim().isEmpty() ? Double.parseDouble(value) : 0;
+    }
+
     /**
      * The input must be non-null. Only the three literal zero forms match.
      */
@@ -705,6 +708,7 @@ public class CartViewModel extends ViewModel {
             submitPaymentRequest(buildPaymentRequest(cartDetails.getValue().getRoundedBillAmount()));
         } else {
             usePointsFirst = true;
+            useWallet = false;
             // The bill amount is matched as text, so only the exact forms "0", "0.0" and "0.00"
             // count as zero. Double.toString of zero gives "0.0", which matches, but "0.000" or
             // "-0.0" would go to the cart request path.
@@ -1100,13 +1104,13 @@ public class CartViewModel extends ViewModel {
             }
         } else {
             // An empty entry restores the payable to the bill, less the wallet if it is selected.
-            // That path parses walletInput, so it must hold numeric text then.
+            // An empty wallet input counts as zero there.
             StringBuilder remainingAmount = new StringBuilder();
             if (!walletSelected.getValue()) {
                 remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue()));
             } else {
                 remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue() -
-                        Double.parseDouble(walletInput.getValue())));
+                        parseAmountOrZero(walletInput.getValue())));
             }
             remainingSummary.setValue(remainingAmount.toString());
             payableSummary.setValue(remainingAmount.toString());
@@ -1159,7 +1163,7 @@ public class CartViewModel extends ViewModel {
                     } else {
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.SET_WALLET_AMOUNT,
-                                        AppUtils.formatOneDecimal(walletRequired)));
+                                        AppUtils.formatTwoDecimals(walletRequired)));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(amountPending - walletRequired));
                         remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(amountPending - walletRequired)));
@@ -1193,7 +1197,7 @@ public class CartViewModel extends ViewModel {
                     } else {
                         eventLiveData.setValue(
                                 new StatusData(UiEvent.LESS_WALLET_AMOUNT,
-                                        AppUtils.formatOneDecimal(walletRequired)));
+                                        AppUtils.formatTwoDecimals(walletRequired)));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
                         remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
@@ -1213,7 +1217,7 @@ public class CartViewModel extends ViewModel {
                             gatewayOverlayVisibility.setValue(View.VISIBLE);
                         }
                     } else {
-                        walletInput.setValue(AppUtils.formatOneDecimal(walletRequired));
+                        walletInput.setValue(AppUtils.formatTwoDecimals(walletRequired));
                         remainingSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
                         payableSummary.setValue(currencyCode + " " + AppUtils.formatTwoDecimals(cartTotal - walletRequired));
                         remainingAmount.setValue(Double.parseDouble(AppUtils.formatTwoDecimals(cartTotal - walletRequired)));
@@ -1243,10 +1247,9 @@ public class CartViewModel extends ViewModel {
             if (!pointsSelected.getValue()) {
                 remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue()));
             } else {
-                // This parses pointsInput with no check, so it must hold numeric text whenever
-                // points are selected.
+                // A null or empty pointsInput counts as zero here.
                 remainingAmount.append(currencyCode + " " + AppUtils.formatTwoDecimals(cartDetails.getValue().getRoundedBillAmount().doubleValue() -
-                        Double.parseDouble(pointsInput.getValue())));
+                        parseAmountOrZero(pointsInput.getValue())));
             }
             remainingSummary.setValue(remainingAmount.toString());
             payableSummary.setValue(remainingAmount.toString());
