@@ -70,14 +70,14 @@ public class UnblockViewModel extends ViewModel {
 	}
 
 	/**
-	 * Both branches hide progress; true shows the content and false hides it.
+	 * True shows progress and hides the content; false hides progress and shows the content.
 	 */
 	public void setLoading(boolean isLoading) {
 		if (isLoading) {
-			contentVisibility.setValue(View.VISIBLE);
-			progressVisibility.setValue(View.GONE);
-		} else {
 			contentVisibility.setValue(View.GONE);
+			progressVisibility.setValue(View.VISIBLE);
+		} else {
+			contentVisibility.setValue(View.VISIBLE);
 			progressVisibility.setValue(View.GONE);
 		}
 	}
