@@ -77,17 +77,18 @@ class CartAdapter(
         }
 
         fun bindItem(shoppingCartItemModel: ShoppingCartItemModel, model: CartModel?) {
-            // A view model and its click listeners are created only on the first bind of a holder.
-            // Later binds reuse the same view model through bind(), so the listeners keep the item
-            // captured on that first bind.
+            // A view model is created only on the first bind of a holder. Later binds reuse the
+            // same view model through bind() and set the click listeners again for the new item.
             if (binding.item == null) {
                 currentItem = CartItemProductViewModel(shoppingCartItemModel, model, source)
                 currentItem!!.addObserver(this)
 
                 binding.item = currentItem
                 bindItemViews(currentItem!!, binding, shoppingCartItemModel)
-            } else
+            } else {
                 binding.item?.bind(shoppingCartItemModel, model, source)
+                bindItemViews(binding.item!!, binding, shoppingCartItemModel)
+            }
 
 
             // model is dereferenced with !!, so a bind before updateCart() has supplied a cart
@@ -141,6 +142,7 @@ class CartAdapter(
                 binding.extraText4.setText(shoppingCartItemModel.headline.toString() + " " + AppUtils.formatPrice(shoppingCartItemModel.productUnitPrice))
 
                 val displayPrice = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks).comboDetails?.displayPrice
+                binding.extraText5.visibility = View.GONE
                 if (displayPrice != null && displayPrice > 0) {
                     // Prices are compared by their formatted text, so values that round to the
                     // same display string do not show a struck-through price.
@@ -238,9 +240,8 @@ class CartAdapter(
             triggeredByUser = false
             lastItem = d
             var quantity = 0
-            // get()!! throws if the has-ordered value is null, even though the holder itself is
-            // non-null.
-            if (d.getHasOrdered() != null && d.getHasOrdered().get()!!)
+            // A null has-ordered value counts as false.
+            if (d.getHasOrdered() != null && d.getHasOrdered().get() == true)
                 quantity = clampQuantity(d.getAvailableCount().get(), d.getOrderedCount().get(), (d.quantity.get()!!.toInt() - 1))
 
 
@@ -488,11 +489,11 @@ class CartAdapter(
     }
 
     /**
-     * This uses the adapter-wide currentItem, not the row's own view model. The removal therefore
-     * applies to whichever item is current when the click happens.
+     * This uses the row's own view model, so the removal applies to the tapped row's item.
      */
     private fun bindRemoveListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
         binding.moreButton.setOnClickListener {
+            val currentItem = binding.item
             fragment?.setUpdateMenu(true)
             triggeredByUser = false
             lastItem = currentItem
@@ -519,11 +520,12 @@ class CartAdapter(
     }
 
     /**
-     * This also acts on currentItem. The target quantity is one more than the current quantity,
-     * capped at available plus ordered.
+     * This also acts on the row's own view model. The target quantity is one more than the current
+     * quantity, capped at available plus ordered.
      */
     private fun bindIncrementListener(binding: ItemCardBinding, item: ShoppingCartItemModel) {
         binding.shareButton.setOnClickListener {
+            val currentItem = binding.item
             triggeredByUser = false
             fragment?.setUpdateMenu(true)
             lastItem = currentItem
@@ -601,15 +603,15 @@ class CartAdapter(
     }
 
     private fun handleView(view: View, j: CartItemProductViewModel?) {
-        // Only a click from the view with id extraText10 changes the quantity. Any other view
-        // passed in is ignored.
-        if (view.id == R.id.extraText10) {
+        // Only a click from the view with id extraText10 or favoriteButton changes the quantity.
+        // Any other view passed in is ignored.
+        if (view.id == R.id.extraText10 || view.id == R.id.favoriteButton) {
             triggeredByUser = false
             lastItem = j
             var quantity = 0
-            // A has-ordered value of null throws on get()!!. False sends 0 to incrementQuantity.
+            // A null has-ordered value counts as false. False sends 0 to incrementQuantity.
             if (j?.getHasOrdered() != null) {
-                val hasOrdered = j.getHasOrdered().get()!!
+                val hasOrdered = j.getHasOrdered().get() == true
 
                 if (hasOrdered)
                     quantity = clampQuantity(
