@@ -29,13 +29,17 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
     inner class CartViewHolder(val posCartBinding: ThreeTextIconBaseBinding) : RecyclerView.ViewHolder(posCartBinding.root) {
 
         fun bind(item: LineItem2) {
-            // Empty or null fields leave the view's previous text in place, so a recycled row can
-            // keep values from another item.
+            // Empty or null fields clear the view's text, so a recycled row keeps no values from
+            // another item.
             if (item.quantity != null) {
                 posCartBinding.textSecond.text = item.quantity.toString()
+            } else {
+                posCartBinding.textSecond.text = ""
             }
             if (!item.productName.isNullOrEmpty()) {
                 posCartBinding.textFirst.text = AppUtil.formatText(item.productName.toString())
+            } else {
+                posCartBinding.textFirst.text = ""
             }
             if (item.totalPrice != null) {
                 // The price becomes the currency string, a space, then the amount formatted twice:
@@ -44,6 +48,8 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
                     AppUtils.formatPrice(AppUtil2.formatNumber(item.totalPrice!!).toDouble())
 
                 posCartBinding.textThird.text = amount
+            } else {
+                posCartBinding.textThird.text = ""
             }
             bindVegIcon(posCartBinding.imageIcon, item.productType?.toString())
         }
@@ -59,6 +65,7 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
             return
         }
 
+        imageIcon.visibility = View.VISIBLE
         var icon = DrawableRes2.ic_veg
 
         // "nonveg" also contains "veg", so it is checked first
