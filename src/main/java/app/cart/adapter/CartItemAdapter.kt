@@ -61,7 +61,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
     }
 
     /**
-     * An empty or "null" count label is read as 0, so one tap from that state shows -1.
+     * An empty or "null" count label is read as 0, and the count never goes below 0.
      */
     private fun decreaseQuantity(orderSummary: CardItemBinding4, position: Int) {
         var countText = orderSummary.countView.text.toString()
@@ -70,7 +70,7 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
         }
 
         var count = countText.toInt()
-        count -= 1
+        if (count > 0) count -= 1
         orderSummary.countView.text = count.toString()
 
         // Hides the row of the last tapped item once the count reaches zero or below; pendingItem
@@ -79,11 +79,11 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
             pendingItem!!.toggleVisibility(false)
         }
 
-        // The product ID always comes from the first cart entry, not from the tapped row, and the
-        // !! throws if no cart model is set yet.
-        val productID = cartModel!!.shoppingCartItemModels?.get(0)?.productId
+        // The product ID comes from the cart entry of the tapped row; both values are null if no
+        // cart model is set yet.
+        val productID = cartModel?.shoppingCartItemModels?.getOrNull(position)?.productId
         val quantity = count.toString()
-        val cartId = cartModel!!.shoppingCartId
+        val cartId = cartModel?.shoppingCartId
 
         trackCartEvent(productID.toString(), quantity, cartId.toString())
     }
@@ -111,9 +111,9 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
             orderSummary.toggleVisibility(true)
             binding.countView.text = "1"
 
-            val productID = cartModel!!.shoppingCartItemModels?.get(0)?.productId
+            val productID = cartModel?.shoppingCartItemModels?.getOrNull(position)?.productId
             val quantity = "1"
-            val cartId = cartModel!!.shoppingCartId
+            val cartId = cartModel?.shoppingCartId
 
             trackCartEvent(productID.toString(), quantity, cartId.toString())
         }
@@ -134,9 +134,9 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
         }
 
         binding.countView.text = (count + 1).toString()
-        val productID = cartModel!!.shoppingCartItemModels?.get(0)?.productId
+        val productID = cartModel?.shoppingCartItemModels?.getOrNull(position)?.productId
         val quantity = (count + 1).toString()
-        val cartId = cartModel!!.shoppingCartId
+        val cartId = cartModel?.shoppingCartId
 
         trackCartEvent(productID.toString(), quantity, cartId.toString())
     }
@@ -193,16 +193,16 @@ class CartItemAdapter(private val context: Context, private val cartFragment: Ca
                 return
             }
 
-            // Both outcomes are forwarded to the fragment and then hide the footer of currentItem,
-            // which may belong to another row.
+            // Both outcomes are forwarded to the fragment and then hide the footer of this
+            // holder's own row.
             when (payload.type) {
                 ActionType.UPDATE_IN_DB -> {
                     cartButtonCallBack.onButtonClicked(payload)
-                    currentItem!!.setFooterVisibility(View.GONE)
+                    binding.item?.setFooterVisibility(View.GONE)
                 }
                 ActionType.NO_INTERNET_CONNECTION -> {
                     cartButtonCallBack.onButtonClicked(payload)
-                    currentItem!!.setFooterVisibility(View.GONE)
+                    binding.item?.setFooterVisibility(View.GONE)
                 }
                 else -> {}
             }
