@@ -91,10 +91,13 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
         }
 
         fun bind(cartModel: CartModel?) {
+            binding!!.nameView.visibility = View.VISIBLE
 
             if (orderAction.equals(AppConstant.CART_TYPE, ignoreCase = true)) {
+                binding!!.noteView.text =
+                    ("${cartItems!![adapterPosition].productQuantity} x ${cartItems!![adapterPosition].productName}")
                 // Sub-variant text is only written when the cart product has a variant model with
-                // a non-null addons list. Otherwise noteView keeps whatever text it had before.
+                // a non-null addons list. Otherwise noteView shows the quantity and name alone.
                 if (cartItems!![adapterPosition].productVarientsModel != null && cartItems!![adapterPosition].productVarientsModel!!.productVariants != null) {
 
                     // Copies the addons into a list of ProductVariant2 so they can be read by
@@ -132,10 +135,13 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                     orderItems!![adapterPosition].quantity
                 )
             }
-            // Tapping the name toggles the add-on list only when the orderItems row has a
+            // Tapping the name toggles the add-on list only when the row has add-ons: in cart
+            // mode when bindOrderAddOns showed text, otherwise when the orderItems row has a
             // non-empty addOnBean. Otherwise the list stays hidden.
+            val cartMode = orderAction.equals(AppConstant.CART_TYPE, ignoreCase = true)
+            val cartHasAddOns = binding!!.amountView.visibility == View.VISIBLE
             binding!!.nameView.setOnClickListener { view ->
-                if (orderItems!![adapterPosition].addOnBean != null && !orderItems!![adapterPosition].addOnBean!!.isEmpty()) {
+                if (if (cartMode) cartHasAddOns else (orderItems!![adapterPosition].addOnBean != null && !orderItems!![adapterPosition].addOnBean!!.isEmpty())) {
                     if (binding!!.amountView.visibility == View.VISIBLE) {
                         binding!!.amountView.visibility = View.GONE
                     } else {
