@@ -179,6 +179,7 @@ public class ReorderCartBuilder {
                             // products carry a combo, the last one wins. The selection title,
                             // availability, status and type come from the last selection product
                             // whose id matches this child.
+                            if (reorderItemResponseModel.getProducts() != null)
                             for (Product productOriginal : reorderItemResponseModel.getProducts()) {
                                 if (productOriginal.getCombo() != null) {
                                     cartItem2.setCombo(productOriginal.getCombo());
@@ -387,7 +388,8 @@ public class ReorderCartBuilder {
                         product.setProductName(shoppingCartItem.getProductName());
                         product.setStorePrice(String.valueOf(shoppingCartItem.getTotalPrice()));
                         product.setCurrencyCode(reorderDataModel.getCurrencyCode());
-                        // Unlike the loops around it, this one has no null check on getProducts.
+                        // Like the loops around it, this one checks getProducts for null.
+                        if (reorderItemResponseModel.getProducts() != null)
                         for (Product productOriginal : reorderItemResponseModel.getProducts()) {
                             if (productOriginal.getProductId().equals(cartItem2.getProductId())) {
                                 product.setAvailableFrom(productOriginal.getAvailableFrom());
@@ -654,8 +656,8 @@ public class ReorderCartBuilder {
                     for (Product prod : comboProducts) {
                         List<CustomizeProductAddon> addonList2 = new ArrayList<>();
                         LineItemsModel ChildlineItemsModel = new LineItemsModel();
-                        // Children that fail the availability check are still added as empty child
-                        // lines. Only the parent fields are skipped for them.
+                        // Children that fail the availability check are not added as child lines,
+                        // and the parent fields are skipped for them.
                         if (((cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (prod.getAvailableFrom() != null && prod.getAvailableTo() != null && OrderUseCase.isAvailableForSale(prod)))) {
                             lineItemsModel.setProductSku(cartItem.getProductSku());
                             lineItemsModel.setShoppingCartItemOid(cartItem.getShoppingCartItemOid());
@@ -708,8 +710,8 @@ public class ReorderCartBuilder {
                                 lineItemsModel.setFreeProductAvailed(cartItem.getFreeProductAvailed());
                                 lineItemsModel.setFreeProductType(cartItem.getFreeProductType());
                             }
+                            lineItemsParentModelList.add(ChildlineItemsModel);
                         }
-                        lineItemsParentModelList.add(ChildlineItemsModel);
                     }
                     lineItemsModel.setComboProducts(lineItemsParentModelList);
                     lineItems.add(lineItemsModel);
@@ -735,12 +737,11 @@ public class ReorderCartBuilder {
 
         if (deliveryAddressReq != null) {
             deliveryAddressReq.setDeliveryNote(expectedPreparationTime);
-            // expectedDeliveryTime must not be null here, because it is dereferenced before the
-            // null check further down.
-            deliveryAddressReq.setExpectedDeliveryTime(expectedDeliveryTime.equalsIgnoreCase("") ? "" : expectedDeliveryTime);
+            // A null expectedDeliveryTime is stored as an empty string.
+            deliveryAddressReq.setExpectedDeliveryTime(expectedDeliveryTime == null || expectedDeliveryTime.equalsIgnoreCase("") ? "" : expectedDeliveryTime);
             cartInitiateModel.setPinCode(deliveryAddressReq.getPinCode());
             cartInitiateModel.setDeliveryAddress(deliveryAddressReq);
-            if (isDineIn != null && isDineIn.isEmpty()) {
+            if (isDineIn == null || isDineIn.isEmpty()) {
                 cartInitiateModel.setDeliveryType(deliveryAddressReq.getDeliveryType());
             } else {
                 cartInitiateModel.setDeliveryType("DINE_IN");
@@ -748,7 +749,8 @@ public class ReorderCartBuilder {
         }
         cartInitiateModel.setLineItems(lineItems);
         cartInitiateModel.setBillAmount(cartResponse.getBillDetailsModel() != null && cartResponse.getBillDetailsModel().getTotalPrice() != null ? cartResponse.getBillDetailsModel().getTotalPrice() : 0.0);
-        // Unlike the bill amount, this assumes the bill details are present.
+        // Like the bill amount, this is read only when the bill details are present.
+        if (cartResponse.getBillDetailsModel() != null)
         cartInitiateModel.setSubTotalPrice(cartResponse.getBillDetailsModel().getSubTotalPrice());
         if (expectedPrepTime != null && expectedPrepTime > 0.0) {
             cartInitiateModel.setPaidAmount(cartItem2.getTotalPrice() - expectedPrepTime);
@@ -850,11 +852,11 @@ public class ReorderCartBuilder {
                     // Product oids are compared with ==, so only adjacent line items are merged. A
                     // repeat of a product further down the list stays a separate item.
                     if (previousPk.getProductOid() == autoIncrementPk.getProductOid()) {
-                        // The earlier item's quantity is replaced with the later item's quantity,
+                        // The later item's quantity is added to the earlier item's quantity,
                         // and the later item is skipped. Because previousPk is not advanced on a
                         // merge, a run of three equal products all collapse into the first one,
-                        // which ends up with the last one's quantity.
-                        previousPk.setQuantity(autoIncrementPk.getQuantity());
+                        // which ends up with the sum of their quantities.
+                        previousPk.setQuantity(previousPk.getQuantity() + autoIncrementPk.getQuantity());
                         continue;
                     } else {
                         mergeItemList.add(autoIncrementPk);
