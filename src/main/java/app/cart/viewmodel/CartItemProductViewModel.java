@@ -365,9 +365,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
     private void bindCartItem(ShoppingCartItemModel cartItem) {
         Logger2.debug("CartItemProductViewModel", "----" + cartItem.getProductName() + " " + cartItem.getStatus());
 
-        // Remarks are parsed as product JSON. The combo branch assumes parseProduct returns
-        // non-null here, while the non-combo branch below checks for null.
-        if (OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails() != null && OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails().isCombo()) {
+        // Remarks are parsed as product JSON. A null parse result goes to the non-combo branch
+        // below, which checks for null.
+        if (OrderUseCase.fromJsonProduct(cartItem.getRemarks()) != null && OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails() != null && OrderUseCase.fromJsonProduct(cartItem.getRemarks()).getComboDetails().isCombo()) {
             itemVisibility.set(View.GONE);
             List<Product> products = new ArrayList<>();
 
@@ -386,14 +386,14 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
             // A null status defaults to "ONLINE", which is persisted on the item object itself.
             if (cartItem.getStatus() == null) cartItem.setStatus("ONLINE");
 
-            // For combos, every product rewrites the same shared fields, so the last product
-            // decides the visibility state. Also, unavailable stays true once set only if a later
-            // product does not pass the first check.
+            // For combos, every product rewrites the same shared fields, but once any product is
+            // unavailable the combo stays unavailable.
+            unavailable = false;
             for (Product product : products) {
                 // An item counts as available when it is shown from past order detail, marked
                 // "ADDON", or within its availability window. The checks below can only turn it
                 // unavailable, never back, so their order matters.
-                if ((sourceScreen != null && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) || (cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableForSale(product))) {
+                if (!unavailable && ((sourceScreen != null && sourceScreen.equalsIgnoreCase("PAST_ORDER_DETAIL_FRAGMENT")) || (cartItem.getPreferenceText() != null && cartItem.getPreferenceText().equalsIgnoreCase("ADDON")) || (product.getAvailableFrom() != null && product.getAvailableTo() != null && OrderUseCase.isAvailableForSale(product)))) {
                     countVisibility.set(View.VISIBLE);
                     stockVisibility.set(View.GONE);
                     quantityIndex.set(View.VISIBLE);
@@ -484,13 +484,13 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                 updateButtonState(cartItem);
                 typeIconVisibility.set(View.VISIBLE);
 
-                // getProductType() is dereferenced before its null check in the first operand, so
-                // a combo item needs a non-null product type.
-                if ((cartItem.getProductType().equalsIgnoreCase("COMBO") && cartItem.getType() != null && cartItem.getType().equalsIgnoreCase("NONVEG")) ||
+                // The combo checks compare from the constant, so a null product type matches
+                // neither check.
+                if (("COMBO".equalsIgnoreCase(cartItem.getProductType()) && cartItem.getType() != null && cartItem.getType().equalsIgnoreCase("NONVEG")) ||
                         (cartItem.getProductType() != null && cartItem.getProductType().equalsIgnoreCase("NONVEG"))) {
                     setVegIconRes(DrawableRes2.ic_non_veg);
                     vegTypeText.set("NONVEG");
-                } else if ((cartItem.getProductType().equalsIgnoreCase("COMBO") && cartItem.getType() != null && cartItem.getType().equalsIgnoreCase("EGG")) ||
+                } else if (("COMBO".equalsIgnoreCase(cartItem.getProductType()) && cartItem.getType() != null && cartItem.getType().equalsIgnoreCase("EGG")) ||
                         (cartItem.getProductType() != null && cartItem.getProductType().equalsIgnoreCase("EGG"))) {
                     setVegIconRes(DrawableRes2.ic_egg);
                     vegTypeText.set("EGG");
@@ -631,9 +631,9 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                             if (group != null) {
                                 for (AddonModel addon : group.getAddons()) {
                                     if (addon != null && addon.isEnabled()) {
-                                        // getIsFree() is unboxed here without a null check, unlike
-                                        // the non-Arabic branch below.
-                                        if (group.isFreeProduct()) isRtlItem = true;
+                                        // A null free flag counts as not free, as in the
+                                        // non-Arabic branch below.
+                                        if (group.isFreeProduct() != null && group.isFreeProduct()) isRtlItem = true;
                                         else isRtlItem = false;
                                     }
                                 }
@@ -649,7 +649,7 @@ public class CartItemProductViewModel extends Observable implements CartHandlerI
                                         // Both language branches cap the details text at five
                                         // lines whenever any addon is selected.
                                         lineCount.set(5);
-                                        if (group.isFreeProduct()) {
+                                        if (group.isFreeProduct() != null && group.isFreeProduct()) {
                                             lineCount.set(5);
                                             if (isRtlItem) {
                                                 trimLeadingSeparator = true;
