@@ -130,6 +130,14 @@ class CartScheduleViewModel @Inject constructor(private val cartRemoteDataUseCas
         })
     }
 
+    override fun onCleared() {
+        if (CartPresenter.getInstance().pickupHandler === this) {
+            CartPresenter.getInstance().pickupHandler = null
+        }
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     private fun postFromCallback(
         action: ActionType,
         t: Any?
