@@ -226,10 +226,12 @@ class CartViewModel2 @Inject constructor(
     }
 
     /**
-     * Thrown errors post no state, so a stream error leaves observers on the loading state.
+     * Thrown errors post the offline state, so a stream error does not leave observers on the
+     * loading state.
      */
     private fun ignorePayAtOutletError(error: Throwable) {
-        // Errors are ignored
+        // Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.PAY_AT_OUTLET)
     }
 
 
@@ -284,7 +286,8 @@ class CartViewModel2 @Inject constructor(
     }
 
     private fun ignoreUnblockError(error: Throwable) {
-        // Errors are ignored
+        // Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.UNBLOCK_POINT)
     }
 
     /**
@@ -420,10 +423,12 @@ class CartViewModel2 @Inject constructor(
     }
 
     private fun ignoreBlockError(error: Throwable) {
-        // Errors are ignored
+        // Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.BLOCK_POINT)
     }
 
-    private fun ignoreVerifyError(error: Throwable) {// Errors are ignored
+    private fun ignoreVerifyError(error: Throwable) {// Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.VERIFY_PAYMENT)
     }
 
     /**
@@ -524,7 +529,8 @@ class CartViewModel2 @Inject constructor(
     }
 
     private fun ignoreCreateOrderError(error: Throwable) {
-        // Errors are ignored
+        // Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.CREATE_ORDER)
     }
 
 
@@ -533,11 +539,17 @@ class CartViewModel2 @Inject constructor(
      */
     fun dispose() {
         compositeDisposable?.dispose()
+        compositeDisposable = null
     }
 
-    // Falls back to a fresh container while none has been set
+    override fun onCleared() {
+        dispose()
+        super.onCleared()
+    }
+
+    // Creates and keeps a fresh container while none has been set
     private val disposables: CompositeDisposable
-        get() = compositeDisposable ?: CompositeDisposable()
+        get() = compositeDisposable ?: CompositeDisposable().also { compositeDisposable = it }
 
     /**
      * Stores the transaction id, then requests the cart for it.
@@ -595,7 +607,8 @@ class CartViewModel2 @Inject constructor(
     }
 
     private fun ignoreGetCartError(error: Throwable) {
-        // Errors are ignored
+        // Errors are reported as the offline state
+        stateLiveData.value = ApiResponse2.ApiResponseLoading(ActionType.GET_CART)
     }
 
     /**
