@@ -176,6 +176,14 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
 
     fun getContentVisibility(): MutableLiveData<Int> = content
 
+    override fun onCleared() {
+        if (CartPresenter.getInstance().pickupHandler === this) {
+            CartPresenter.getInstance().pickupHandler = null
+        }
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     override fun accept(o: Any?) {
         // Throws ClassCastException unless the argument is a ResponseStatus.
         val status = o as StatusPayload
