@@ -161,15 +161,12 @@ public class CartItemViewModel extends Observable {
         productName.setValue(mModel.getProductName() != null ? mModel.getProductName() : "");
         if (mModel.getAddOnBean() != null) {
             if (mModel.getAddOnBean().size() > 0) {
-                // Only the last non-null add-on decides allZeroPriceAddOns, because every pass
-                // overwrites it. For prices 0, 5, 0 it ends up true. An empty list or all-null
-                // entries leave it at its earlier value.
+                // allZeroPriceAddOns is true only when every non-null add-on of this item is free.
                 if (AppUtils.getUserLanguage().equalsIgnoreCase("Ar")) {
+                    allZeroPriceAddOns = true;
                     for (AddOn addOn : mModel.getAddOnBean()) {
                         if (addOn != null) {
-                            if (addOn.getPrice() == 0) {
-                                allZeroPriceAddOns = true;
-                            } else {
+                            if (addOn.getPrice() != 0) {
                                 allZeroPriceAddOns = false;
                             }
 
@@ -177,10 +174,13 @@ public class CartItemViewModel extends Observable {
                     }
                 }
                 StringBuilder addOnTextBuilder = new StringBuilder();
-                // This loop does not skip null add-ons, although the loop above does. Each
+                // Like the loop above, this loop skips null add-ons. Each
                 // quantity is divided by the line quantity with integer division, so a line
                 // quantity of 0 throws. An add-on quantity of 4 on a line of 2 shows as 2.
                 for (AddOn addOn : mModel.getAddOnBean()) {
+                    if (addOn == null) {
+                        continue;
+                    }
                     // In Arabic, the bidi embedding marks (U+202A…U+202C) keep each Latin add-on
                     // name in left-to-right order inside right-to-left text.
                     if (AppUtils.getUserLanguage().equalsIgnoreCase("Ar")) {
@@ -336,12 +336,13 @@ public class CartItemViewModel extends Observable {
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imageView);
         } else {
-            // A null marker hides the view, and nothing shown here makes it visible again on
+            // A null marker hides the view, and a non-null marker makes it visible again on
             // rebind.
             if (imageUrl == null) {
                 imageView.setVisibility(View.GONE);
                 return;
             }
+            imageView.setVisibility(View.VISIBLE);
             int place = DrawableRes2.vegDrawable;
             if (imageUrl.toLowerCase().equalsIgnoreCase("veg")) {
                 place = DrawableRes2.vegDrawable;
