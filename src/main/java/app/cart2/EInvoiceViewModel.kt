@@ -9,6 +9,8 @@ import app.core.OrderApp
 import app.res.OrderStrings
 import app.transaction.domain.TransactionRemoteUseCase
 import app.util2.ActionType
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.order.order_history.data.model.req.DownloadEInvoiceRequest
 import com.telterio.order.order_history.data.model.res.DownloadEInvoiceResponse
 import api.result.ApiResponse
@@ -29,12 +31,16 @@ class EInvoiceViewModel @Inject constructor(
     private var eInvoiceRequest: DownloadEInvoiceRequest? = null
 
     /**
-     * An auth-required response downloads again at once with no refresh or limit, so a server that
-     * keeps answering that way keeps requests going.
+     * An auth-required response renews the token, then downloads again.
      */
     private fun handleResult(response: ApiResponse?, request: DownloadEInvoiceRequest) {
         if (response is ApiResponseAuthRequired) {
-            download(request)
+            AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+                override fun onRefreshSuccess() = download(request)
+                override fun onRefreshFailure() = state.setValue(
+                    Failure(OrderApp.instance.getString(OrderStrings.eInvoiceError), ActionType.DOWNLOAD_E_INVOICE)
+                )
+            })
         } else if (response is Failure) {
             state.setValue(
                 Failure(
@@ -83,9 +89,14 @@ class EInvoiceViewModel @Inject constructor(
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
-     * The connectivity check and the download both go into the same container; never disposed
-     * here.
+     * The connectivity check and the download both go into the same container; disposed when the
+     * view model is cleared.
      */
     fun checkAndDownload(downloadEInvoiceRequest: DownloadEInvoiceRequest) {
         disposables.add(
