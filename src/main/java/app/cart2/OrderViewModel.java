@@ -54,8 +54,8 @@ public class OrderViewModel extends Observable {
     private ObservableField<String> itemSummaryText = new ObservableField<>();
 
     /**
-     * Zero is View.VISIBLE. Item count and tip start shown, and binding only ever switches them to
-     * GONE.
+     * Zero is View.VISIBLE. Item count and tip start shown, and binding shows or hides them for
+     * each order.
      */
     private ObservableInt itemCountVisibility = new ObservableInt(0);
     private ObservableInt tipVisibility = new ObservableInt(0);
@@ -94,7 +94,7 @@ public class OrderViewModel extends Observable {
 
 
     /**
-     * Runs only for table orders. The note gets a trailing space, and a null or empty note becomes
+     * Fills the label and note for table orders and clears them otherwise. The note gets a trailing space, and a null or empty note becomes
      * a single space, so the concatenated row text keeps its spacing.
      */
     private void bindNoteText() {
@@ -109,6 +109,9 @@ public class OrderViewModel extends Observable {
             } else {
                 setNoteText(" ");
             }
+        } else {
+            setTableLabelText(null);
+            setNoteText(null);
         }
     }
 
@@ -118,6 +121,7 @@ public class OrderViewModel extends Observable {
     private void bindItemCount() {
         if (order.getItemCount() != null && order.getItemCount() > 0) {
             setItemCountText(order.getItemCount() + " " + getAppContext().getString(StringResources.itemsLabel));
+            setItemCountVisibility(View.VISIBLE);
         } else {
             setItemCountVisibility(View.GONE);
         }
@@ -128,6 +132,7 @@ public class OrderViewModel extends Observable {
 
         if (order.getTip() != null && order.getTip() > 0) {
             setTipText(order.getTip() + " " + getAppContext().getString(StringResources.tipLabel));
+            setTipVisibility(View.VISIBLE);
         } else {
             setTipVisibility(View.GONE);
         }
@@ -449,6 +454,7 @@ public class OrderViewModel extends Observable {
         if (order != null && order.getAddress() != null
                 && order.getAddress().getLine2() != null && !order.getAddress().getLine2().isEmpty()) {
             setLine2Text(order.getAddress().getLine2());
+            setAddressVisibility(View.VISIBLE);
         } else {
             setAddressVisibility(View.INVISIBLE);
         }
@@ -645,14 +651,15 @@ public class OrderViewModel extends Observable {
         }
         // Singular for exactly one item. For example, 1 gives "1 Item | name", 3 gives "3 Items |
         // name", and no items gives "0 Items | name".
+        String brandName = order.getBrandName() != null ? order.getBrandName() : "";
         if (!order.getLineItems().isEmpty()) {
             if (order.getLineItems().size() > 1) {
-                setItemSummaryText(order.getLineItems().size() + " Items" + " | " + order.getBrandName());
+                setItemSummaryText(order.getLineItems().size() + " Items" + " | " + brandName);
             } else {
-                setItemSummaryText(order.getLineItems().size() + " Item" + " | " + order.getBrandName());
+                setItemSummaryText(order.getLineItems().size() + " Item" + " | " + brandName);
             }
         } else {
-            setItemSummaryText("0" + " Items" + " | " + order.getBrandName());
+            setItemSummaryText("0" + " Items" + " | " + brandName);
         }
 
 
@@ -668,8 +675,9 @@ public class OrderViewModel extends Observable {
         if (order.isIsScheduled() && order.getOrderMode() != null && order.getOrderMode().equalsIgnoreCase(OrderApp.appContext.getString(StringResources.scheduledLabel))) {
 
             this.scheduledTimeVisibility.setValue(View.VISIBLE);
-            // An empty scheduled time leaves the block visible with its previous text.
-            if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()) {
+            // An empty or unparseable scheduled time leaves the block visible with its previous text.
+            if (order.getScheduledTime() != null && !order.getScheduledTime().isEmpty()
+                    && parseDate(order.getScheduledTime()) != null) {
                 String formattedTime = DateUtil.getHour12(order.getScheduledTime());
                 String formattedMinutes = DateUtil.getMinute(order.getScheduledTime());
 
@@ -697,7 +705,7 @@ public class OrderViewModel extends Observable {
                 ("DELIVERY") && !order.getDeliveryType().equalsIgnoreCase("DINE_IN")) {
             // A picked delivery shows the delivery row and the assigned label. It overrides the
             // statusText and flags written by bindOrderType and hides the secondary area.
-            if (order.getOrderStatus().equalsIgnoreCase("ORDER_PICKED")) {
+            if ("ORDER_PICKED".equalsIgnoreCase(order.getOrderStatus())) {
                 this.deliveryVisibility.setValue(View.VISIBLE);
 
                 this.orderStatusVisibility.setValue(View.VISIBLE);
