@@ -203,9 +203,10 @@ class PastOrderListViewModel @Inject constructor(
 
     /**
      * Keeps only the latest connectivity check so cancelSearch can stop it; a new search
-     * overwrites the previous handle without disposing it.
+     * disposes the previous handle before replacing it.
      */
     private fun fetchSearchResults(pageIndexInProgress: Int, pastOrder: PastOrder?, key: String) {
+        disposable?.dispose()
         disposable = remoteUseCase.getInternetConnection()
             .subscribe { isConnected -> onSearchFetched(pageIndexInProgress, pastOrder, key, isConnected) }
     }
@@ -337,6 +338,12 @@ class PastOrderListViewModel @Inject constructor(
 
     fun cancelSearch() {
         disposable?.dispose()
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposables?.dispose()
+        super.onCleared()
     }
 
     fun onSearchChanged(toString: String) {
