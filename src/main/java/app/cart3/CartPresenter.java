@@ -313,11 +313,13 @@ public class CartPresenter {
 
                     if (cartItems != null && !cartItems.isEmpty()) {
                         // selectedItem is overwritten with the first cart item when there is one;
-                        // otherwise the earlier value, possibly null, is used on the next lines.
+                        // otherwise the earlier value, when set, is used on the next lines.
                         selectedItem = cartItems.get(0);
                     }
-                    selectedItem.setSubtitleText(value.getDeliveryAddressId() + "");
-                    selectedItem.setCouponText(value.getLocation());
+                    if (selectedItem != null) {
+                        selectedItem.setSubtitleText(value.getDeliveryAddressId() + "");
+                        selectedItem.setCouponText(value.getLocation());
+                    }
                 } else {
                     selectDeliveryAddress();
                 }
