@@ -44,8 +44,7 @@ class ComboStepViewHolder(
     }
 
     fun bind(comboSelection: ComboSelection) {
-        // A null quantity becomes zero for the adapter, yet the heading below still prints the raw
-        // quantity, showing "null" in that case.
+        // A null quantity becomes zero for the adapter and the heading below.
         this.maxCount = comboSelection.quantity ?: 0
 
         // Build menu display models using shared use case
@@ -76,9 +75,8 @@ class ComboStepViewHolder(
             }
         }
 
-        // A null title is shown as the text "null" here, while the adapter receives an empty
-        // string.
-        binding.setHeading(comboSelection.selectionTitle+" ("+OrderApp.context.getString(ResourceIdBlockL.quantityLabel)+" "+comboSelection.quantity+")")
+        // A null title is shown as an empty string here, as the adapter receives.
+        binding.setHeading((comboSelection.selectionTitle ?: "")+" ("+OrderApp.context.getString(ResourceIdBlockL.quantityLabel)+" "+maxCount+")")
     }
 
     /**
