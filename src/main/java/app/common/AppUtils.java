@@ -53,9 +53,11 @@ public class AppUtils {
             // Throws NullPointerException when the array is empty or its first entry is not an
             // object; the catch keeps the fallback message then.
             if (obj.optString("description").isEmpty()) {
-                // An empty description falls back to "TxnId", which may itself be empty, so an
-                // empty string can replace the fallback.
-                errMessage = obj.optString("TxnId");
+                // An empty description falls back to "TxnId"; when that is empty too, the
+                // fallback message is kept.
+                if (!obj.optString("TxnId").isEmpty()) {
+                    errMessage = obj.optString("TxnId");
+                }
             } else {
                 errMessage = obj.optString("description");
             }
