@@ -44,8 +44,8 @@ public class SnackbarHelper {
         // stays until dismissed.
         String temp = AppContextHolder.appContext.getResources().getString(FaqStringIds.NO_INTERNET);
 
-        // A null message throws here, before the empty check further down.
-        if (message.equalsIgnoreCase(temp)) {
+        // A null message does not match here and is handled by the empty check further down.
+        if (temp.equalsIgnoreCase(message)) {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
