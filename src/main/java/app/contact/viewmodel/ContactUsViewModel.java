@@ -64,6 +64,17 @@ public class ContactUsViewModel extends ViewModel {
         this.repository = repository;
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        super.onCleared();
+    }
+
     /**
      * Stores the form values so a send that fails auth can be repeated after a refresh. Only the
      * latest connection check is held in subscription.
@@ -204,7 +215,7 @@ public class ContactUsViewModel extends ViewModel {
             }
 
             case BTN_BG -> {
-                postEvent(ActionType.BTN_BG, true);
+                postEvent(ActionType.BTN_BG, data);
             }
 
             case SHOW_GLOBAL_PROGRESS -> {
@@ -238,7 +249,7 @@ public class ContactUsViewModel extends ViewModel {
      */
     private void sendIfOnline(String name, String email, String phone, Boolean isOnline) throws Exception {
         if (isOnline) {
-            // BTN_BG is always posted with true, whatever value is passed here.
+            // BTN_BG is posted with the value passed here.
             dispatchEvent(ActionType.BTN_BG, true, 0);
             sendContactRequest(name, email, phone);
         } else {
@@ -256,6 +267,7 @@ public class ContactUsViewModel extends ViewModel {
 
     private void onResultError(Throwable throwable) throws Exception {
         setGlobalProgress(false);
+        showFailure();
     }
 
     private void fetchProfileIfOnline(Boolean isOnline) throws Exception {
