@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telterio.main.ttcountrypicker.callback.OnItemClickListener;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists countries with an optional section header on the first row and at stickyPosition.
@@ -99,7 +100,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryV
 
         // The flag drawable is looked up by lowercased flag name; an unknown name gives id 0. The
         // id found is also stored on the country.
-        final int resId = context.getResources().getIdentifier(country.getFlagName().toLowerCase(), "drawable", context.getPackageName());
+        final int resId = context.getResources().getIdentifier(country.getFlagName().toLowerCase(Locale.ROOT), "drawable", context.getPackageName());
         holder.flagImage.setImageResource(resId);
         country.setFlagResId(resId);
 
