@@ -61,8 +61,8 @@ class DataRepository @Inject constructor(
                 try {
 
                     country = LocationService.getCountry(
-                        0.0,
-                        0.0
+                        gpsLocation.latitude.toDouble(),
+                        gpsLocation.longitude.toDouble()
                     )
                     locality = LocationService.getLocality2(
                         gpsLocation.latitude.toDouble(),
@@ -166,7 +166,7 @@ class DataRepository @Inject constructor(
                     CouponRedeemResModel::class.java
                 )
                 ApiResult.success(
-                    (if ("${redeemModel.couponCode}".isEmpty()) "" else redeemModel.couponCode)!!,
+                    redeemModel.couponCode ?: "",
                     type
                 )
             }
