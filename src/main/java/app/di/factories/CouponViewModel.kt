@@ -72,6 +72,11 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
         return resultLiveData
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        disposables?.dispose()
+    }
+
     /**
      * Recreates the container if it was nulled, so the auth refresh always gets a non-null one.
      */
@@ -197,8 +202,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     private fun handleCouponProductResult(result: ApiResult, token: String) {
         when (result.status) {
-            // Code 686 has no branch in onRefreshSuccess, so a product request is not repeated
-            // after a refresh.
+            // Code 686 tells AuthRetryCallback to repeat the product request after a token refresh.
             ResultStatus.AUTH_FAIL -> retryWithAuth(686, token)
             ResultStatus.SUCCESS -> if (result.data is CouponProductsModel) postEvent(
                 ResultStatus.COUPON_PRODUCTS, result.data, 0
@@ -233,6 +237,8 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                 viewModel.refreshCoupons()
             } else if (requestCode == 685) {
                 viewModel.loadCouponDetail(token)
+            } else if (requestCode == 686) {
+                viewModel.loadCouponProducts(token)
             }
         }
     }
@@ -273,6 +279,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                         this@CouponViewModel.dialogVisibility.setValue(View.GONE)
                         this@CouponViewModel.handleCouponProductResult(responseApi, token)
                     }, { throwable: Throwable ->
+                        this@CouponViewModel.dialogVisibility.setValue(View.GONE)
                         this@CouponViewModel.setLoading(false)
                         this@CouponViewModel.postEvent(
                             ResultStatus.FAIL,
@@ -281,6 +288,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                         )
                     }))
         } else {
+            dialogVisibility.setValue(View.GONE)
             setLoading(false)
             postEvent(
                 ResultStatus.NO_INTERNET_CONNECTION_,
@@ -302,6 +310,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                     .subscribe({ responseApi: ApiResult ->
                         this@CouponViewModel.handleCouponsResponse(responseApi, "")
                     }, { throwable: Throwable ->
+                        this.buttonVisibility.setValue(View.GONE)
                         this.postEvent(ResultStatus.HANDLE_COMMON_UI, null, 0)
                     }))
         } else {
@@ -331,8 +340,8 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
     private fun requestRedeem(request: CouponRedeemReqModel, connected: Boolean) {
         if (connected) {
-            // Only one redeem request can run, since this flag is set here and never cleared in
-            // this class; a second call while connected does nothing.
+            // Only one redeem per screen succeeds: the flag is set here and cleared only when the
+            // request fails, so a failed redeem can be tried again.
             if (!redeeming) {
                 redeeming = true
                 disposables!!.add(
@@ -340,8 +349,10 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ responseApi: ApiResult ->
+                            if (responseApi.status != ResultStatus.SUCCESS) this@CouponViewModel.redeeming = false
                             this@CouponViewModel.handleSaveResult(responseApi)
                         }, { throwable: Throwable ->
+                            this.redeeming = false
                             this.postEvent(ResultStatus.FAIL, BaseApp.getAppContext().getString(StringIds.genericError), 0)
                         }))
             }
@@ -399,7 +410,7 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
 
                     // Only the first cached home row is searched, and only when it holds a
                     // non-empty coupon list; otherwise the row is rewritten unchanged.
-                    if (!cachedCoupons?.get(0)?.listofCoupons.isNullOrEmpty()) {
+                    if (!cachedCoupons?.firstOrNull()?.listofCoupons.isNullOrEmpty()) {
                         for (i in 0 until cachedCoupons!![0].listofCoupons.size) {
                             val coupon = cachedCoupons!![0].listofCoupons[i] as Map<String, Any?>
                             // The id is compared as a Double because numbers in these untyped maps
@@ -421,9 +432,9 @@ class CouponViewModel @Inject constructor(private val offerRemoteDataUseCase: Da
                     if (AppPreferences.getPrefModel().userLoginId != null) {
                         // The row is re-tagged with the current login id, or "GUESTUSER" when no
                         // one is logged in, the same key used to read it.
-                        cachedCoupons?.get(0)?.userId = AppPreferences.getPrefModel().userLoginId!!
+                        cachedCoupons?.firstOrNull()?.userId = AppPreferences.getPrefModel().userLoginId!!
                     } else {
-                        cachedCoupons?.get(0)?.userId = "GUESTUSER"
+                        cachedCoupons?.firstOrNull()?.userId = "GUESTUSER"
                     }
                     // When nothing was cached, the table is left empty and the Single reports
                     // false.
