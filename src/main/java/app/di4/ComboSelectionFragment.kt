@@ -52,10 +52,9 @@ class ComboSelectionFragment : DialogFragment(), OnMaxQuantityCallBack, View.OnC
     }
 
     private fun observeResponses() {
-        // observeForever is not tied to the fragment lifecycle, so this observer stays registered
-        // after the dialog is dismissed and keeps receiving responses for as long as the LiveData
-        // lives.
-        viewModel.getComboResponse()?.observeForever { response ->
+        // The observer is tied to the fragment lifecycle, so it is removed when the dialog is
+        // destroyed.
+        viewModel.getComboResponse()?.observe(this) { response ->
             when (response.type) {
                 ActionType.COMBO_LIST -> {
                     viewModel.getProgressVisibility().setValue(View.GONE)
