@@ -176,13 +176,18 @@ class OtpViewModel(
          * A failed refresh ends the flow with the version-check event instead of a retry.
          */
         override fun onRefreshFailure() {
+            viewModel.setLoading(false)
             viewModel.emitVersionCheck()
         }
 
         override fun onRefreshSuccess() {
-            // A forgot-PIN verify is replayed as a forgot-PIN resend, using the response kept by
-            // resendAfterAuth. If that is null, the reference id is read from preferences.
+            // A forgot-PIN verify is replayed with the values kept by the last initOtpFlow call.
+            // A forgot-PIN resend reuses the response kept by resendAfterAuth. If that is null,
+            // the reference id is read from preferences.
             if(type== UiEvent.FORGOT_PIN_OTP_VERIFY) {
+                viewModel.initOtpFlow(viewModel.mobileNumber,viewModel.setPinResponse,viewModel.forgotPinFlow)
+            }
+            if(type== UiEvent.FORGOT_PIN_RESEND_OTP) {
                 viewModel.checkConnectionForResend(viewModel.forgotPinResponse)
             }
             if(type== UiEvent.OTP_VERIFY){
@@ -488,7 +493,7 @@ class OtpViewModel(
     private fun resendAfterAuth(resendOtpResponse: SetPinRes?, isConnected: Boolean) {
         if (isConnected) {
             // The response is stored before it is used, so an auth-refresh retry of
-            // FORGOT_PIN_OTP_VERIFY resends with it.
+            // FORGOT_PIN_RESEND_OTP resends with it.
             forgotPinResponse = resendOtpResponse
             if (forgotPinResponse != null) {
                 // A present response must carry a reference id, or this throws. A null response
