@@ -242,4 +242,9 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
                 })
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
