@@ -197,7 +197,7 @@ class PinViewModel(
             }
 
             // Only the sources "NotRegistered" and "Registered" submit anything; any other source
-            // returns without a request or a UI state change.
+            // clears the busy state and posts the request-failed message.
             if (pinResponse!!.source == "NotRegistered") {
                 disposables.add(
                     remoteUseCase.setPin(setPinReq)
@@ -238,6 +238,9 @@ class PinViewModel(
                             }
                         )
                 )
+            } else {
+                uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
+                postVersionCheck()
             }
         } else {
             // Falls back to an empty reference id when none was stored.
@@ -281,6 +284,7 @@ class PinViewModel(
                     { throwable ->
                         uiState.setValue(DataEvent(UiEvent.BTN_BG, false))
                         setLoadingState(false)
+                        postVersionCheck()
                     }
                 )
         )
