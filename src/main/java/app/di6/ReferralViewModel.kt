@@ -63,6 +63,11 @@ class ReferralViewModel(
         _loadingVisibility.value = View.GONE
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun retryWithAuthRefresh(type: UiEvent) {
         AuthRefreshManager(
             "FROM_LOGIN_AUTH",
@@ -166,8 +171,8 @@ class ReferralViewModel(
         // Kept so the request can be repeated after an auth refresh
         referralReq = request
 
-        // The loading navigation event and spinner are emitted on subscribe. A request error only
-        // hides the spinner and posts nothing else.
+        // The loading navigation event and spinner are emitted on subscribe. A request error
+        // hides the spinner, resets the button and shows the version-check error.
         disposables.add(
             remoteUseCase.submitReferral(request)
                 .subscribeOn(Schedulers.io())
@@ -178,7 +183,11 @@ class ReferralViewModel(
                 }
                 .subscribe(
                     { result -> handleReferralResult(result) },
-                    { setLoading(false) }
+                    {
+                        setLoading(false)
+                        _buttonStatus.value = DataEvent(UiEvent.BTN_BG, false)
+                        showVersionCheckError()
+                    }
                 )
         )
     }
