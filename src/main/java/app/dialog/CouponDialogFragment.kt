@@ -26,6 +26,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class CouponDialogFragment(private val couponCode: String) :
     DialogFragment(), View.OnClickListener {
 
+    constructor() : this("")
+
     private var binding: IconLabelBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
