@@ -157,9 +157,9 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     }
 
     private boolean onChangeLoadingLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
-        // Only a change of the state property sets bit 0; other properties leave the flags
+        // Only a change reported under the all-properties id sets bit 0; other ids leave the flags
         // untouched.
-        if (param1Int == BR.state) {
+        if (param1Int == com.telterio.main.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -169,7 +169,7 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     }
 
     private boolean onChangeErrorLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
-        if (param1Int == BR.state) {
+        if (param1Int == com.telterio.main.BR._all) {
             synchronized (this) {
                 // Sets bit 1 so the next pass re-reads the shimmer count.
                 this.mDirtyFlags |= 2L;
