@@ -182,7 +182,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.scrollView.setTag(null);
         this.firstShimmer.setTag(null);
         this.secondShimmer.setTag(null);
-        setContainedBinding(this.toolbarContent);
+        setContainedBinding(this.emptyState);
         setRootTag(root);
         // The first frame binds everything, because invalidateAll marks a full rebind.
         invalidateAll();
@@ -202,7 +202,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.questionShimmer2.invalidateAll();
         this.questionShimmer3.invalidateAll();
         this.questionShimmer4.invalidateAll();
-        this.toolbarContent.invalidateAll();
+        this.emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -240,7 +240,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         if (this.questionShimmer4.hasPendingBindings()) {
             return true;
         }
-        return this.toolbarContent.hasPendingBindings();
+        return this.emptyState.hasPendingBindings();
     }
 
     /**
@@ -388,7 +388,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         this.questionShimmer2.setLifecycleOwner(lifecycleOwner);
         this.questionShimmer3.setLifecycleOwner(lifecycleOwner);
         this.questionShimmer4.setLifecycleOwner(lifecycleOwner);
-        this.toolbarContent.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class FaqListingBinding extends DetailBaseBinding {
         executeBindingsOn(this.questionShimmer2);
         executeBindingsOn(this.questionShimmer3);
         executeBindingsOn(this.questionShimmer4);
-        executeBindingsOn(this.toolbarContent);
+        executeBindingsOn(this.emptyState);
     }
 
 
