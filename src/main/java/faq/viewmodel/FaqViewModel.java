@@ -171,8 +171,8 @@ public class FaqViewModel extends ViewModel {
 
         switch (event) {
             case SUCCESS:
-                // request type 684 is the FAQ details request
-                if (FaqRepository.lastRequestCode == 684) {
+                // a FaqResponse answers the FAQ details request (type 684)
+                if (data instanceof FaqResponse || (data == null && FaqRepository.lastRequestCode == 684)) {
                     FaqResponse model = (FaqResponse) data;
                     if (model != null)
                         postEvent(UiEvent.FAQ_DETAILS_RESPONSE, model);

@@ -35,8 +35,8 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     }
 
     public Single<ResultWrapper> fetchFaqList() {
-        // Set before the request starts; parseSuccess reads it later to pick the response type, so
-        // whichever fetch ran last decides.
+        // Set before the request starts for callers of parseSuccess(Response); this repository's own
+        // fetches pass their code directly.
         lastRequestCode = 683;
         return remoteData.getFaqCategories()
                 .map(transaction -> handleFirstResponse(transaction));
@@ -51,7 +51,7 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     private ResultWrapper handleFirstResponse(Response<JsonObject> transaction) throws Exception {
         // A null response gives the generic error rather than an exception.
         if (transaction != null) {
-            return mapResponseCode(transaction);
+            return transaction.code() == 200 ? parseSuccess(transaction, 683) : mapResponseCode(transaction);
         } else {
             return genericError();
         }
@@ -59,7 +59,7 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
 
     private ResultWrapper handleSecondResponse(Response<JsonObject> transaction) throws Exception {
         if (transaction != null) {
-            return mapResponseCode(transaction);
+            return transaction.code() == 200 ? parseSuccess(transaction, 684) : mapResponseCode(transaction);
         } else {
             return genericError();
         }
@@ -84,9 +84,13 @@ public class FaqRepository extends FaqRemoteDataSourceBase {
     public ResultWrapper parseSuccess(Response<JsonObject> transaction) {
         // 683 decodes the body as a category list and 684 as a single FAQ; any other code gives
         // the generic error.
-        if (lastRequestCode == 683) {
+        return parseSuccess(transaction, lastRequestCode);
+    }
+
+    private ResultWrapper parseSuccess(Response<JsonObject> transaction, int requestCode) {
+        if (requestCode == 683) {
             return ResultWrapper.success(gsonParser.fromJson(transaction.body(), FaqCategoryResponse.class));
-        } else if (lastRequestCode == 684) {
+        } else if (requestCode == 684) {
             return ResultWrapper.success(gsonParser.fromJson(transaction.body(), FaqResponse.class));
         }
         return genericError();
