@@ -30,7 +30,7 @@ internal class FocusTransactionManager {
      * Runs the block in a fresh transaction and commits it afterwards. A transaction that is still
      * ongoing is cancelled first; [onCancelled] is invoked if this transaction gets cancelled.
      */
-    inline fun <R> withNewTransaction(noinline onCancelled: (() -> Unit)? = null, block: () -> R): R {
+    fun <R> withNewTransaction(onCancelled: (() -> Unit)? = null, block: () -> R): R {
         try {
             // Cancelling first drops the earlier transaction's uncommitted states instead of
             // committing them, and runs its listeners.
