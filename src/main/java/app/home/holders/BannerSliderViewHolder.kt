@@ -21,7 +21,7 @@ import java.util.TimerTask
 
 /**
  * Home-feed row that shows banner pages in a ViewPager2 with dot indicators and a Timer that
- * advances the page every period milliseconds after an initialDelay of 500 ms.
+ * advances the page every period milliseconds, the first time after initialDelay + period.
  */
 class BannerSliderViewHolder(
     private val binding: HomeBaseBinding,
@@ -38,6 +38,7 @@ class BannerSliderViewHolder(
     private var sliderList: List<Any>? = null
     private var adapter: BannerSliderAdapter? = null
     private lateinit var sortedSliderList: MutableList<Any>
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * Bind the list of slider items. If isLoading is true, show shimmer;
@@ -121,14 +122,14 @@ class BannerSliderViewHolder(
 
     /**
      * Only one kind of wrap is handled: when the pager sits on the last item the target goes back
-     * to 0. Otherwise, while currentPosition is nonzero, the target is currentItem + 1. With 3
+     * to 0. Otherwise, the target is currentItem + 1. With 3
      * items on item 2, the target is 0 and currentPosition becomes 1 after the post-increment.
      */
     private fun autoScroll() {
         // If currently at last index or any logic, wrap to 0
         if (binding.pager.currentItem + 1 == sliderList!!.size) {
             currentPosition = 0
-        } else if (currentPosition != 0) {
+        } else {
             if (binding.pager.currentItem + 1 == sliderList!!.size) {
                 currentPosition = 0
             } else {
@@ -219,8 +220,9 @@ class BannerSliderViewHolder(
         binding.pager.adapter = adapter
         binding.pager.currentItem = 0
 
-        // Each call adds another callback, and earlier ones stay registered on the same pager.
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Any callback from an earlier call is removed before the new one is registered.
+        pageChangeCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 setCurrentPosition(position)
                 updateIndicators(position)
@@ -235,7 +237,8 @@ class BannerSliderViewHolder(
 
             override fun onPageScrollStateChanged(state: Int) { /* no-op */
             }
-        })
+        }
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback!!)
 
         // Setup the Runnable+Timer to call autoScroll() every 5 s
         autoScrollRunnable = Runnable { autoScroll() }
@@ -245,6 +248,6 @@ class BannerSliderViewHolder(
             override fun run() {
                 triggerAutoScroll()
             }
-        }, initialDelay, period)
+        }, initialDelay + period, period)
     }
 }
