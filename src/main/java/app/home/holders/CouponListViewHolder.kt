@@ -34,7 +34,7 @@ class CouponListViewHolder(
             binding.contentLayout.visibility = View.VISIBLE
             binding.shimmerLayout.visibility = View.GONE
         }
-        // An empty list keeps whatever adapter was set before, so old stores can still show.
+        // An empty list clears the adapter so stores from a previous binding do not show.
         if (new.size > 0) {
             // onactualAdapter may be null and is passed to StoreAdapter as given.
             val orderAdapter = StoreAdapter(context, new, onactualAdapter)
@@ -42,6 +42,8 @@ class CouponListViewHolder(
             binding.couponsList.setHasFixedSize(true)
 
             binding.couponsList.adapter = orderAdapter
+        } else {
+            binding.couponsList.adapter = null
         }
     }
 }
