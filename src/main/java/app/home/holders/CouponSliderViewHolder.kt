@@ -30,6 +30,7 @@ class CouponSliderViewHolder(
     private val autoScrollInterval: Long = 5000
     private var listener: CommonCallBackListener? = null
     private var autoScrollRunnable: Runnable? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         binding.headerText.setOnClickListener { openAllCoupons() }
@@ -71,6 +72,8 @@ class CouponSliderViewHolder(
             if (sliderList!!.size == 1) {
                 // A single coupon needs no page dots, so the strip is hidden but keeps its space.
                 binding.couponContainer.visibility = View.INVISIBLE
+            } else {
+                binding.couponContainer.visibility = View.VISIBLE
             }
         }
 
@@ -86,9 +89,10 @@ class CouponSliderViewHolder(
         )
         binding.couponPager.adapter = sliderAdapter
 
-        // Each call to setup registers another callback on the same pager, so a rebound holder
-        // updates dots once per earlier bind.
-        binding.couponPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // Each call to setup replaces the callback that an earlier bind registered on the same
+        // pager.
+        pageChangeCallback?.let { binding.couponPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -103,7 +107,8 @@ class CouponSliderViewHolder(
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        binding.couponPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     override fun onClick(view: View) {
