@@ -53,8 +53,8 @@ class SocialMediaViewHolder(
                 //ignore
             }
 
-            // Only links containing the Facebook domain go to the page helper; all others open
-            // with a generic view intent.
+            // Only links containing the Facebook domain go to the page helper; other non-empty
+            // links open with a generic view intent.
             if (socialMedia.link.length > 0 && socialMedia.link
                     .contains("facebook.com")
             ) {
@@ -63,8 +63,8 @@ class SocialMediaViewHolder(
                     "YOUR_FACEBOOK_PAGE_ID",
                     socialMedia.link
                 )
-            } else {
-                // An empty link also reaches here and is parsed as an empty Uri.
+            } else if (socialMedia.link.isNotEmpty()) {
+                // Only non-empty links reach here and are parsed as a Uri.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(socialMedia.link))
                 mContext.startActivity(intent)
             }
