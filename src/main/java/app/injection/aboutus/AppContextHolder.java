@@ -42,7 +42,7 @@ public class AppContextHolder extends Application {
         appContext = application.getApplicationContext();
         DaggerFaqComponent.builder()
                 .appModule(new NetworkModule(config.AppConfig.getBaseUrl()))
-                .legacyModule(new AppModule(this))
+                .legacyModule(new AppModule(application))
                 .build()
                 .inject(this);
     }
