@@ -43,6 +43,7 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
     private Context context;
     private String emptyText;
     private boolean failed;
+    private int searchGeneration;
     public LocationItemClickListener clickListener;
 
     public SearchLocationAdapter(Context context, PlacesClient placesClient, LocationSearchCallback callback) {
@@ -61,6 +62,7 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
 
     public void search(CharSequence newText) {
         this.failed = false;
+        final int generation = ++searchGeneration;
         FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder()
                 .setCountries("IN")
                 .setQuery(newText.toString());
@@ -70,6 +72,9 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
         response.addOnSuccessListener(new OnSuccessListener<FindAutocompletePredictionsResponse>() {
             @Override
             public void onSuccess(FindAutocompletePredictionsResponse findAutocompletePredictionsResponse) {
+                if (generation != searchGeneration) {
+                    return;
+                }
 
                 if (findAutocompletePredictionsResponse.getAutocompletePredictions() != null && !findAutocompletePredictionsResponse.getAutocompletePredictions().isEmpty()) {
                     showPredictions(findAutocompletePredictionsResponse);
@@ -82,6 +87,9 @@ public class SearchLocationAdapter extends RecyclerView.Adapter<SearchLocationAd
         response.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 failed = true;
                 callback.onSearchDismissed();
             }
