@@ -121,7 +121,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
 
 
     public fun setCouponList(modelList: List<OrderCoupon>?) {
-        if (modelList != null && modelList.isNotEmpty()) {
+        if (modelList == null || modelList.isEmpty()) {
             listVisibility.value = View.GONE
             progressVisibility.value = View.GONE
             clearVisibility.value = View.GONE
@@ -302,7 +302,9 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
                     }
 
                     override fun onError(error: Throwable) {
-
+                        apiResponse.value = ApiResponse.Failure(
+                            OrderApp.getAppContext().getString(R.string.something_went_wrong_txt), ActionType.REDEEM_COUPON
+                        )
                     }
                 })
         )
@@ -365,7 +367,11 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
                     .subscribeOn(IoScheduler.singleScheduler())
                     .doOnSubscribe { uiState.value = LocationEvent(ActionType.ENABLE_LOADER, true) }
                     .observeOn(MainScheduler.mainThread())
-                    .subscribe({ response -> onScanItemResponse(response, scanItem) }, {}))
+                    .subscribe({ response -> onScanItemResponse(response, scanItem) }, {
+                        apiResponse.value = ApiResponse.Failure(
+                            OrderApp.getAppContext().getString(R.string.something_went_wrong_txt), ActionType.ITEM_SCAN_API
+                        )
+                    }))
             }else{
                 // For a scan, being offline is posted as ApiResponseLoading tagged ITEM_SCAN_API.
                 apiResponse.value = ApiResponse.ApiResponseLoading(ActionType.ITEM_SCAN_API)
