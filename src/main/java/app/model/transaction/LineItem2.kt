@@ -1,8 +1,11 @@
 package app.model.transaction
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -120,4 +123,13 @@ class LineItem2 : Parcelable {
     @Expose
     @SerializedName("variantType")
     private var variantType: Any? = null
+
+    companion object : Parceler<LineItem2> {
+        override fun LineItem2.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): LineItem2 =
+            Gson().fromJson(parcel.readString(), LineItem2::class.java)
+    }
 }
