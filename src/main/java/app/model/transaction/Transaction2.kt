@@ -1,8 +1,10 @@
 package app.model.transaction
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -33,4 +35,22 @@ class Transaction2 : Parcelable {
     @SerializedName("txnOid")
     var txnOid: Int? = null
         private set
+
+    companion object : Parceler<Transaction2> {
+        override fun Transaction2.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(billAmount)
+            parcel.writeValue(lineItems)
+            parcel.writeValue(store)
+            parcel.writeValue(txnOid)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun create(parcel: Parcel): Transaction2 = Transaction2().apply {
+            val loader = Transaction2::class.java.classLoader
+            billAmount = parcel.readValue(loader) as Double?
+            lineItems = parcel.readValue(loader) as List<LineItem2>?
+            store = parcel.readValue(loader) as Store2?
+            txnOid = parcel.readValue(loader) as Int?
+        }
+    }
 }
