@@ -246,10 +246,10 @@ class NetworkModule {
             // Here 100 * 60 gives 6000 seconds.
             val cacheMaxAge = 100 * 60
 
-            response?.header(
+            response = response?.newBuilder()?.header(
                 "Cache-Control",
                 "public, max-age=$cacheMaxAge"
-            )
+            )?.build()
             response = response?.newBuilder()?.removeHeader("Pragma")?.build()
 
             val customResponseBody =
@@ -265,13 +265,9 @@ class NetworkModule {
                             EncryptedResponse::class.java
                         )
 
-                    // The decrypted text is written to the debug log in 3000-character pieces
-                    // before the body is rebuilt.
+                    // The payload is decrypted before the body is rebuilt.
                     val decrypted =
                         AesCipher().decrypt(encryptedResponse.data)
-                    logLongString(
-                        decrypted
-                    )
 
                     val decryptedResposne = AesCipher().decrypt(
                         encryptedResponse.data
@@ -297,8 +293,8 @@ class NetworkModule {
         } catch (e: Exception) {
             e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             FirebaseCrashlytics.getInstance().recordException(e)
-            // On failure this may return the raw response whose body has already been consumed.
-            return response
+            // On failure null is returned, and the caller builds the local 500 response.
+            return null
         }
     }
 
@@ -313,10 +309,10 @@ class NetworkModule {
 
             val cacheMaxAge = 100 * 60
 
-            response?.header(
+            response = response?.newBuilder()?.header(
                 "Cache-Control",
                 "public, max-age=$cacheMaxAge"
-            )
+            )?.build()
 
             response = response?.newBuilder()?.removeHeader("Pragma")?.build()
             // A null body or response gives null here, and the caller then builds a 500 response.
