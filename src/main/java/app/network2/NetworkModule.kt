@@ -119,7 +119,9 @@ class NetworkModule(private var mBaseUrl: String) {
                 `is`?.writeTo(buffer)
                 val payload = buffer.readUtf8()
 
-                Log.v("okh", "---> REQ $payload")
+                if ("release".equals("debug", ignoreCase = true)) {
+                    Log.v("okh", "---> REQ $payload")
+                }
                 buffer.clear()
                 buffer.close()
 
@@ -251,10 +253,10 @@ class NetworkModule(private var mBaseUrl: String) {
         var originResponse: HttpResponse? = null
         try {
             originResponse = request?.let { chain?.proceed(it) }
-            originResponse?.header(
+            originResponse = originResponse?.newBuilder()?.header(
                     "Cache-Control",
                     "public, max-age=" + 60 * 100
-            )
+            )?.build()
             originResponse = originResponse?.newBuilder()?.removeHeader("Pragma")?.build()
             var newResBody: ResponseBody2? = null
 
@@ -265,7 +267,9 @@ class NetworkModule(private var mBaseUrl: String) {
                 val cipherEntity =
                         Gson().fromJson(responseBody!!.string(), EncryptedResponse::class.java)
                 val decResString = AesCipher().decrypt(cipherEntity.data)
-                logLongMessage(decResString)
+                if ("release".equals("debug", ignoreCase = true)) {
+                    logLongMessage(decResString)
+                }
                 val resBody = AesCipher().decrypt(cipherEntity.data)
                 newResBody = resBody.toResponseBody(JSON)
             } else {
@@ -284,9 +288,10 @@ class NetworkModule(private var mBaseUrl: String) {
             }
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            // On failure this returns whatever response was obtained so far, possibly null. The
+            // On failure this closes any response obtained so far and returns null. The
             // callers replace null with a 500.
-            return originResponse
+            originResponse?.close()
+            return null
         }
     }
 
@@ -294,10 +299,10 @@ class NetworkModule(private var mBaseUrl: String) {
         var originalResponse: HttpResponse? = null
         try {
             originalResponse = request?.let { chain?.proceed(it) }
-            originalResponse?.header(
+            originalResponse = originalResponse?.newBuilder()?.header(
                     "Cache-Control",
                     "public, max-age=" + 60 * 100
-            )
+            )?.build()
             originalResponse = originalResponse?.newBuilder()?.removeHeader("Pragma")?.build()
             val responseBody = originalResponse?.body
 
