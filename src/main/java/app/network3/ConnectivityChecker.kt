@@ -51,7 +51,7 @@ object ConnectivityChecker {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             ?: return false
         val network = manager.activeNetworkInfo ?: return false
-        return network.type == ConnectivityManager.TYPE_WIFI ||
-                network.type == ConnectivityManager.TYPE_MOBILE
+        return network.isConnected && (network.type == ConnectivityManager.TYPE_WIFI ||
+                network.type == ConnectivityManager.TYPE_MOBILE)
     }
 }
