@@ -81,7 +81,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder {
@@ -103,6 +103,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
             }
             if (item.getImagePath() != null) {
                 bindImage(NewsAdapter.this, binding.thumbnailView, item.getImagePath(), context.getDrawable(ResourceIds.placeholderImage));
+            } else {
+                Glide.with(binding.thumbnailView.getContext()).clear(binding.thumbnailView);
+                binding.thumbnailView.setImageDrawable(context.getDrawable(ResourceIds.placeholderImage));
             }
         }
     }
