@@ -119,11 +119,11 @@ class HomeViewModel(
     }
 
     /**
-     * Throws when no best location exists. It returns without posting anything when the latitude
+     * Returns without posting anything when no best location exists, or when the latitude
      * is null or empty.
      */
     private fun loadNearbyStores() {
-        locationModel = LocationService.bestLocation!!
+        locationModel = LocationService.bestLocation ?: return
 
         val latStr = locationModel!!.latitude
         if (latStr == null || !latStr.isNotEmpty()) return
