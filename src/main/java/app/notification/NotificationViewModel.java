@@ -199,6 +199,7 @@ public class NotificationViewModel extends ViewModel {
                     dispatch(ActionType.HIDE_GLOBAL_PROGRESS, 0);
                     dispatch(result.type, result.data);
                 }, throwable -> {
+                    dispatch(ActionType.HIDE_GLOBAL_PROGRESS, 0);
                     postGenericError();
                 }));
     }
@@ -234,30 +235,38 @@ public class NotificationViewModel extends ViewModel {
     public void loadRedirection(GetRedirectionRequest request) {
         // Each call overwrites the previous subscription handle, so only the latest one is kept in
         // this field.
-        disposable = repository.hasPermission()
-                .subscribe(isConnected -> onRedirectionConnectionChanged(request, isConnected));
+        getDisposables().add(disposable = repository.hasPermission()
+                .subscribe(isConnected -> onRedirectionConnectionChanged(request, isConnected)));
     }
     //For notification
 
     public void loadNotifications(GetNotificationReq request) {
-        disposable = repository.hasPermission()
-                .subscribe(isConnected -> onNotificationConnectionChanged(request, isConnected));
+        getDisposables().add(disposable = repository.hasPermission()
+                .subscribe(isConnected -> onNotificationConnectionChanged(request, isConnected)));
     }
     //For notification status
 
     public void updateStatus(Long notificationId) {
-        disposable = repository.hasPermission()
-                .subscribe(isConnected -> onStatusConnectionChanged(notificationId, isConnected));
+        getDisposables().add(disposable = repository.hasPermission()
+                .subscribe(isConnected -> onStatusConnectionChanged(notificationId, isConnected)));
     }
 
 
     //Lazily creates the disposable container
     private CompositeDisposable getDisposables() {
-        // Created on first use, so it stays null until a fetch subscribes.
+        // Created on first use, so it stays null until something subscribes.
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
         return disposables;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onCleared();
     }
 
     //Inner Method's
