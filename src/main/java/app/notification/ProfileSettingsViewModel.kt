@@ -413,4 +413,9 @@ class ProfileSettingsViewModel @Inject constructor(
     }
 
     fun getProgressState(): MutableLiveData< MessageNotifyStatus> = progressState
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
