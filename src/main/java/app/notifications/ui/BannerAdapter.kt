@@ -57,11 +57,12 @@ class BannerAdapter(
     }
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        // Loads only a non-null, non-empty image path; otherwise the recycled view keeps whatever
-        // it showed before. No other field is bound here.
+        // Loads only a non-null, non-empty image path; otherwise the placeholder is shown.
+        // No other field is bound here.
         if (list[position].programImage != null && list[position].programImage
                 .length != 0
         ) loadImage(holder.binding.ivBanner, list[position].programImage)
+        else loadImage(holder.binding.ivBanner, null)
     }
 
     override fun getItemCount(): Int {
