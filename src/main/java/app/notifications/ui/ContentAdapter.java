@@ -88,9 +88,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                 // Only "Unread", ignoring case, keeps full opacity; a null or any other status is
                 // shown greyed.
                 if (itemContent.getStatus() != null &&  itemContent.getStatus().equalsIgnoreCase("Unread")){
-                    // The unread branch does not remove the grayscale layer or reset the icon
-                    // alpha, so a recycled read row can stay greyed.
+                    // The unread branch removes the grayscale layer and resets the icon alpha, so
+                    // a recycled read row does not stay greyed.
                     binding.getRoot().setAlpha(1.0f);
+                    binding.detailText.setLayerType(View.LAYER_TYPE_NONE, null);
+                    binding.labelText.setLayerType(View.LAYER_TYPE_NONE, null);
+                    binding.iconImage.setAlpha(1.0f);
 
                 }else{
                     applyGrayscale(binding.detailText);
@@ -108,7 +111,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                     String result = sdf2.format(sdf.parse(itemContent.getCreatedTime()));
                     binding.labelText.setText(result);
                 } catch (ParseException e) {
-                    // If the time cannot be parsed, the label keeps its previous text.
+                    // If the time cannot be parsed, the label is cleared.
+                    binding.labelText.setText("");
                     e.printStackTrace();
                 }
 
