@@ -31,11 +31,12 @@ class CouponAdapter(
 ) : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 
     override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
-        // The rows counted by getItemCount are the first Coupons entries, but position indexes the
-        // raw list. When other types come first, those positions hold non-Coupons entries and this
-        // check skips binding them.
-        if (list.size > 0 && list[position] is Coupons) holder.bind(list[position] as Coupons)
+        // The rows counted by getItemCount are the first Coupons entries, so position indexes the
+        // coupons only and other types in the list are passed over.
+        holder.bind(couponAt(position))
     }
+
+    private fun couponAt(position: Int): Coupons = list.filterIsInstance<Coupons>()[position]
 
     override fun getItemCount(): Int {
         // Counts only entries of type Coupons; other objects in the list are ignored.
@@ -76,8 +77,8 @@ class CouponAdapter(
 
         init {
             binding.getRoot().setOnClickListener {
-                // The cast assumes the entry at the current position is a Coupons.
-                notifyCouponSelected(list[getAdapterPosition()] as Coupons)
+                // The current position indexes the coupons only, as in onBindViewHolder.
+                notifyCouponSelected(couponAt(getAdapterPosition()))
             }
         }
     }
