@@ -62,14 +62,16 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull NotificationViewHolder textViewHolder, int position) {
-        // Any exception during binding, including a ParseException from the date, is swallowed and
-        // leaves the recycled row showing its previous content.
+        // Any exception during binding, including a ParseException from the date, is logged and
+        // the row's header and nested list are cleared.
         try{
             if (notifications !=null && notifications.size() > 0) {
                 textViewHolder.bindNotification(notifications.get(position), position);
             }
         }catch (Exception e){
-
+            Log.e("NotificationAdapter", "Failed to bind notification", e);
+            textViewHolder.binding.emptyText.setText("");
+            textViewHolder.binding.list.setAdapter(null);
         }
     }
 
@@ -211,9 +213,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // reads both lists.
         final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new NotificationDiffCallback(this.notifications, newNotifications));
 
-        // Clears the old list in place, which throws UnsupportedOperationException when it is
-        // still the initial Collections.emptyList() or any other unmodifiable list.
-        this.notifications.clear();
+        // Replaces the reference only; the old list is left untouched.
         this.notifications = newNotifications;
 
         // Dispatching after the swap means the RecyclerView rebinds rows against the new list.
