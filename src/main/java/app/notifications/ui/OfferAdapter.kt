@@ -64,12 +64,15 @@ class OfferAdapter(
         // The list is never empty when this runs, because getItemCount is list.size; the image
         // line below does not check it again.
         if (!list.isEmpty()) holder.bind(list[position])
-        // A null or empty path skips the load, so a recycled view can keep the image from the row
-        // it showed before.
+        // A null or empty path skips the load and clears the view, so a recycled view shows the
+        // placeholder instead of the image from the row it showed before.
         if (list[position].imagePath != null && list[position].imagePath.length != 0) loadImage(
             holder.binding.imageNews,
             list[position].imagePath
-        )
+        ) else {
+            Glide.with(holder.binding.imageNews.getContext()).clear(holder.binding.imageNews)
+            holder.binding.imageNews.setImageResource(DrawableIds.placeholder)
+        }
     }
 
     override fun getItemCount(): Int {
