@@ -45,11 +45,14 @@ class SocialMediaAdapter(
     override fun onBindViewHolder(holder: SocialViewHolder, position: Int) {
         if (list.isNotEmpty()) {
             // Reads holder.adapterPosition rather than position. An empty imagePath skips the
-            // load, so the view keeps whatever drawable it already has.
+            // load and clears any drawable or pending load left in the view.
             if (list[holder.adapterPosition].imagePath.isNotEmpty()) loadImage(
                 holder.binding.icon,
                 imagePath = list[holder.adapterPosition].imagePath
-            )
+            ) else {
+                Glide.with(mContext).clear(holder.binding.icon)
+                holder.binding.icon.setImageDrawable(null)
+            }
         }
     }
 
