@@ -67,12 +67,12 @@ class TransactionAdapter(
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         if (list.size > 0) holder.bind(list[position])
-        // The store must not be null, or !! throws. A missing or empty image leaves the recycled
-        // view's old image in place.
+        // The store must not be null, or !! throws. A missing or empty image shows the default
+        // store image.
         if (list[position].store!!.storeImage != null && list[position].store!!.storeImage!!.length != 0) loadStoreImage(
             holder.binding.image,
             list[position].store!!.storeImage
-        )
+        ) else loadStoreImage(holder.binding.image, null)
         // Captures the bind-time position; the list given to the constructor is never changed
         // here.
         holder.binding.subtitle.setOnClickListener { v ->
