@@ -48,8 +48,8 @@ public class CallAndDirectionsViewModel extends BaseObservable {
     public static void setExpandableText(TextView textView, String text) {
         textView.setText(text);
         // Only text over 120 characters is made expandable and collapsed to 2 lines. A null text
-        // throws after setText.
-        if (text.length() > 120) {
+        // is left as is.
+        if (text != null && text.length() > 120) {
             AppUtils.appendReadMore(textView, 2,OrderApp.context.getString(StringRes.readMore),true);
         }
     }
@@ -86,12 +86,13 @@ public class CallAndDirectionsViewModel extends BaseObservable {
     }
 
     public void onCallClicked(View view) {
-        // phoneNumber is only overwritten when a valid phone is found. An order without a phone
-        // therefore still dials a number left over from an earlier click.
+        // phoneNumber is taken from the current order on every click. An order without a phone
+        // clears it, so nothing is dialed.
         if (order.getContactPerson() != null && order.getContactPerson().getPhoneNumber() != null && !order.getContactPerson().getPhoneNumber().isEmpty()) {
             phoneNumber = order.getContactPerson().getPhoneNumber();
             view.setEnabled(true);
         } else {
+            phoneNumber = null;
             view.setEnabled(false);
         }
         if (!TextUtils.isEmpty(phoneNumber)) {
@@ -123,9 +124,9 @@ public class CallAndDirectionsViewModel extends BaseObservable {
                 return;
             }
 
-            // Only the store latitude is checked. A store longitude of null would still be put
-            // into the URL as text.
-            if (order.getLatitude() != null && !order.getLatitude().isEmpty()) {
+            // Both the store latitude and longitude must be present before the URL is built.
+            if (order.getLatitude() != null && !order.getLatitude().isEmpty()
+                    && order.getLongitude() != null && !order.getLongitude().isEmpty()) {
                 String uri = "http://maps.google.com/maps?f=d&hl=en&saddr=" + locationInfo.getLatitude() + "," + locationInfo.getLongitude() + "&daddr=" + order.getLatitude() + "," + order.getLongitude();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 context.startActivity(Intent.createChooser(intent, "Select an application"));
