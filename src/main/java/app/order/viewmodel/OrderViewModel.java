@@ -108,6 +108,7 @@ public class OrderViewModel extends Observable {
 
                         String updatedCloseTime = closeTimeFormatted;
                         hoursDetail.set(openTimeFormatted+" to "+updatedCloseTime);
+                        hoursText.set(formatHours(current, "", "").split(",")[0]);
                         statusVisibility.set(View.VISIBLE);
                         hoursVisibility.set(View.VISIBLE);
 
@@ -332,6 +333,12 @@ public class OrderViewModel extends Observable {
                         hoursDetail.set(OrderApp.context.getString(StringRes.open24Hours));
                         statusVisibility.set(View.VISIBLE);
                         hoursVisibility.set(View.VISIBLE);
+                    } else if (current.isHoliday() != null && current.isHoliday()) {
+                        hoursDetail.set("");
+                        statusVisibility.set(View.GONE);
+                        hoursVisibility.set(View.GONE);
+                        statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorClosed));
+                        hoursText.set(OrderApp.context.getString(StringRes.closed));
                     } else {
                         bindOpeningHours(current);
                     }
@@ -379,8 +386,8 @@ public class OrderViewModel extends Observable {
     }
 
     /**
-     * Returns "status,detail". Unlike formatHours, the 24-hour and holiday flags are unboxed
-     * without null checks, so a null flag throws. Entries before today's match set the closed
+     * Returns "status,detail". Unlike formatHours, the holiday flag is unboxed
+     * without a null check, so a null holiday flag throws. Entries before today's match set the closed
      * colour and label, which stay in place if no entry matches.
      */
     public String formatDeliveryHours(StoreModel2 order) {
@@ -393,7 +400,7 @@ public class OrderViewModel extends Observable {
                 // Check if current date matches today
                 String currentDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
                 if (current.getDay().equalsIgnoreCase(currentDay)) {
-                    if (current.isAvalilable247()) {
+                    if (current.isAvalilable247() != null && current.isAvalilable247()) {
                         statusColor.set(ContextCompat.getColor(OrderApp.context, ColorRes.colorOpen));
                         return OrderApp.context.getString(StringRes.open) + "," +
                                 OrderApp.context.getString(StringRes.open24Hours);
