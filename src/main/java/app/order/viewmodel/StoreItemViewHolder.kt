@@ -117,12 +117,13 @@ class StoreItemViewHolder(
 
     companion object {
         private fun onCallClick(store: StoreModel, storeViewHolder: StoreItemViewHolder, view: View) {
+            storeViewHolder.phoneNumber = null
             // A null phone and an empty phone both show the same missing-phone snackbar.
             if (store.contactPerson?.phoneNumber != null) {
                 val mobileNumber = store.contactPerson?.phoneNumber
                 if (mobileNumber?.isNotEmpty()!!) {
-                    // The number is kept on the holder and is not cleared on a failed click, so a
-                    // recycled row can still dial a number stored by an earlier click.
+                    // The number is kept on the holder and is cleared at the start of each click, so
+                    // a failed click dials nothing.
                     storeViewHolder.phoneNumber = store.contactPerson?.phoneNumber
                     view.isEnabled = true
                 } else {
