@@ -83,6 +83,11 @@ class StoreListViewModel @Inject constructor(
         ObservableInt(View.GONE)
     private var disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * zeroCountAlt starts at 0 and is set to View.VISIBLE here, so readers of it see that value
      * after construction.
