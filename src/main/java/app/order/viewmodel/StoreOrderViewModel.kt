@@ -352,6 +352,8 @@ class StoreOrderViewModel @Inject constructor(
 
             ActionType.SNACK_BAR -> postState(state, arg as String)
             ActionType.LOADING -> postState(state, "")
+            ActionType.FAILED -> postState(ActionType.FAILED, arg)
+            ActionType.NO_INTERNET_CONNECTION -> postState(ActionType.NO_INTERNET_CONNECTION, arg)
             else -> {}
         }
     }
@@ -359,6 +361,7 @@ class StoreOrderViewModel @Inject constructor(
     fun observeInternet() {
         // Each call replaces the held subscription reference. The earlier one is not added to
         // disposables.
+        disposable?.dispose()
         disposable = storeRemoteDataUseCase.hasInternetConnection
             .subscribe { isConnected ->
                 if (isConnected) {
@@ -374,6 +377,12 @@ class StoreOrderViewModel @Inject constructor(
                     )
                 }
             }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        disposables?.dispose()
+        super.onCleared()
     }
 
     companion object
