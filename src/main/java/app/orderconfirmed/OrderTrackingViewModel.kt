@@ -261,7 +261,9 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
 
             is ApiResponse.Failure -> {
-                //ignore
+                orderEvents.setValue(
+                    ApiResponse.Failure(OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.SAVE_RATING)
+                )
             }
 
             is ApiResponse.ApiResponseFailure -> {
@@ -508,9 +510,8 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                 topStatusVisibility.setValue(View.VISIBLE)
                 try {
                     // Picks the latest step whose currentOrderStatus is set, checking index 3 down
-                    // to 0. With fewer than four tracking entries, get(3) throws and the empty
-                    // catch skips this event entirely.
-                    if (response.trackingDetails?.get(3) != null && response.trackingDetails?.get(3)!!
+                    // to 0. Indexes past the end of a shorter tracking list are skipped.
+                    if (response.trackingDetails?.getOrNull(3) != null && response.trackingDetails?.get(3)!!
                             .currentOrderStatus
                     ) {
                         AnalyticsTracker.trackOrderEvent(
@@ -526,7 +527,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             response.trackingDetails!!.get(3).orderStatus,
                             response
                         )
-                    } else if (response.trackingDetails?.get(2) != null && response.trackingDetails?.get(
+                    } else if (response.trackingDetails?.getOrNull(2) != null && response.trackingDetails?.get(
                             2
                         )!!.currentOrderStatus
                     ) {
@@ -543,7 +544,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             response.trackingDetails!!.get(2).orderStatus,
                             response
                         )
-                    } else if (response.trackingDetails?.get(1) != null && response.trackingDetails?.get(
+                    } else if (response.trackingDetails?.getOrNull(1) != null && response.trackingDetails?.get(
                             1
                         )!!.currentOrderStatus
                     ) {
@@ -560,7 +561,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                             response.trackingDetails?.get(1)!!.orderStatus,
                             response
                         )
-                    } else if (response.trackingDetails?.get(0) != null && response.trackingDetails?.get(
+                    } else if (response.trackingDetails?.getOrNull(0) != null && response.trackingDetails?.get(
                             0
                         )!!.currentOrderStatus
                     ) {
@@ -863,8 +864,8 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
                     )
                 )
             } else {
-                // Locks and dims the input before the request; only the error path of
-                // saveCarNumber restores the alpha.
+                // Locks and dims the input before the request; the error path of
+                // saveCarNumber and the edit action restore the alpha.
                 isCarNumberEnabled.setValue(false)
                 carInputAlpha.setValue(.4f)
                 saveCarNumber()
@@ -872,6 +873,7 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             }
         } else if (carNumberButtonText.value == resources.getString(R.string.l_edit)) {
             isCarNumberEnabled.setValue(true)
+            carInputAlpha.setValue(1f)
             carNumberButtonText.setValue(resources.getString(R.string.l_enter_car_plate))
         }
     }
