@@ -31,7 +31,7 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
     @NonNull
     private final ConstraintLayout rootLayout;
-    // 0x1: viewModel.getContentVisibility(), 0x2: viewModel.getProgressVisibility(), 0x4: viewModel, 0x8: full rebind
+    // 0x1: viewModel.getProgressVisibility(), 0x2: viewModel.getContentVisibility(), 0x4: viewModel, 0x8: full rebind
     private long mDirtyFlags = -1;
 
     static {
@@ -147,14 +147,14 @@ public class WebContentBindingImpl extends WebContentBinding  {
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // 0xd is 0x1, 0x4 and 0x8: content-visibility value changed, view model replaced, or
+            // 0xd is 0x1, 0x4 and 0x8: progress-visibility value changed, view model replaced, or
             // full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // Despite the variable name, this is the content visibility source, and
+                        // This is the progress visibility source, and
                         // its result drives the progress bar.
-                        ViewModelProgressState = viewModel.getContentVisibility();
+                        ViewModelProgressState = viewModel.getProgressVisibility();
                     }
                     updateLiveDataRegistration(0, ViewModelProgressState);
 
@@ -164,8 +164,8 @@ public class WebContentBindingImpl extends WebContentBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // The progress visibility source, whose value drives contentView.
-                        ViewModelTitleState = viewModel.getProgressVisibility();
+                        // The content visibility source, whose value drives contentView.
+                        ViewModelTitleState = viewModel.getContentVisibility();
                     }
                     updateLiveDataRegistration(1, ViewModelTitleState);
 
