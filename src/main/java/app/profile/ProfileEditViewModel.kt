@@ -269,9 +269,9 @@ class ProfileEditViewModel(
 
         // Name
         when {
-            // Only firstName is checked, so a null lastName is interpolated as the text "null".
+            // Only firstName is checked; a null lastName is left out of the name.
             res.firstName != null && res.firstName!!.isNotEmpty() ->
-                fullName.value = "${res.firstName} ${res.lastName}"
+                fullName.value = "${res.firstName} ${res.lastName ?: ""}".trim()
 
             else -> fullName.value = App.context.getString(StringRes.noName)
         }
