@@ -35,6 +35,11 @@ class ProfileOtpViewModel(
     private val disposables: CompositeDisposable
         get() = compositeDisposable ?: CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable?.clear()
+        super.onCleared()
+    }
+
     private val uiEvent = MutableLiveData<DataResult>()
     /**
      * uiEventStream and uiEvents expose the same backing object. Only the second allows callers to
@@ -639,6 +644,8 @@ class ProfileOtpViewModel(
          * observers can tell which action was lost.
          */
         override fun onRefreshFailure() {
+            viewModel.uiEvents.setValue(DataResult(UiEvent.BTN_BG, false))
+            viewModel.setLoading(false)
             viewModel.apiStatus.setValue(
                 ApiResult(
                     UiEvent.FAIL,  App.context.resources.getString(StringRes.refresh_failed_message),
