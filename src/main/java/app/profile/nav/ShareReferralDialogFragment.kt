@@ -115,7 +115,7 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
                 dismiss()
                 if (isPackageInstalled("com.google.android.gm")) {
                     // One pass collects both the email subject and body and the SMS text. A null
-                    // SMS content breaks the loop, so "Email" entries after it are not read.
+                    // SMS content keeps the earlier SMS text and the scan goes on.
                     for (i in 0 until (shareResponse!!.referralContent?.size ?: 0)) {
                         if (shareResponse!!.referralContent?.get(i)?.communicationType.equals(
                                 "Email",
@@ -123,24 +123,19 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
                             )
                         ) {
                             emailSubject = shareResponse!!.referralContent?.get(i)?.title ?: ""
-                            // toString() turns a null content into the text "null", not an empty
-                            // string.
-                            emailBody = shareResponse!!.referralContent?.get(i)?.content.toString()
+                            // A null content gives an empty body.
+                            emailBody = shareResponse!!.referralContent?.get(i)?.content ?: ""
                         }
                         if (shareResponse!!.referralContent?.get(i)?.communicationType.equals(
                                 "SMS",
                                 ignoreCase = true
                             )
                         ) {
-                            smsText = shareResponse!!.referralContent?.get(i)?.content ?: break
+                            smsText = shareResponse!!.referralContent?.get(i)?.content ?: smsText
                         }
                     }
-                    // The email is sent only when both a subject and SMS text were found, even
-                    // though the SMS text is not put into the email.
-                    if (!emailSubject.equals("", ignoreCase = true) && !smsText.equals(
-                            "",
-                            ignoreCase = true
-                        )) {
+                    // The email is sent only when a subject was found.
+                    if (!emailSubject.equals("", ignoreCase = true)) {
                         val emailIntent: Intent =
                             Intent(Intent.ACTION_SENDTO).apply {
                                 data = Uri.parse(App.context.getString(StringRes.emailUri))
@@ -250,6 +245,9 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
             // The !! throws if the arguments exist but have no response under this key.
             shareResponse= arguments?.getParcelable<ShareReferralResponse>("SHARE_REFERRAL_RESPONSE")!!
         }
+        if (shareResponse == null) {
+            shareResponse = savedInstanceState?.getParcelable<ShareReferralResponse>("SHARE_REFERRAL_RESPONSE")
+        }
         setClickListeners()
         return binding!!.root
     }
@@ -259,6 +257,11 @@ class ShareReferralDialogFragment : DialogFragment(), View.OnClickListener {
        // The arguments are cleared on every pause. A view created again after that skips the read
        // and keeps the shareResponse already held.
        clearBundle()
+   }
+
+   override fun onSaveInstanceState(outState: Bundle) {
+       super.onSaveInstanceState(outState)
+       outState.putParcelable("SHARE_REFERRAL_RESPONSE", shareResponse)
    }
 
    private fun clearBundle(){
