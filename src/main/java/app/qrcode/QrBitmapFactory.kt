@@ -44,9 +44,8 @@ object QrBitmapFactory {
             }
         }
         val bitmap = createBitmap(w, h)
-        // Stride is fixed at 150, matching the requested encode size; it holds only while the
-        // matrix width is 150.
-        bitmap.setPixels(pixels, 0, 150, 0, 0, w, h)
+        // Stride is the matrix width, matching the row-major fill above.
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h)
         return bitmap
     }
 }
