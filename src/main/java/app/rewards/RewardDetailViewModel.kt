@@ -74,6 +74,11 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
         get() = mutableRewardsLiveData
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * Starts at View.GONE, which is the integer 8, not a visibility value for this field.
      */
@@ -146,9 +151,9 @@ class RewardDetailViewModel @Inject constructor(rewardsRemoteUseCase: HomeReward
             setRuleName(getRewardsData2.ruleName ?: "")
             rewardRuleVisibility.setValue(View.VISIBLE)
             brandName.setValue(Html.fromHtml(getRewardsData2.brandName).toString())
-            ruleNameText.setValue(Html.fromHtml(getRewardsData2.ruleName).toString())
+            ruleNameText.setValue(Html.fromHtml(getRewardsData2.ruleName ?: "").toString())
             ruleDesc.setValue(Html.fromHtml(getRewardsData2.ruleDesc).toString())
-            setRewardImageUrl(Html.fromHtml(getRewardsData2.rewardImage).toString())
+            setRewardImageUrl(Html.fromHtml(getRewardsData2.rewardImage ?: "").toString())
             setBrandLogoUrl(Html.fromHtml(getRewardsData2.brandLogo ?: "").toString())
             totalNumberText.setValue(Html.fromHtml(getRewardsData2.totalNumber.toString()).toString())
             accruedNumberText.setValue(Html.fromHtml((getRewardsData2.accruedNumber ?: "").toString()).toString())
