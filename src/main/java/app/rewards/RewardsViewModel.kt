@@ -165,6 +165,11 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
     val apiResult: LiveData<ApiResult>
         get() = resultState
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private class RewardsAuthCallback(
         private val status: ResultStatus?,
         private val viewModel: RewardsViewModel
