@@ -122,11 +122,11 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
             earnedCount.set(Html.fromHtml(it.accruedNumber.toString()).toString())
             try {
                 // Both counts are forced non-null here; a null count or a failure inside the
-                // percentage call is swallowed, leaving filledDots at its previous value instead
+                // percentage call is swallowed, resetting filledDots to zero instead
                 // of breaking the rest of the binding.
                 filledDots.set(AppUtil2.percentage(it.accruedNumber!!.toFloat(), it.totalNumber!!.toFloat()).toInt())
             } catch (_: Exception) {
-
+                filledDots.set(0)
             }
 
             emitBackgroundColor()
@@ -253,9 +253,11 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                         handleStatus(status, rewardModel)
                     }
 
-                    // Load failures are ignored, so nothing on screen changes when the query
-                    // throws.
-                    override fun onError(e: Throwable) {}
+                    // A failed load, including one that finds no reward, is handled with no
+                    // model, so the matching message is shown.
+                    override fun onError(e: Throwable) {
+                        handleStatus(status, null)
+                    }
                 })
         )
     }
@@ -360,6 +362,8 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
     }
 
     fun loadRewardsPage(memberId: String?, cursor: Long) {
+        this.memberId = memberId
+        this.loadCursor = cursor
         disposables?.add(
             Single.create<RewardModel> { emitter -> queryRewards(memberId, cursor, emitter) }
                 .subscribeOn(Schedulers.newThread())
@@ -372,8 +376,13 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
                         eventsMutable.setValue(StatusResult(ResultStatus.LIST, rewardModel))
                     }
 
-                    // Query failures are ignored; the view keeps whatever it showed before.
-                    override fun onError(e: Throwable) {}
+                    // Query failures show the error message.
+                    override fun onError(e: Throwable) {
+                        showError(
+                            false,
+                            AppContextHolder.getAppContext().getString(ResourceIdBlockL.error_message)
+                        )
+                    }
                 })
         )
     }
@@ -429,6 +438,11 @@ class RewardsViewModel2 @Inject constructor() : ViewModel() {
         // The subscription is kept in disposables so it can be disposed along with the other
         // loads.
         disposables?.add(disposable)
+    }
+
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
     }
 
     companion object BindingHelpers {
