@@ -287,6 +287,11 @@ class RewardsViewModel3 @Inject constructor(
         return walletLiveData
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Only SUCCESS, FAIL and FAIL_400 reach observers unchanged; AUTH_FAIL triggers a token
