@@ -29,6 +29,11 @@ class RewardsViewModel4 @Inject constructor(
     }
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     @JvmField
     var spinnerVisible = MutableLiveData(View.GONE)
 
