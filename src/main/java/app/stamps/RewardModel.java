@@ -302,9 +302,13 @@ public class RewardModel implements Parcelable {
         dest.writeString(this.programImage);
         dest.writeString(this.rewardType);
         dest.writeString(this.termsAndConditions);
-        // writeInt unboxes rewardQty, totalCount and brandOid, so all three must be non-null when
-        // writing.
-        dest.writeInt(this.rewardQty);
+        // rewardQty, totalCount and brandOid may be null, so each is written with a presence byte.
+        if (this.rewardQty == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.rewardQty);
+        }
         dest.writeString(this.rewardQtyName);
         // A nullable Integer is written as a presence byte, 0 for null or 1 followed by the int.
         if (this.totalNumber == null) {
@@ -324,8 +328,18 @@ public class RewardModel implements Parcelable {
         dest.writeString(this.userId);
         dest.writeInt(this.ignored);
         dest.writeString(this.isDisplayHomeScreen);
-        dest.writeInt(this.totalCount);
-        dest.writeInt(this.brandOid);
+        if (this.totalCount == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.totalCount);
+        }
+        if (this.brandOid == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.brandOid);
+        }
         dest.writeString(this.freeProductType);
     }
 
@@ -357,9 +371,9 @@ public class RewardModel implements Parcelable {
         this.programImage = in.readString();
         this.rewardType = in.readString();
         this.termsAndConditions = in.readString();
-        // readInt results are boxed here, so rewardQty, totalCount and brandOid are never null
+        // A missing rewardQty, totalCount or brandOid is read back as 0, so none is null
         // after unparcelling.
-        this.rewardQty = in.readInt();
+        this.rewardQty = in.readByte() == 0 ? 0 : in.readInt();
         this.rewardQtyName = in.readString();
         // A missing value is read back as 0.
         if (in.readByte() == 0) {
@@ -377,8 +391,8 @@ public class RewardModel implements Parcelable {
         this.userId = in.readString();
         this.ignored = in.readInt();
         this.isDisplayHomeScreen = in.readString();
-        this.totalCount = in.readInt();
-        this.brandOid = in.readInt();
+        this.totalCount = in.readByte() == 0 ? 0 : in.readInt();
+        this.brandOid = in.readByte() == 0 ? 0 : in.readInt();
         this.freeProductType = in.readString();
     }
 }
