@@ -60,7 +60,7 @@ class TransactionHelper {
         // "2020-01-02 03:04:05" parses to that instant in the device time zone.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
         try {
-            return simpleDateFormat.parse(s).time
+            return if (s == null) 0 else simpleDateFormat.parse(s).time
         } catch (p0: ParseException) {
             // Unparseable dates count as 0, so those orders sort after all dated ones.
             return 0
