@@ -89,10 +89,10 @@ public class TimerScreenBinding extends TimerViewBinding  {
     }
 
     private TimerScreenBinding(DataBindingComponent parent, View root,final Object[] bindings) {
-        // Slots are not in argument order: topDivider takes slot 3 and topAnchor slot 1, while ids
+        // Slots are not in argument order: topDivider takes slot 1 and topAnchor slot 3, as the ids
         // put topDivider at 1 and topAnchor at 3.
         super(parent, root, 0
-            , (View) bindings[3], (ConstraintLayout) bindings[2], (View) bindings[1]
+            , (View) bindings[1], (ConstraintLayout) bindings[2], (View) bindings[3]
             , (ImageView) bindings[5], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[0]
             , (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[4]
             , (RPTimerText) bindings[7], (View) bindings[8]);
