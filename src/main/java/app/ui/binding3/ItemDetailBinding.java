@@ -131,9 +131,9 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
-    // Only the text property counts as a change; any other fieldId leaves the flags untouched and
-    // returns false.
-    if (fieldId == BindingVariables.text) {
+    // Only the all-properties id 0, which LiveData observers report, counts as a change; any other
+    // fieldId leaves the flags untouched and returns false.
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +143,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelCaption(MutableLiveData<String> viewModelCaption, int fieldId) {
-    if (fieldId == BindingVariables.text) {
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -153,7 +153,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
-    if (fieldId == BindingVariables.text) {
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -163,7 +163,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelDescription(MutableLiveData<String> viewModelDescription, int fieldId) {
-    if (fieldId == BindingVariables.text) {
+    if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
