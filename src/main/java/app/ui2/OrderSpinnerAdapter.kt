@@ -41,4 +41,8 @@ class OrderSpinnerAdapter(context: Context?, list: List<StoreModel2>?) :
 
         return view
     }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        return getView(position, convertView, parent)
+    }
 }
