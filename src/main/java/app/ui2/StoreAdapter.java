@@ -222,14 +222,14 @@ public class StoreAdapter extends RecyclerView.Adapter implements MenuCouponList
     }
 
     /**
-     * The list is swapped and redrawn before the query is cleared. The clicked store argument is
-     * not stored; selectedStore keeps its value.
+     * The list is swapped and redrawn before the query is cleared. The clicked store argument
+     * becomes selectedStore.
      */
     public void updateStores(List<StoreModel2> updatedStores, StoreModel2 storeClicked) {
         stores = updatedStores;
         notifyDataSetChanged();
         searchQuery = null;
-        selectedStore = selectedStore;
+        selectedStore = storeClicked;
     }
 
     /**
@@ -239,7 +239,7 @@ public class StoreAdapter extends RecyclerView.Adapter implements MenuCouponList
         stores = updatedStores;
         notifyDataSetChanged();
         searchQuery = null;
-        selectedStore = selectedStore;
+        selectedStore = storeClicked;
         this.searchTerm = term;
     }
 
