@@ -39,13 +39,29 @@ public class DecimalDigitsInputFilter implements InputFilter {
                 return null;
             }
 
-            // Example: maxDecimalDigits 2, dest "1.23" gives 4 - 1 = 3 > 2, so the input is
-            // refused; "1.2" gives 2 and is allowed.
-            if ((len - dotPos) > maxDecimalDigits) {
-                return "";
-            }
+        }
+
+        // Example: maxDecimalDigits 2, dest "1.23" plus "4" leaves 3 digits after the
+        // separator, so the input is refused; "1.2" plus "3" leaves 2 and is allowed.
+        String result = new StringBuilder()
+                .append(dest, 0, dstart)
+                .append(source, start, end)
+                .append(dest, dend, len)
+                .toString();
+        if (decimalDigits(result) > maxDecimalDigits) {
+            return "";
         }
 
         return null;
+    }
+
+    private static int decimalDigits(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if ((c == '.') || (c == ',')) {
+                return text.length() - i - 1;
+            }
+        }
+        return 0;
     }
 }
