@@ -26,7 +26,7 @@ public class SnackbarUtils {
 
     /**
      * Holds the last snackbar and anchor view so other code can reach them; it is overwritten on
-     * each call.
+     * each call and cleared when the anchor view is detached from its window.
      */
     public static Snackbar currentSnackbar;
     public static View anchorView;
@@ -40,6 +40,20 @@ public class SnackbarUtils {
         if (view == null) return;
         if (view.getParent() == null) return;
         anchorView = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                    currentSnackbar = null;
+                }
+            }
+        });
         // The message that equals the indefinite text keeps the snackbar up until dismissed; every
         // other message lasts 5000 ms.
         if (msg.equalsIgnoreCase(ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText))) {
