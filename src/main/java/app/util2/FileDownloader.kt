@@ -13,20 +13,31 @@ object  FileDownloader {
         try {
             val url = URL(fileUrl)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            urlConnection.connect()
-            val inputStream = urlConnection.inputStream
-            // The target is opened in append mode, so a file left from an earlier download keeps
-            // its bytes and the new data follows them.
-            val fileOutputStream = FileOutputStream(directory, true)
-            val lenghtOfFile = urlConnection.contentLength
-            val buffer = ByteArray(MEGABYTE)
-            var bufferLength = 0
-            // The loop stops when read returns -1 at end of stream; the unused content length
-            // plays no part in it.
-            while (inputStream.read(buffer).also { bufferLength = it } > 0) {
-                fileOutputStream.write(buffer, 0, bufferLength)
+            try {
+                urlConnection.connect()
+                val inputStream = urlConnection.inputStream
+                try {
+                    // The target is opened in overwrite mode, so a file left from an earlier download
+                    // is replaced by the new data.
+                    val fileOutputStream = FileOutputStream(directory, false)
+                    try {
+                        val lenghtOfFile = urlConnection.contentLength
+                        val buffer = ByteArray(MEGABYTE)
+                        var bufferLength = 0
+                        // The loop stops when read returns -1 at end of stream; the unused content length
+                        // plays no part in it.
+                        while (inputStream.read(buffer).also { bufferLength = it } > 0) {
+                            fileOutputStream.write(buffer, 0, bufferLength)
+                        }
+                    } finally {
+                        fileOutputStream.close()
+                    }
+                } finally {
+                    inputStream.close()
+                }
+            } finally {
+                urlConnection.disconnect()
             }
-            fileOutputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
