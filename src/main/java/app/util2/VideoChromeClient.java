@@ -67,16 +67,17 @@ public class VideoChromeClient extends WebChromeClient {
         if (this.customView != null) {
             // A second show request hides the current view and does not show the new one.
             onHideCustomView();
+            callback.onCustomViewHidden();
             return;
         }
-
-        // Stored before the activity check, so a later show request sees it even if the setup
-        // below never ran.
-        this.customView = view;
 
         if (fragment.getActivity() == null) {
             return;
         }
+
+        // Stored after the activity check, so a later show request sees it only if the setup
+        // below ran.
+        this.customView = view;
         // Saved before being changed so that onHideCustomView can restore them.
         this.originalSystemUiVisibility = fragment.getActivity().getWindow().getDecorView().getSystemUiVisibility();
         this.originalOrientation = fragment.getActivity().getRequestedOrientation();
