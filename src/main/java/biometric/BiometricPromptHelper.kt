@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.telterio.core.utils.device_security.BiometricListener
 
 /**
@@ -48,6 +50,11 @@ object BiometricPromptHelper {
 
     fun createPromptInfo(context: Context, listener: BiometricListener): BiometricPrompt.PromptInfo {
         this.listener = listener
+        (listener as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (BiometricPromptHelper.listener === listener) BiometricPromptHelper.listener = null
+            }
+        })
         return BiometricPrompt.PromptInfo.Builder()
             .setTitle(title.ifEmpty { context.applicationInfo.loadLabel(context.packageManager).toString() })
             .setNegativeButtonText(context.getString(android.R.string.cancel))
