@@ -57,10 +57,10 @@ class EarnedStampsAdapter(
         return StampViewHolder(binding)
     }
 
-    // Any non-empty list is shown as six slots
+    // Any non-empty list is shown as at most six slots
     override fun getItemCount(): Int {
         return if (stamps != null && stamps.size > 0) {
-            6
+            minOf(stamps.size, 6)
         } else stamps?.size ?: 0
     }
 }
