@@ -92,6 +92,8 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                             model.displayPrice
                         )
                     )
+                } else {
+                    binding.phoneText.visibility = View.GONE
                 }
                 // The strike-through is added even when the branch above did not show or update
                 // phoneText.
@@ -121,10 +123,15 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
 
             if (model.productType != null) {
                 if (model.combo != null && model.combo==true) {
+                    binding.iconImage.visibility = View.VISIBLE
                     loadVegIcon(binding.iconImage,model.productType)
                 } else {
+                    binding.arrowImage.visibility = View.VISIBLE
                     loadVegIcon(binding.arrowImage,model.productType)
                 }
+            } else {
+                binding.iconImage.visibility = View.GONE
+                binding.arrowImage.visibility = View.GONE
             }
             // Add-on text is built only when combo is explicitly false. A null combo hides it at
             // the else branch below.
@@ -132,13 +139,12 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                 if (model.addOnBean!= null && !model.addOnBean!!.isEmpty()) {
                     val builder = StringBuilder()
                     if(AppUtils.getLocaleCode().equals("Ar",true)){
+                        hasFreeAddOn = true
                         for (addOn in model.addOnBean!!) {
                             if (addOn != null) {
-                                // Each non-null add-on overwrites the flag, so it ends up
-                                // reflecting only the last non-null add-on. It is recomputed only
-                                // under the Arabic locale, so other locales keep whatever value an
-                                // earlier row left.
-                                hasFreeAddOn = addOn.price == 0.0
+                                // The flag stays set only when every non-null add-on is free, so
+                                // a mixed row keeps the paid layout and its line breaks.
+                                if (addOn.price != 0.0) hasFreeAddOn = false
                             }
                         }
                     }
@@ -256,6 +262,8 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                 }
             }
 
+            binding.shippingText.paintFlags =
+                binding.shippingText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             // Any non-null value, false included, goes on to the eligibility check.
             if (model.isCouponApplied == null) {
                 binding.discountText.visibility = View.GONE
@@ -297,13 +305,13 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                     binding.shippingText.visibility = View.VISIBLE
                     binding.totalText.visibility = View.VISIBLE
                     binding.discountText.text =
-                        model.currency + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
+                        (model.currency ?: "") + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
                     // shippingText receives discountText's paint flags plus strike-through, not
                     // its own flags.
                     binding.shippingText.paintFlags =
                         binding.discountText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.shippingText.text =
-                        model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
+                        (model.currency ?: "") + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
                 } else {
                     binding.totalText.visibility = View.VISIBLE
                     binding.shippingText.paintFlags =
@@ -311,7 +319,7 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                     binding.discountText.visibility = View.VISIBLE
                     // Shown without two-decimal formatting, so 7.5 appears as "7.5".
                     binding.discountText.text =
-                        (model.currency + " " + model.payableAmount)
+                        ((model.currency ?: "") + " " + (model.payableAmount?.toString() ?: ""))
                 }
                 // A positive fixed coupon amount overrides the texts and visibilities set by the
                 // branches above.
@@ -325,11 +333,11 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                     binding.shippingText.visibility = View.VISIBLE
                     binding.totalText.visibility = View.VISIBLE
                     binding.discountText.text =
-                        model.currency + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
+                        (model.currency ?: "") + " " + AppUtils.formatTwoDecimals(model.payableAmount ?: 0.0)
                     binding.shippingText.paintFlags =
                         binding.discountText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     binding.shippingText.text =
-                        model.currency + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
+                        (model.currency ?: "") + " " + AppUtils.formatTwoDecimals(model.netPrice ?: 0.0)
                     if (model.freeCount != null && model.freeCount!! > 1) {
                         binding.totalText.text =
                             "${model.freeCount} " + formatDiscountLabel(
