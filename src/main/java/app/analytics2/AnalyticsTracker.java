@@ -100,7 +100,7 @@ public enum AnalyticsTracker {
             firebaseAnalytics.logEvent(eventName, bundle);
 
             firebaseAnalytics.setAnalyticsCollectionEnabled(true);
-            firebaseAnalytics.setSessionTimeoutDuration(500L);
+            firebaseAnalytics.setSessionTimeoutDuration(1800000L);
         } catch (Exception e) {
             Logger2.error(AnalyticsTracker.class.getSimpleName(), e.getMessage());
             FirebaseCrashlytics.getInstance().log(e.getMessage());

@@ -104,7 +104,7 @@ enum class AnalyticsEventLogger {
             analytics!!.logEvent(eventName!!, bundle)
             // Collection is enabled only after the first logged event, on every call.
             analytics!!.setAnalyticsCollectionEnabled(true)
-            analytics!!.setSessionTimeoutDuration(500)
+            analytics!!.setSessionTimeoutDuration(1800000)
         } catch (e: Exception) {
         }
     }
