@@ -163,19 +163,15 @@ class ComboProductsAdapter : RecyclerView.Adapter<ComboProductsAdapter.ItemViewH
                 return
             }
 
-            // The last non-null bean decides zeroPriceAddOn. Earlier beans are overwritten, and
-            // the flag is not changed outside the Arabic locale.
+            // zeroPriceAddOn is true only when every non-null bean is free. The flag is not
+            // changed outside the Arabic locale.
             if (AppUtils.getLocaleCode().equals("Ar", ignoreCase = true)) {
-                for (bean in addOnBeans) {
-                    if (bean != null) {
-                        zeroPriceAddOn = bean.price == 0.0
-                    }
-                }
+                zeroPriceAddOn = addOnBeans.filterNotNull().all { it.price == 0.0 }
             }
 
             val stringBuilder = StringBuilder()
 
-            for (bean in addOnBeans) {
+            for (bean in addOnBeans.filterNotNull()) {
                 if (AppUtils.getLocaleCode().equals("Ar", ignoreCase = true)) {
                     binding!!.amountView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
 
