@@ -38,9 +38,10 @@ public class AppUtils {
         try {
             JSONArray jsonArray = new JSONObject(body).getJSONArray("errorDetails");
             JSONObject jsonObject = (JSONObject) jsonArray.opt(0);
-            // An empty description picks the "TxnId" key instead, which itself yields "" when
-            // absent, so defaultText can be replaced by an empty string.
-            defaultText = jsonObject.optString(jsonObject.optString("description").isEmpty() ? "TxnId" : "description");
+            // An empty description picks the "TxnId" key instead; when that is empty too,
+            // defaultText is kept.
+            String found = jsonObject.optString(jsonObject.optString("description").isEmpty() ? "TxnId" : "description");
+            if (!found.isEmpty()) defaultText = found;
         } catch (Exception e) {}
         return defaultText;
     }

@@ -495,13 +495,13 @@ public class AppUtils {
         String error = errorItem;
         try {
             // Expects {"errorDetails":[{...}]}. Uses the first entry's description, otherwise its
-            // TxnId, which is "" when absent. An empty array or any parse failure keeps errorItem.
+            // TxnId when that is not empty. An empty array or any parse failure keeps errorItem.
             JSONObject json = new JSONObject(errorJson);
             JSONArray jsonArray = json.getJSONArray("errorDetails");
 
             JSONObject j2 = (JSONObject) jsonArray.opt(0);
             if (j2.optString("description").isEmpty()) {
-                error = j2.optString("TxnId");
+                if (!j2.optString("TxnId").isEmpty()) error = j2.optString("TxnId");
             } else {
                 error = j2.optString("description");
             }

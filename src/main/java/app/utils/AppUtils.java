@@ -42,7 +42,7 @@ public class AppUtils {
             // the fallback message.
             JSONObject errorObject = (JSONObject) firstError;
             if (errorObject.optString("description").isEmpty()) {
-                message = errorObject.optString("TxnId");
+                if (!errorObject.optString("TxnId").isEmpty()) message = errorObject.optString("TxnId");
             }
             if (!errorObject.optString("description").isEmpty()) {
                 message = errorObject.optString("description");
