@@ -56,7 +56,7 @@ public class SnackbarUtils {
         });
         // The message that equals the indefinite text keeps the snackbar up until dismissed; every
         // other message lasts 5000 ms.
-        if (msg.equalsIgnoreCase(ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText))) {
+        if (ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText).equalsIgnoreCase(msg)) {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
@@ -74,8 +74,7 @@ public class SnackbarUtils {
         // Index 0 puts the custom layout before the default snackbar content.
         tvLayout.addView(titleLayout, 0);
 
-        // An empty message dismisses instead of showing a blank bar; a null msg already failed at
-        // equalsIgnoreCase above.
+        // An empty or null message dismisses instead of showing a blank bar.
         if (!TextUtils.isEmpty(msg)) {
             currentSnackbar.show();
         } else {

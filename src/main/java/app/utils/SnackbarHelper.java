@@ -40,7 +40,7 @@ public class SnackbarHelper {
 
         // Only the configured indefinite message stays on screen until dismissed. Any other
         // message is shown for a fixed 5000 ms.
-        if (message.equalsIgnoreCase(AppConfig.context.getResources().getString(StringIds.indefiniteMessage))) {
+        if (AppConfig.context.getResources().getString(StringIds.indefiniteMessage).equalsIgnoreCase(message)) {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             snackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
@@ -59,8 +59,7 @@ public class SnackbarHelper {
         tv.setText(message);
         layout.addView(snackView, 0);
 
-        // An empty or null message dismisses instead of showing. A null message would already
-        // throw at equalsIgnoreCase above.
+        // An empty or null message dismisses instead of showing.
         if (!TextUtils.isEmpty(message))
             snackbar.show();
         else
