@@ -21,7 +21,7 @@ import app.res.LayoutRes;
 
 /**
  * Keeps the last shown snackbar and its anchor in static fields, so each call replaces the
- * previous reference.
+ * previous reference. Both are cleared when the anchor view is detached from its window.
  */
 public class SnackbarHelper {
 
@@ -40,6 +40,20 @@ public class SnackbarHelper {
         }
 
         anchorView = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                    snackbar = null;
+                }
+            }
+        });
         // The no-internet text is compared case-insensitively to pick an indefinite snackbar that
         // stays until dismissed.
         String temp = AppContextHolder.appContext.getResources().getString(FaqStringIds.NO_INTERNET);

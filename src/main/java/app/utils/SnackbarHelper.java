@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Keeps the last snackbar and its anchor view in static fields, so each call replaces what the
- * previous call stored.
+ * previous call stored. Both are cleared when the anchor view is detached from its window.
  */
 public class SnackbarHelper {
 
@@ -37,6 +37,20 @@ public class SnackbarHelper {
         else if (view.getParent() == null)
             return;
         anchorView = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                    snackbar = null;
+                }
+            }
+        });
 
         // Only the configured indefinite message stays on screen until dismissed. Any other
         // message is shown for a fixed 5000 ms.
