@@ -33,6 +33,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
     private List<AutocompletePrediction> predictions = new LinkedList();
     private List<AutocompletePrediction> emptyPredictions = new LinkedList();
     private boolean hasError;
+    private int searchGeneration;
     private Context context;
     private static final CharacterStyle plainStyle = new StyleSpan(0);
     private String defaultHint;
@@ -64,6 +65,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
      */
     public void fetchPredictions(CharSequence constraint, AutocompleteSessionToken autocompleteSessionToken) {
         hasError = false;
+        final int generation = ++searchGeneration;
 
         FindAutocompletePredictionsRequest.Builder builder = FindAutocompletePredictionsRequest.builder()
                 .setCountries("IN")
@@ -76,6 +78,9 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
         // A null or empty result list is treated like no match and shows the empty state instead
         // of an empty list.
         task.addOnSuccessListener((response) -> {
+            if (generation != searchGeneration) {
+                return;
+            }
             if (response.getAutocompletePredictions() != null && !response.getAutocompletePredictions().isEmpty()) {
                 showPredictions(response);
             } else {
@@ -85,6 +90,9 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<LocationSearchAd
         // On failure the flag is set before the dismiss callback, so a later showEmptyState passes
         // null instead of the hint.
         task.addOnFailureListener((@NonNull Exception e) -> {
+            if (generation != searchGeneration) {
+                return;
+            }
             hasError = true;
             searchCallback.onSearchDismissed();
         });
