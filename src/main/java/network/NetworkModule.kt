@@ -219,9 +219,7 @@ class NetworkModule {
             }else
                 null
 
-            // header() only reads a value, and its result is discarded here, so this line leaves
-            // the response unchanged.
-            response?.header("Cache-Control", "public, max-age=" + 6000)
+            response = response?.newBuilder()?.header("Cache-Control", "public, max-age=" + 6000)?.build()
             //rewrite body
             if (response != null) {
                 newResponse = response.newBuilder()?.removeHeader("Pragma")?.build()
@@ -259,9 +257,7 @@ class NetworkModule {
                 chain.proceed(request)
             }else
             null
-            // header() only reads a value, and its result is discarded here, so the response keeps
-            // its own caching headers.
-            response?.header("Cache-Control", "public, max-age=" + 6000)
+            response = response?.newBuilder()?.header("Cache-Control", "public, max-age=" + 6000)?.build()
             response = response?.newBuilder()?.removeHeader("Pragma")?.build()
 
 
@@ -285,9 +281,8 @@ class NetworkModule {
         } catch (e: Exception) {
             e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             FirebaseCrashlytics.getInstance().recordException(e)
-            // If the body was already read when the failure happened, this response can no longer
-            // be read again by the caller.
-            response
+            // On failure null is returned, and the caller builds the local 500 response.
+            null
         }
     }
 
