@@ -42,7 +42,7 @@ public class NetworkUtils {
         if (connManager != null) {
             // A null value means there is no active network, and the method reports false.
             NetworkInfo networkInfo = connManager.getActiveNetworkInfo();
-            if (networkInfo != null) {
+            if (networkInfo != null && networkInfo.isConnected()) {
                 // Only wifi and mobile count as connected; any other active type, such as
                 // ethernet, returns false.
                 if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)

@@ -29,7 +29,7 @@ public class NetworkChecker {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connManager != null) {
             NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
-            if (activeNetwork != null) {
+            if (activeNetwork != null && activeNetwork.isConnected()) {
                 // Both Wi-Fi and mobile return true despite the method name; any other network
                 // type, no active network or no service gives false.
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ) {

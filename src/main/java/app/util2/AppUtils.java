@@ -157,7 +157,7 @@ public class AppUtils {
         final ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.globals.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (activeNetworkInfo != null) {
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     // Both Wi-Fi and mobile active networks return true. Returns false when there
                     // is no active network.

@@ -29,7 +29,7 @@ public class NetworkUtils {
 
         if (cm != null) {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            if (activeNetwork != null) {
+            if (activeNetwork != null && activeNetwork.isConnected()) {
                 // Only Wi-Fi and mobile networks count as connected. Other network types and no
                 // active network both give false.
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {

@@ -42,7 +42,7 @@ public class NetworkUtils {
         if (cm != null) {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-            if (activeNetwork != null) {
+            if (activeNetwork != null && activeNetwork.isConnected()) {
                 // Only the wifi and mobile types count as connected. Other types, such as
                 // ethernet, return false. A null manager or no active network also returns false.
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {

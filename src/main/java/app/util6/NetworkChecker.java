@@ -27,9 +27,9 @@ public class NetworkChecker {
         ConnectivityManager connMgr = (ConnectivityManager) CCDApp.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connMgr != null) {
             NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
-            if (activeNetworkInfo != null) {
-                // Only the network type is checked, not isConnected(). Any type other than Wi-Fi
-                // or mobile, such as Ethernet, yields false.
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                // Only a connected Wi-Fi or mobile network counts. Any other type, such as
+                // Ethernet, yields false.
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI)
                     return true;
                 else
