@@ -753,7 +753,7 @@ class OrderUseCase {
                         )
 
                     if (hours.day
-                            .equals(currentDay, ignoreCase = true) && !hours.isAvalilable247!!
+                            .equals(currentDay, ignoreCase = true) && hours.isAvalilable247 != true
                     ) {
                         if (hours.storeTimings == null) return slots
                         if (hours.storeTimings == null || hours.storeTimings!!.isEmpty()) return slots
