@@ -38,12 +38,12 @@ class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
         // The listener captures the store bound at that time; rebinding replaces the listener so
         // stale stores are not used.
         binding.headerContainer.setOnClickListener { v ->
+            storeName = null
             if (store.getContactPerson() != null && store.getContactPerson().name != null &&
                 store.getContactPerson().name!!.length != 0
             ) {
                 val name = store.getContactPerson().name
-                // storeName is kept on the holder, so a store without a contact still dials the
-                // name from an earlier click after the snackbar.
+                // storeName is kept on the holder and cleared at the start of each click.
                 storeName = name
                 viewModel.setSearchQuery(name)
                 v.isEnabled = true
@@ -55,8 +55,7 @@ class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
                 )
             }
 
-            // Runs after either branch, which is why the previously stored name can still be
-            // dialled.
+            // Runs after either branch; a store without a contact dials nothing.
             if (!TextUtils.isEmpty(storeName)) {
                 AppUtils.dialPhone(
                     v.context, storeName

@@ -44,6 +44,7 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
 
     fun setCallClick(store: StoreModel2) {
         itemStoreBinding.startLayout.setOnClickListener {
+            phoneNumber = null
             if (!store.contactPerson?.phoneNumber.isNullOrEmpty()) {
                 phoneNumber = store.contactPerson?.phoneNumber
                 selection.searchQuery = phoneNumber
@@ -55,8 +56,8 @@ class StoreViewHolder(private val itemStoreBinding: ProfileCardBinding ) : Recyc
                     ), OrderApp.api.getString(R.string.phone_number_not_available)
                 )
             }
-            // phoneNumber is a field, so once a store with a phone is tapped, a later tap on a
-            // store without one still dials the earlier number after the snackbar.
+            // phoneNumber is cleared at the start of each click, so a store without one dials
+            // nothing.
             if(!TextUtils.isEmpty(phoneNumber)) {
                 AppUtils.dialPhone(it.context, phoneNumber)
             }
