@@ -409,7 +409,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
         // The first entry is always the full name, even when no phone is added. The list order is
         // name, then phone (if any), then email, and the write-to-us destination receives it as an
         // array in that order.
-        list.add("${profileResponse!!.firstName} ${profileResponse.lastName}")
+        list.add("${profileResponse!!.firstName} ${profileResponse.lastName ?: ""}".trim())
 
         if (profileResponse.mobileNumber != null && profileResponse.mobileNumber!!.isNotEmpty()) {
             val decryptedMobile = CryptoHelper.decrypt(profileResponse.mobileNumber)!!
