@@ -1116,11 +1116,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
             // ARGB_4444 uses two bytes per pixel, which is enough here because only pure black and
             // pure white are ever written.
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444).apply {
-                // The row stride passed to setPixels is size rather than width, so the copy only
-                // lines up when the encoder returns a matrix exactly size pixels wide; setPixels
-                // throws IllegalArgumentException when the stride is smaller than width, and that
-                // exception is caught below and turned into a null bitmap.
-                setPixels(pixels, 0, size, 0, 0, width, height)
+                // The row stride is the matrix width, matching the row-major fill above.
+                setPixels(pixels, 0, width, 0, 0, width, height)
             }
         } catch (_: IllegalArgumentException) {
             null
