@@ -143,7 +143,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
      * ignored and return false.
      */
     private boolean onChangeTitleText(androidx.databinding.ObservableField<String> ViewModelTitleText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 // Bit 0 is the title group, tested by mask 0xc1 (bits 0, 6 and 7).
                 dirtyFlags |= 0x1L;
@@ -153,7 +153,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
     private boolean onChangeNoteText(androidx.databinding.ObservableField<String> ViewModelNoteText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
     private boolean onChangeSubtitleText(androidx.databinding.ObservableField<String> ViewModelSubtitleText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -171,7 +171,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
     private boolean onChangeHintText(androidx.databinding.ObservableField<String> ViewModelHintText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 // Hint uses bit 1 although it is dispatched from local field 1; the observed
                 // object here is whichever field was registered under id 1.
@@ -182,7 +182,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
     private boolean onChangeLabelText(androidx.databinding.ObservableField<String> ViewModelLabelText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -191,7 +191,7 @@ public class ItemDetailBindingImpl extends CustomisableSummaryBinding {
         return false;
     }
     private boolean onChangeCaptionText(androidx.databinding.ObservableField<String> ViewModelCaptionText, int fieldId) {
-        if (fieldId == BindingVariables.text) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
