@@ -19,6 +19,9 @@ import app.binding.ProductDetailBinding
 import androidx.databinding.DataBindingUtil
 import com.telterio.order.stores.StoreSteps
 import imagedialog.OfferImageDialog
+import app.dialog.CouponDialogFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -115,6 +118,29 @@ class OfferDetailsFragmentTest {
         val full = home.supportFragmentManager.fragments.filterIsInstance<OfferImageDialog>().singleOrNull()
         assertTrue("the code's tap opened nothing", full?.view != null)
         assertTrue(LoyaltyTabs.texts(full!!.requireView()).toString(), "BOGOCAKE" in LoyaltyTabs.texts(full.requireView()))
+    }
+
+    /**
+     * The customer taps the BOGO offer's View code: its code shows in a dialog over the sheet. The
+     * phone turns (Android makes the home shell again, the dialog still shown): the app goes on, the
+     * offer's sheet showing again.
+     */
+    @Test
+    fun theOffersCodeShownAsThePhoneTurnsStaysOnTheOffer() {
+        val home = FromTheStart.signedIn()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        offers(home)[1].performClick()
+        val sheet = FromTheStart.shownFragment(home) as OfferDetailsFragment
+        LoyaltyTabs.until("the offer shows") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(sheet.requireView()) }
+        sheet.requireView().findViewById<android.view.View>(R.id.view_code_button)!!.performClick()
+        FromTheStart.settle(300)
+        assertTrue("View code opened no dialog", sheet.childFragmentManager.fragments.filterIsInstance<CouponDialogFragment>().singleOrNull()?.view != null)
+
+        home.recreate()
+        FromTheStart.settle(300)
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BaseHomeActivity>().single()
+        val shown = FromTheStart.shownFragment(again) as OfferDetailsFragment
+        LoyaltyTabs.until("the offer shows again") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(shown.requireView()) }
     }
 
     /**
