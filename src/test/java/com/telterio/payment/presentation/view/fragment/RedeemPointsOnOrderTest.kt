@@ -175,6 +175,29 @@ class RedeemPointsOnOrderTest {
         assertEquals(listOf(25, 25), listOf(dashboard.toInt(), history.currentPointBalanceWorth))
     }
 
+    /**
+     * With both points (120) and the e-wallet (balance 250, filled with the rest, 100.50) on the
+     * Chicken Sandwich's bill (220.50), the customer clears the wallet amount, then the points
+     * amount: the screen stays, an empty field counting as nothing, so the payable is the bill
+     * less what is still entered (100.50, then the whole 220.50).
+     */
+    @Test
+    fun clearingTheWalletAndPointsAmountsLeavesTheBillToPay() {
+        val (_, options) = optionsWithRewards(SeedCart.SANDWICH)
+        val views = CartOrderPayment.views(options)
+        views.infoIcon.performClick()
+        FromTheStart.settle(300)
+        views.shareIcon.performClick()
+        FromTheStart.settle(300)
+        assertEquals(listOf("120.00", "100.50", "INR 0.00"), listOf(views.codeInput, views.noteInput, views.labelTen).map { it.text.toString() })
+        views.noteInput.setText("")
+        FromTheStart.settle(300)
+        assertEquals("INR 100.50", views.labelTen.text.toString())
+        views.codeInput.setText("")
+        FromTheStart.settle(300)
+        assertEquals("INR 220.50", views.labelTen.text.toString())
+    }
+
     /** The backend's answer to the signed-in customer's GET of [path]. */
     private fun ask(path: String): String {
         val call = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
