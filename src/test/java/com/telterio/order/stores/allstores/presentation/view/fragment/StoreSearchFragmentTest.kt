@@ -1,9 +1,11 @@
 package com.telterio.order.stores.allstores.presentation.view.fragment
 
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ListItemBinding3
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.main.R
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
@@ -85,5 +87,21 @@ class StoreSearchFragmentTest {
         val place = input.text.toString()
         FromTheStart.typeKeys(input, "\n")
         assertEquals(place, input.text.toString())
+    }
+
+    /**
+     * At noon a guest searches the stores around Koramangala: MG Road, open 08:00 to 23:00 every
+     * day, reads Open in the open colour, not Closed (the earlier weekdays' Closed stayed on it).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun atNoonAStoreAroundTheSearchedPlaceReadsOpen() {
+        val (_, stores) = StoreSteps.searchStoresAround("Koramangala")
+        MenuSteps.rowNamed(stores, "MG Road") { row ->
+            val status = DataBindingUtil.getBinding<ListItemBinding3>(row)!!.titleText
+            assertTrue("the row shows its status", status.isShown)
+            assertEquals("Open", status.text.toString())
+            assertEquals(ContextCompat.getColor(status.context, R.color.color_open), status.currentTextColor)
+        }
     }
 }
