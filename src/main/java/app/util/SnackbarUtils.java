@@ -26,7 +26,7 @@ public class SnackbarUtils {
 
     /**
      * Holds the last snackbar and anchor view so other code can reach them; it is overwritten on
-     * each call.
+     * each call and cleared when the anchor view is detached from its window.
      */
     public static Snackbar currentSnackbar;
     public static View anchorView;
@@ -40,9 +40,23 @@ public class SnackbarUtils {
         if (view == null) return;
         if (view.getParent() == null) return;
         anchorView = view;
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (anchorView == v) {
+                    anchorView = null;
+                    currentSnackbar = null;
+                }
+            }
+        });
         // The message that equals the indefinite text keeps the snackbar up until dismissed; every
         // other message lasts 5000 ms.
-        if (msg.equalsIgnoreCase(ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText))) {
+        if (ApiConfig.Companion.getContext().getResources().getString(StringIds.indefiniteSnackbarText).equalsIgnoreCase(msg)) {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE);
         } else {
             currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_SHORT);
@@ -60,8 +74,7 @@ public class SnackbarUtils {
         // Index 0 puts the custom layout before the default snackbar content.
         tvLayout.addView(titleLayout, 0);
 
-        // An empty message dismisses instead of showing a blank bar; a null msg already failed at
-        // equalsIgnoreCase above.
+        // An empty or null message dismisses instead of showing a blank bar.
         if (!TextUtils.isEmpty(msg)) {
             currentSnackbar.show();
         } else {

@@ -157,7 +157,7 @@ public class AppUtils {
         final ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.globals.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            if (activeNetworkInfo != null) {
+            if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     // Both Wi-Fi and mobile active networks return true. Returns false when there
                     // is no active network.
@@ -495,13 +495,13 @@ public class AppUtils {
         String error = errorItem;
         try {
             // Expects {"errorDetails":[{...}]}. Uses the first entry's description, otherwise its
-            // TxnId, which is "" when absent. An empty array or any parse failure keeps errorItem.
+            // TxnId when that is not empty. An empty array or any parse failure keeps errorItem.
             JSONObject json = new JSONObject(errorJson);
             JSONArray jsonArray = json.getJSONArray("errorDetails");
 
             JSONObject j2 = (JSONObject) jsonArray.opt(0);
             if (j2.optString("description").isEmpty()) {
-                error = j2.optString("TxnId");
+                if (!j2.optString("TxnId").isEmpty()) error = j2.optString("TxnId");
             } else {
                 error = j2.optString("description");
             }
