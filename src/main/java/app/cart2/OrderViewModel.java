@@ -94,8 +94,9 @@ public class OrderViewModel extends Observable {
 
 
     /**
-     * Fills the label and note for table orders and clears them otherwise. The note gets a trailing space, and a null or empty note becomes
-     * a single space, so the concatenated row text keeps its spacing.
+     * Fills the label and note for table orders and clears them otherwise. The note gets a trailing
+     * space, and a null or empty note becomes a single space, so the concatenated row text keeps
+     * its spacing.
      */
     private void bindNoteText() {
         if (order.getTableNumber() != null) {
