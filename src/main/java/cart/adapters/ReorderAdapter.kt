@@ -108,6 +108,9 @@ class ReorderAdapter(
                     // is narrowed to 8 ems so the name wraps.
                     if (productName.length > 20) {
                         binding.nameText.setEms(8)
+                    } else {
+                        binding.nameText.setMinWidth(0)
+                        binding.nameText.setMaxWidth(Int.MAX_VALUE)
                     }
                 }
                 binding.nameText.text = productName
@@ -150,13 +153,13 @@ class ReorderAdapter(
                                         // sides of this if build the same text, and the same holds
                                         // for the pairs below.
                                         addOnName.append(
-                                            if (addOn.quantity == null) addOn.quantity
-                                            else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
+                                            if (addOn.quantity == null) ""
+                                            else addOn.quantity!! / (if (model.quantity == null || model.quantity == 0) 1 else model.quantity!!)
                                         ).append(" \u00d7 ").append(addOn.addOnName).append(", ")
                                             .toString()
                                     } else {
                                         addOnName.append(
-                                            if (addOn.quantity == null) addOn.quantity
+                                            if (addOn.quantity == null) ""
                                             else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
                                         ).append(" \u00d7 ").append(addOn.addOnName).append(", ")
                                             .toString()
@@ -165,13 +168,13 @@ class ReorderAdapter(
                                     if (model.quantity == null || model.quantity == 0) {
                                         addOnName.append("\u202a").append(addOn.addOnName)
                                             .append("\u202c").append(" \u00d7 ").append(
-                                                if (addOn.quantity == null) addOn.quantity
-                                                else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
+                                                if (addOn.quantity == null) ""
+                                                else addOn.quantity!! / (if (model.quantity == null || model.quantity == 0) 1 else model.quantity!!)
                                             ).append(" ,").toString()
                                     } else {
                                         addOnName.append("\u202a").append(addOn.addOnName)
                                             .append("\u202c").append(" \u00d7 ").append(
-                                                if (addOn.quantity == null) addOn.quantity
+                                                if (addOn.quantity == null) ""
                                                 else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
                                             ).append(" ,").toString()
                                     }
@@ -185,8 +188,8 @@ class ReorderAdapter(
                                             AppUtils.formatTwoDecimals(if (addOn.price == null) 0.0 else addOn.price!!)
                                         ).append(") ").append("\u202a")
                                         .append(addOn.addOnName).append("\u202c").append(" x ").append(
-                                            if (addOn.quantity == null) addOn.quantity
-                                            else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
+                                            if (addOn.quantity == null) ""
+                                            else addOn.quantity!! / (if (model.quantity == null || model.quantity == 0) 1 else model.quantity!!)
                                         ).append(" ,").toString()
                                 } else {
                                     addOnName
@@ -194,7 +197,7 @@ class ReorderAdapter(
                                             AppUtils.formatTwoDecimals(if (addOn.price == null) 0.0 else addOn.price!!)
                                         ).append(") ").append("\u202a")
                                         .append(addOn.addOnName).append("\u202c").append(" x ").append(
-                                            if (addOn.quantity == null) addOn.quantity
+                                            if (addOn.quantity == null) ""
                                             else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
                                         ).append(" ,").toString()
                                 }
@@ -206,24 +209,24 @@ class ReorderAdapter(
                                     // Outside Arabic, free add-ons read "2 x name," and paid ones
                                     // read "2 x name (currency price),".
                                     addOnName.append(
-                                        if (addOn.quantity == null) addOn.quantity
-                                        else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
+                                        if (addOn.quantity == null) ""
+                                        else addOn.quantity!! / (if (model.quantity == null || model.quantity == 0) 1 else model.quantity!!)
                                     ).append(" x ").append(addOn.addOnName).append(",")
                                 } else {
                                     addOnName.append(
-                                        if (addOn.quantity == null) addOn.quantity
+                                        if (addOn.quantity == null) ""
                                         else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
                                     ).append(" x ").append(addOn.addOnName).append(",")
                                 }
                             } else {
                                 if (model.quantity == null || model.quantity == 0) addOnName.append(
-                                    if (addOn.quantity == null) addOn.quantity
-                                    else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
+                                    if (addOn.quantity == null) ""
+                                    else addOn.quantity!! / (if (model.quantity == null || model.quantity == 0) 1 else model.quantity!!)
                                 ).append(" x ").append(addOn.addOnName).append(" (")
                                     .append(model.currency).append(" ")
                                     .append(AppUtils.formatTwoDecimals(if (addOn.price == null) 0.0 else addOn.price!!))
                                     .append("),") else addOnName.append(
-                                    if (addOn.quantity == null) addOn.quantity
+                                    if (addOn.quantity == null) ""
                                     else addOn.quantity!! / (if (model.quantity == null) 1 else model.quantity!!)
                                 ).append(" x ").append(addOn.addOnName).append(" (")
                                     .append(model.currency).append(" ")
