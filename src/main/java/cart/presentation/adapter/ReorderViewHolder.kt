@@ -12,11 +12,10 @@ class ReorderViewHolder(itemBogoCouponViewBinding: DottedListBinding) : Recycler
     private val binding: DottedListBinding
 
     /**
-     * Sorts by price, highest first; a null price on obj1 counts as 0.0, but a null on obj2
-     * throws.
+     * Sorts by price, highest first; a null price on either item counts as 0.0.
      */
     private fun compareByPrice(obj1: ReorderLineItem, obj2: ReorderLineItem): Int {
-        return obj2.productUnitPrice!!.compareTo(obj1.productUnitPrice ?: 0.0)
+        return (obj2.productUnitPrice ?: 0.0).compareTo(obj1.productUnitPrice ?: 0.0)
     }
 
     /**
@@ -28,8 +27,8 @@ class ReorderViewHolder(itemBogoCouponViewBinding: DottedListBinding) : Recycler
 
         //Sorting by price
         try {
-            // This sorts the list in place; any failure, such as a null price, leaves it in its
-            // order so far and is ignored.
+            // This sorts the list in place; any failure leaves it in its order so far and is
+            // ignored.
             Collections.sort(itemList) { obj: ReorderLineItem, obj2: ReorderLineItem -> compareByPrice(obj, obj2) }
         } catch (ignored: Exception) {
         }
