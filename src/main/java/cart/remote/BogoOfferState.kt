@@ -252,6 +252,9 @@ class BogoOfferState {
             }
             // Example: buy 2 get 1 with 7 matched units gives 7 / 3 = 2 sets and 2 * 1 = 2 free
             // units.
+            if ((currentlyRunningOffer.couponBuyQuantity ?: 0) + (currentlyRunningOffer.couponGetQuantity ?: 0) == 0) {
+                return ArrayList()
+            }
             var numberOfComplete: Int = (totalOfferMatchedProductQuantity / ((currentlyRunningOffer.couponBuyQuantity ?: 0) + (currentlyRunningOffer.couponGetQuantity ?: 0)))
             val freeQuantity = (totalOfferMatchedProductQuantity / ((currentlyRunningOffer.couponBuyQuantity ?: 0) + (currentlyRunningOffer.couponGetQuantity ?: 0))) * (currentlyRunningOffer.couponGetQuantity ?: 1 )
             var numberOfGet = 0
@@ -285,7 +288,7 @@ class BogoOfferState {
                                     if (item.quantity!! - diff > 0){
                                         if (diff > 0) {
                                             if ((currentlyRunningOffer.couponGetQuantity ?: 1) * numberOfComplete - diff != 0) {
-                                                cItem.quantity = ((currentlyRunningOffer.couponGetQuantity ?: 1) * numberOfComplete) - diff
+                                                cItem.quantity = diff
                                             } else {
                                                 cItem.quantity = (currentlyRunningOffer.couponGetQuantity ?: 1) * numberOfComplete
                                             }
@@ -343,8 +346,7 @@ class BogoOfferState {
             if (currentlyRunningOffer != null) {
                 val couponOID = currentlyRunningOffer.couponOid
                 // productNeeded is one full set, buy + get. It stays 0 when either quantity is
-                // missing, and then a nonzero count reaches the division below with a zero
-                // divisor, which throws.
+                // missing, and then no complete set is counted below.
                 var productNeeded: Int = if (currentlyRunningOffer.couponBuyQuantity != null && currentlyRunningOffer.couponGetQuantity != null) {
                     (currentlyRunningOffer.couponBuyQuantity ?: 0) + (currentlyRunningOffer.couponGetQuantity ?: 0)
                 } else{
@@ -395,7 +397,7 @@ class BogoOfferState {
                 }
                 // Integer division drops partial sets. Example: 7 units with a set size of 3 give
                 // 2 sets.
-                val qtyTemp = count / productNeeded
+                val qtyTemp = if (productNeeded > 0) count / productNeeded else 0
                 if (currentlyRunningOffer.couponMaxLimit != null) {
                     cartQuantity = if ((currentlyRunningOffer.couponMaxLimit ?: 0) < qtyTemp) {
                         (currentlyRunningOffer.couponMaxLimit ?: 0) * (currentlyRunningOffer.couponGetQuantity ?: 0)
