@@ -504,7 +504,7 @@ class CartApiUseCase @Inject constructor(
                 // item is asserted non-null here, so a null item throws only when both lists are
                 // non-empty; checkDeliveryAvailability catches that and emits it as an error.
                 if (item!!.storeId == store.storeId) {
-                    val deliveryAreas : List<DeliveryArea>? = item.storeServiceModel?.deliveryAreas
+                    val deliveryAreas : List<DeliveryArea>? = store.storeServiceModel?.deliveryAreas
                     if (deliveryAreas != null && deliveryAreas.isNotEmpty()&& deliveryAreas.size>0) {
                         AppPreferences.setStringValue(
                             "Area_Name",
