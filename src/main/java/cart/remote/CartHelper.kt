@@ -96,13 +96,12 @@ class CartHelper {
             // null give 200.5.
             if (item.totalPrice != null) totalAmount += item.totalPrice!!.toDouble()
         }
-        if (totalAmount != 0.0) AppPreferences.setStringValue(
+        AppPreferences.setStringValue(
             "TOTAL_AMOUNT",
             totalAmount.toString()
         )
-        // The order amount is read back from the preference, not from totalAmount. A zero total
-        // leaves the preference untouched, so the amount stored by an earlier call is sent
-        // instead.
+        // The order amount is read back from the preference, not from totalAmount. The preference
+        // always holds the total of this call, including a zero total.
         cartItem.orderAmount = AppPreferences.getString("TOTAL_AMOUNT").toDouble()
         val transactionModels: MutableList<LineItem> = ArrayList()
         // sourceScreen is kept on the instance because buildLineItems reads it when deciding which
@@ -165,6 +164,7 @@ class CartHelper {
                 if (shoppingCartItemModelList[j].status == null) {
                     shoppingCartItemModelList[j].status = "ONLINE"
                 }
+                transactionModel = null
                 for (productModelFeed in productModelFeeds) {
                     val comboProductModel = ComboProductLineItem()
                     // A part is sent when it comes from the past-order screen, when the row is an
@@ -254,10 +254,12 @@ class CartHelper {
                     }
                     comboProducts.add(comboProductModel)
                 }
-                // transactionModel may hold the item from an earlier row when no part of this row
-                // passed the check.
-                transactionModel!!.comboProducts = comboProducts
-                transactionModels.add(transactionModel)
+                // transactionModel is null when no part of this row passed the check, and the row
+                // is then left out of the request.
+                if (transactionModel != null) {
+                    transactionModel.comboProducts = comboProducts
+                    transactionModels.add(transactionModel)
+                }
             } else {
                 val productModelFeed = OrderUseCase.fromJsonProduct(
                     shoppingCartItemModelList[j].remarks
@@ -767,15 +769,6 @@ class CartHelper {
             // Only addresses within AppConstant.DEFAULT_QUANTITY_FACTOR km are kept.
             if (distance <= AppConstant.DEFAULT_QUANTITY_FACTOR) {
                 result[distance] = aModel
-                for (d in result.keys) {
-                    // When a stored distance is larger than the new one, that one entry is dropped
-                    // and the scan stops.
-                    if (distance < d) {
-                        result.remove(d)
-                        result[distance] = aModel
-                        break
-                    }
-                }
             }
         }
         return result
