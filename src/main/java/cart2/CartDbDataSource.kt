@@ -163,7 +163,7 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                     // When DELIVERY_TYPE is stored, its value becomes the preference; otherwise
                     // "DELIVERY" is the default.
-                    if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE") != null) {
+                    if (!TextUtils.isEmpty(AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))) {
 
                         item.deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                     } else {
