@@ -110,9 +110,12 @@ public class AdapterAboutUsList extends RecyclerView.Adapter<AdapterAboutUsList.
             }
 
             if (aboutUsItem.getImage() != null) {
-                // The same placeholder serves while loading and on error; a null image keeps the
-                // previous row's picture.
+                // The same placeholder serves while loading and on error; a null image shows the
+                // placeholder as well.
                 loadImage(binding.icon, aboutUsItem.getImage(), context.getDrawable(R.drawable.about_us_icon_placeholder));
+            } else {
+                Glide.with(binding.icon.getContext()).clear(binding.icon);
+                binding.icon.setImageDrawable(context.getDrawable(R.drawable.about_us_icon_placeholder));
             }
         }
 
