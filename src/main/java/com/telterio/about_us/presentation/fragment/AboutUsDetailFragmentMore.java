@@ -284,7 +284,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
             // without the "child already has a parent" error.
             ViewGroup parent = ((ViewGroup) binding.getRoot().getParent());
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
 
@@ -297,6 +297,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
             this.hideBottomNavigation.onClose();
         }
         binding.backImage.setVisibility(View.VISIBLE);
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
     }
 
     @Override
