@@ -174,7 +174,7 @@ public class ContactUsFragmentMore extends BaseFragment {
     private void observeResponses() {
         // One observer handles every ApiResult type the view model emits, so a new type needs a
         // case here or it is silently ignored.
-        viewModel.getResultData().observeForever(new Observer<ApiResult>() {
+        viewModel.getResultData().observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("ContactUsFragment", "observeResponse");
@@ -489,8 +489,8 @@ public class ContactUsFragmentMore extends BaseFragment {
         }
 
         if (!TextUtils.isEmpty(profile.getFirstName())) {
-            // The last name is added without a null check, so a missing last name shows as "null".
-            binding.etName.setText(profile.getFirstName() + " " + profile.getLastName());
+            // The last name is added only when present.
+            binding.etName.setText(profile.getFirstName() + (profile.getLastName() != null ? " " + profile.getLastName() : ""));
         }
     }
 
