@@ -299,6 +299,8 @@ object AppPreferences {
                 }
                 else -> cachedPrefModel ?: UserSession()
             }
+        } finally {
+            openDepth--
         }
     }
 
