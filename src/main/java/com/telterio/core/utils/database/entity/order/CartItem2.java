@@ -1157,9 +1157,13 @@ public class CartItem2 implements Parcelable, Cloneable {
             dest.writeByte((byte) 1);
             dest.writeDouble(originalPrice);
         }
-        // Written without a null flag, unlike the other wrapper numbers. The reader reads it back
-        // unconditionally.
-        dest.writeInt(viewType);
+        // Written with a null flag, like the other wrapper numbers.
+        if (viewType == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(viewType);
+        }
 
         dest.writeString(couponOid);
         dest.writeString(couponName);
@@ -1235,6 +1239,8 @@ public class CartItem2 implements Parcelable, Cloneable {
             dest.writeByte((byte) 1);
             dest.writeDouble(totalDisplayPrice);
         }
+        dest.writeString(imgPath);
+        dest.writeString(cartItemCode);
     }
 
     // Reads the fields in the same order and with the same null flags as writeToParcel.
@@ -1357,8 +1363,12 @@ public class CartItem2 implements Parcelable, Cloneable {
         } else {
             originalPrice = in.readDouble();
         }
-        // Read with no flag, matching the plain int written for viewType.
-        viewType = in.readInt();
+        // Read with a flag, matching the way viewType is written.
+        if (in.readByte() == 0) {
+            viewType = null;
+        } else {
+            viewType = in.readInt();
+        }
 
         couponOid = in.readString();
         couponName = in.readString();
@@ -1423,6 +1433,8 @@ public class CartItem2 implements Parcelable, Cloneable {
         } else {
             totalDisplayPrice = in.readDouble();
         }
+        imgPath = in.readString();
+        cartItemCode = in.readString();
 
     }
 
