@@ -446,6 +446,9 @@ public class OrderCoupon implements Parcelable {
         // swapping them on one side would not fail but would exchange their contents.
         dest.writeTypedList(buyEligibleProducts);
         dest.writeTypedList(getEligibleProducts);
+        dest.writeByte((byte) (isBogoCoupon == null ? 0 : isBogoCoupon ? 1 : 2));
+        dest.writeByte((byte) (isSpecificProduct == null ? 0 : isSpecificProduct ? 1 : 2));
+        dest.writeString(fixedCouponOfferMessage);
     }
 
     protected OrderCoupon(Parcel in) {
@@ -535,6 +538,11 @@ public class OrderCoupon implements Parcelable {
         // Read in the same buy-then-get order as written.
         buyEligibleProducts = in.createTypedArrayList(BogoVariantModel.CREATOR);
         getEligibleProducts = in.createTypedArrayList(BogoVariantModel.CREATOR);
+        byte tmpIsBogoCoupon = in.readByte();
+        isBogoCoupon = tmpIsBogoCoupon == 0 ? null : tmpIsBogoCoupon == 1;
+        byte tmpIsSpecificProduct = in.readByte();
+        isSpecificProduct = tmpIsSpecificProduct == 0 ? null : tmpIsSpecificProduct == 1;
+        fixedCouponOfferMessage = in.readString();
     }
 
 
