@@ -1,9 +1,12 @@
 package com.telterio.core.utils.database.entity.order
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable because Gson leaves absent keys null, so callers must handle null
@@ -152,4 +155,13 @@ class OrderItem : Parcelable {
     @SerializedName("freeCount")
     @Expose
     val freeCount: Int? = null
+
+    private companion object : Parceler<OrderItem> {
+        override fun OrderItem.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): OrderItem =
+            Gson().fromJson(parcel.readString(), OrderItem::class.java)
+    }
 }
