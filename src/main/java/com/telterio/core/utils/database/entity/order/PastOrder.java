@@ -475,6 +475,8 @@ public class PastOrder implements Parcelable {
             dest.writeInt(totalCount);
         }
         dest.writeByte((byte) (isTransactionCancelled ? 1 : 0));
+        dest.writeString(npsRating);
+        dest.writeString(feedbackRating);
         // lineItems and pickupStoreModel are always written, even when null, and they are the last
         // values in the parcel.
         dest.writeList(lineItems);
@@ -648,14 +650,12 @@ public class PastOrder implements Parcelable {
             totalCount = in.readInt();
         }
         isTransactionCancelled = in.readByte() != 0;
+        npsRating = in.readString();
+        feedbackRating = in.readString();
 
-        // Only read into a list or store that is already present
-        if (lineItems != null) {
-            in.readList(lineItems, OrderItem.class.getClassLoader());
-        }
+        // A null list or store written by writeToParcel is read back as null
+        lineItems = in.readArrayList(OrderItem.class.getClassLoader());
 
-        if(pickupStoreModel != null) {
-            pickupStoreModel = in.readParcelable(StoreInfo.class.getClassLoader());
-        }
+        pickupStoreModel = in.readParcelable(StoreInfo.class.getClassLoader());
     }
 }
