@@ -1,5 +1,6 @@
 package com.telterio.core.utils.database.entity.order
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.room.Ignore
@@ -9,6 +10,7 @@ import com.google.gson.annotations.SerializedName
 
 import kotlin.jvm.JvmField
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -31,7 +33,7 @@ class ProductVariant2 : Parcelable {
 	 */
 	@SerializedName("costPrice")
 	@Expose
-	private val costPrice: Double? = null
+	private var costPrice: Double? = null
 
 	@SerializedName("currencyCode")
 	@Expose
@@ -40,15 +42,15 @@ class ProductVariant2 : Parcelable {
 
 	@SerializedName("displayPrice")
 	@Expose
-	private val displayPrice: Double? = null
+	private var displayPrice: Double? = null
 
 	@SerializedName("inverntory")
 	@Expose
-	private val inverntory: Double? = null
+	private var inverntory: Double? = null
 
 	@SerializedName("minimumInverntory")
 	@Expose
-	private val minimumInverntory: Double? = null
+	private var minimumInverntory: Double? = null
 
 	@SerializedName("quantity")
 	@Expose
@@ -91,9 +93,47 @@ class ProductVariant2 : Parcelable {
 
 	@SerializedName("taxRate")
 	@Expose
-	private val taxRate: Double? = null
+	private var taxRate: Double? = null
 
 	@SerializedName("weight")
 	@Expose
-	private val weight: Double? = null
+	private var weight: Double? = null
+
+	companion object : Parceler<ProductVariant2> {
+		override fun ProductVariant2.write(parcel: Parcel, flags: Int) {
+			parcel.writeInt(if (isSelected) 1 else 0)
+			parcel.writeInt(if (isSelectedForBOGO) 1 else 0)
+			parcel.writeValue(costPrice)
+			parcel.writeString(currencyCode)
+			parcel.writeValue(displayPrice)
+			parcel.writeValue(inverntory)
+			parcel.writeValue(minimumInverntory)
+			parcel.writeValue(quantity)
+			parcel.writeString(skuCode)
+			parcel.writeValue(variantOid)
+			parcel.writeString(variantName)
+			parcel.writeValue(storePrice)
+			parcel.writeString(imgpath)
+			parcel.writeValue(taxRate)
+			parcel.writeValue(weight)
+		}
+
+		override fun create(parcel: Parcel): ProductVariant2 = ProductVariant2().apply {
+			isSelected = parcel.readInt() != 0
+			isSelectedForBOGO = parcel.readInt() != 0
+			costPrice = parcel.readValue(Double::class.java.classLoader) as Double?
+			currencyCode = parcel.readString()
+			displayPrice = parcel.readValue(Double::class.java.classLoader) as Double?
+			inverntory = parcel.readValue(Double::class.java.classLoader) as Double?
+			minimumInverntory = parcel.readValue(Double::class.java.classLoader) as Double?
+			quantity = parcel.readValue(Int::class.java.classLoader) as Int?
+			skuCode = parcel.readString()
+			variantOid = parcel.readValue(Int::class.java.classLoader) as Int?
+			variantName = parcel.readString()
+			storePrice = parcel.readValue(Double::class.java.classLoader) as Double?
+			imgpath = parcel.readString()
+			taxRate = parcel.readValue(Double::class.java.classLoader) as Double?
+			weight = parcel.readValue(Double::class.java.classLoader) as Double?
+		}
+	}
 }
