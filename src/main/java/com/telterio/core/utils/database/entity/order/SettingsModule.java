@@ -460,7 +460,7 @@ public class SettingsModule implements Parcelable, Cloneable {
      * null check is possible on the result.
      */
     public int getMenuFragmentUi() {
-        return menuFragmentUi;
+        return menuFragmentUi != null ? menuFragmentUi : 0;
     }
 
 
@@ -666,7 +666,7 @@ public class SettingsModule implements Parcelable, Cloneable {
      * null.
      */
     public int getShowAddButton() {
-        return showAddButton;
+        return showAddButton != null ? showAddButton : 0;
     }
 
     public String getProductQuantity() {
