@@ -1,5 +1,6 @@
 package com.telterio.core.utils.database.entity.order
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.room.ColumnInfo
@@ -8,11 +9,13 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import kotlin.jvm.JvmField
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -282,5 +285,15 @@ class ShoppingCartItem2() : Parcelable {
     var productCode: String?
         get() = productSku
         set(value) { productSku = value }
+
+    // The properties live in the class body, so the parcel carries them as one JSON string.
+    companion object : Parceler<ShoppingCartItem2> {
+        override fun ShoppingCartItem2.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): ShoppingCartItem2 =
+            Gson().fromJson(parcel.readString(), ShoppingCartItem2::class.java)
+    }
 
 }
