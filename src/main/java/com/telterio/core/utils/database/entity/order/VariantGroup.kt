@@ -10,17 +10,17 @@ import kotlinx.parcelize.Parcelize
  * All fields are nullable because Gson leaves any key missing from the JSON as null.
  */
 @Parcelize
-class VariantGroup : Parcelable {
+class VariantGroup(
     @SerializedName("variantOid")
     @Expose
-    var variantOid: Int? = null
+    var variantOid: Int? = null,
 
     @SerializedName("productVariants")
     @Expose
-    var productVariants: List<ProductVariant2>? = null
+    var productVariants: List<ProductVariant2>? = null,
 
     @SerializedName("variantName")
     @Expose
     @JvmField
     var variantName: String? = null
-}
+) : Parcelable
