@@ -41,6 +41,7 @@ open class LocationHandlerCallback(private val activity: Activity, private val f
      * Counts retries while no location is available; reset to 0 on success.
      */
     private var retryCount = 0
+    private val retryRunnable: Runnable = createRetryRunnable()
 
     private fun fetchLocation() {
         val location = LocationHelper.fetchLastLocation(MainApplication.globals.mainAppContext , activity)
@@ -55,9 +56,10 @@ open class LocationHandlerCallback(private val activity: Activity, private val f
         } else {
             // Retries every 3000 ms up to maxRetries (3), so after one initial call and three
             // retries, about 9 s, onError fires.
-            if (retryCount < maxRetries && !handler.hasCallbacks(createRetryRunnable())) {
-                handler.postDelayed(createRetryRunnable(), 3000)
+            if (retryCount < maxRetries) {
+                if (!handler.hasCallbacks(retryRunnable)) handler.postDelayed(retryRunnable, 3000)
             } else {
+                retryCount = 0
                 locationAddress?.onError()
             }
         }
