@@ -373,6 +373,9 @@ class AuthRefreshManager(
     // ════════════════════════════════════════════════════════════════════════════
 
     private fun handleRefreshFailure() {
+        val prefModel = AppPreferences.getPrefModel()
+        prefModel.isRefreshApiCalled = false
+        AppPreferences.savePrefModel(prefModel)
         // PROFILE and HOME screens get a callback failure and stay signed in. Every other source,
         // including null, triggers a full logout.
         if(fromScreen != null && (fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true) || fromScreen.equals("FROM_PROFILE_AUTH", ignoreCase = true) || fromScreen.equals("FROM_HOME_AUTH", ignoreCase = true))){
