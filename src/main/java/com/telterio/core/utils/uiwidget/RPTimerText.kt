@@ -22,9 +22,11 @@ class RPTimerText : AppCompatTextView {
             StyleableAttributes.RPTimerText, 0, 0
         )
         timerDuration = a.getInteger(StyleableAttributes.RPTimerText_timerDuration, timerDuration)
+        a.recycle()
     }
 
     fun startTimer() {
+        countDownTimer?.cancel()
         // Ticks once per second. For example, l = 95000 gives 1 minute and 35 seconds, shown as
         // 01:35.
         countDownTimer = object : CountDownTimer(timerDuration.toLong(), 1000) {
@@ -62,6 +64,7 @@ class RPTimerText : AppCompatTextView {
     fun startCountdown(time: Long) {
         // Overwrites the held timer reference, so cancelTimer acts only on the most recently
         // started timer.
+        countDownTimer?.cancel()
         countDownTimer = Countdown(time,this).start()
     }
     /**
