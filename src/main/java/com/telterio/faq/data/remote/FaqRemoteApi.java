@@ -50,6 +50,6 @@ public interface FaqRemoteApi {
      * Shares its path with getFAQData but uses POST and returns an untyped body.
      */
     @POST("api/ns/faq/category/v1/get")
-    Single<Response<Object>> getFaqs(@Header("Accept-Language") String langCode, @Header("") String deviceType,
+    Single<Response<Object>> getFaqs(@Header("Accept-Language") String langCode, @Header("DEVICE_TYPE") String deviceType,
                                             @Query("modifiedTime") String modifiedTime, @Query("region") String region);
 }
