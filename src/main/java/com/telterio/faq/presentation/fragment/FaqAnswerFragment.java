@@ -149,8 +149,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     }
 
     private void onHelpfulClicked(View view) {
-        // question is only set from arguments, so this throws when the answer arrived only through
-        // FAQ_RESPONSE.
+        // question is set from arguments or from the first question delivered through FAQ_RESPONSE.
         viewModel.setCategory(new FaqSurveyRequest(question.getFaqId(), true));
         binding.btnYes.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_yes_selected));
         binding.btnNo.setBackground(ContextCompat.getDrawable(AppContextHolder.getAppContext(), DrawableRes2.bg_no_unselected));
@@ -245,7 +244,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
                 // Acts on key release only, so one press is handled once.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     // Handle back press in your fragment
-                    if (source.equals(AnalyticsKeys.HOME)) {
+                    if (AnalyticsKeys.HOME.equals(source)) {
                         getFragmentManager().popBackStack();
                     }else {
                         getActivity().onBackPressed();
@@ -263,13 +262,17 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
 
 
         // Each status from the view model is routed to the view; unlisted ones are ignored.
-        viewModel.getResult().observeForever(new Observer<ResultWrapper>() {
+        viewModel.getResult().observe(this, new Observer<ResultWrapper>() {
             @Override
             public void onChanged(ResultWrapper result) {
                 switch (result.status) {
                     case FAQ_RESPONSE:
                         faqResponse = (FaqResponse) result.data;
-                        // Shows only the first question; an empty list throws.
+                        // Shows only the first question; an empty list shows nothing.
+                        if (faqResponse.getFaq().isEmpty()) {
+                            break;
+                        }
+                        question = faqResponse.getFaq().get(0);
                         binding.webViewAnswer.loadDataWithBaseURL("file:///android_asset/", formatHtmlContent((faqResponse.getFaq().get(0)).getAnswer()), "text/html; charset=UTF-8", null, "about:blank");
                         binding.tvQuestion.setText((faqResponse.getFaq().get(0)).getQuestion());
                         break;
@@ -362,6 +365,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
         // only once per fragment instance.
         if (binding != null) {
             bindingReused = true;
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.getRoot();
         }
         binding = (FaqAnswerBinding) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
