@@ -145,6 +145,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
         // not run again and the observer is not registered twice.
         if (binding != null) {
             viewRecreated = true;
+            AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
             return  binding.getRoot();
         }
 
