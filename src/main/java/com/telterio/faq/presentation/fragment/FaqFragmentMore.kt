@@ -194,6 +194,14 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
                                 )
                             )
                         }
+                    } else {
+                        binding.secondListView.visibility = View.GONE
+                        showStatus(
+                            UiEvent.FAIL,
+                            AppContextHolder.getAppContext().getString(
+                                R.string.no_data_found
+                            )
+                        )
                     }
                 }
 
@@ -313,7 +321,8 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
             // The scroll position is consumed once and cleared, so later category refreshes do not
             // jump back to the requested category.
             scrollToPosition?.also { position ->
-                binding.listView.scrollToPosition(position)
+                val index = itemData.indexOf(categoryItems[position])
+                if (index >= 0) binding.listView.scrollToPosition(index)
                 scrollToPosition = null
             }
         } else {
