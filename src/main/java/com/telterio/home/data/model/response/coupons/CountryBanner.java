@@ -172,6 +172,8 @@ public class CountryBanner implements Parcelable {
             // works for platform types such as String, Integer or Map, not for app classes.
             content = in.readValue(Object.class.getClassLoader());
             title = in.readValue(Object.class.getClassLoader());
+            gameType = (String) in.readValue(String.class.getClassLoader());
+            termsAndConditions = (String) in.readValue(String.class.getClassLoader());
         }
 
         /**
@@ -213,6 +215,8 @@ public class CountryBanner implements Parcelable {
             // cannot write.
             dest.writeValue(content);
             dest.writeValue(title);
+            dest.writeValue(gameType);
+            dest.writeValue(termsAndConditions);
         }
 
     }
