@@ -49,6 +49,7 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
     private lateinit var mActivity: Activity
     private lateinit var binding: ListSectionBinding
     private lateinit var viewModel: MoreViewModel
+    private var handledResult: Any? = null
     private val requestCode = 672
     private var dialog: ConfirmationDialog? = null
     override fun getLayoutId(): Int {
@@ -60,12 +61,15 @@ class MoreScreen() : BaseFragment(), CommonCallBackListener, ConfirmationDialog.
         viewModel = ViewModelProvider(this, viewModelFactory)[MoreViewModel::class.java]
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        // When this check holds, observers are removed instead of adding one. observeForever is
-        // not bound to any lifecycle, so the observer added below stays until it is removed.
+        // When this check holds, observers are removed instead of adding one. The observer added
+        // below is bound to the view lifecycle, so it is removed when the view is destroyed.
         if (viewModel.result.hasObservers()) {
             viewModel.result.removeObservers(this)
         } else {
-            viewModel.result.observeForever { response ->
+            viewModel.result.observe(viewLifecycleOwner) { response ->
+                // A view made again gets the last result again; one already handled is skipped.
+                if (response === handledResult) return@observe
+                handledResult = response
                 when (response.status) {
                     // On success, local session state is cleared before navigating, so the home
                     // screen opens with no cart, addresses, stores or cached location left.
