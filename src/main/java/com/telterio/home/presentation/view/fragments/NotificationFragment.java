@@ -290,11 +290,16 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
                 break;
 
             case FAILED:
-                isLoading = false;
                 // Only a failure on the first page shows a snackbar. A failure on a later page
-                // only updates the view state, so the items already shown stay in place.
+                // only updates the view state, so the items already shown stay in place, and the
+                // page counter steps back so the next scroll asks for that page again.
                 if (currentPage == DEFAULT_PAGE)
                     SnackbarHelper.INSTANCE.openErrorSnackBar(null, binding.getRoot(), (String) result.data, null, false);
+                else if (isLoading) {
+                    currentPage--;
+                    PaginationScrollListener.currentPage = currentPage;
+                }
+                isLoading = false;
                 showViewState(result.type, (String) result.data);
                 break;
 
@@ -345,10 +350,14 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
                     notificationModel = (NotificationModel) result.data;
                     if (notificationModel != null && notificationModel.getNotifications() != null && notificationModel.getNotifications().size() > 0) {
                         // This is a refresh caused by a mark-read tap. The adapter gets the new
-                        // items in place, and paging counters are left as they are.
+                        // items in place, and paging counters follow the reloaded first page.
                         if (isMarkingRead) {
                             isMarkingRead = false;
                             notificationAdapter.updateNotifications(notificationModel.getNotifications());
+                            notifications.clear();
+                            notifications.addAll(notificationModel.getNotifications());
+                            loadedCount = notifications.size();
+                            updatePagination();
                             return;
                         }
                         try {
@@ -674,7 +683,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
     }
 
     private void observeNotifications() {
-        notificationViewModel.getState().observeForever(this::handleUiState);
+        notificationViewModel.getState().observe(getViewLifecycleOwner(), this::handleUiState);
     }
 
     private void showNotifications(NotificationModel model) {
