@@ -629,9 +629,10 @@ class SettingsFragment :
                     BiometricPromptHelper.createPromptInfo(App.mainAppContext, this)
                 try {
                     val cipher: Cipher = createCipher()
-                    val secretKey: SecretKey? = getSecretKey()
+                    var secretKey: SecretKey? = getSecretKey()
                     if (secretKey == null) {
                         createSecretKey()
+                        secretKey = getSecretKey()
                     }
 
                     try {
@@ -682,6 +683,7 @@ class SettingsFragment :
         // The switch is reset after every prompt outcome. Only updatePreferences changes the
         // stored flag.
         viewModel.getMobileVisible().setValue(false)
+        updatePreferences(true)
 
 
         val singleButtonConfirmationDialog = SingleButtonConfirmationDialog(
