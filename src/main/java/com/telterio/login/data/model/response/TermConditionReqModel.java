@@ -32,6 +32,7 @@ public class TermConditionReqModel implements Parcelable {
     protected TermConditionReqModel(Parcel in) {
         // A parcel written with a null list gives back a null list here.
         type = in.createStringArrayList();
+        couponOid = in.readArrayList(Integer.class.getClassLoader());
     }
 
     /**
@@ -76,5 +77,6 @@ public class TermConditionReqModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeStringList(type);
+        dest.writeList(couponOid);
     }
 }
