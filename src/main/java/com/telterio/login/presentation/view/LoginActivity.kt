@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.ErrorLogger
 import app.login.databinding.FragmentContainerBindingBase as ActivityLoginBinding
@@ -110,9 +111,9 @@ class LoginActivity : AppCompatActivity() {
             try {
                 if (data != null) {
                     val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                    // A null message yields "111111"; an SMS without five consecutive digits
+                    // A null message is not passed on; an SMS without five consecutive digits
                     // yields an empty string, which is still passed to the delegate.
-                    smsReceiverDelegate?.onOtpReceived(message?.let { extractOtp(it) } ?: "111111")
+                    message?.let { smsReceiverDelegate?.onOtpReceived(extractOtp(it)) }
                 }
             } catch (ex: java.lang.Exception) { }
         }
@@ -151,8 +152,8 @@ class LoginActivity : AppCompatActivity() {
 
             WelcomeScreenFragment()
             val startDestination = IdRes2.welcome_screen_fragment
-            // The start destination is set before the graph is assigned, and navigate then pushes
-            // it again carrying the arguments.
+            // The start destination is set before the graph is assigned, and navigate then replaces
+            // it with a copy carrying the arguments.
             navGraph.setStartDestination(startDestination)
 
             navController.graph = navGraph
@@ -160,7 +161,11 @@ class LoginActivity : AppCompatActivity() {
             val bundle1 = Bundle()
             bundle1.putString("previousScreen", previousScreen)
             bundle1.putString("source", comingFrom)
-            navController.navigate(startDestination, bundle1)
+            navController.navigate(
+                startDestination,
+                bundle1,
+                NavOptions.Builder().setPopUpTo(startDestination, true).build()
+            )
         }
         ErrorLogger.reset()
     }
