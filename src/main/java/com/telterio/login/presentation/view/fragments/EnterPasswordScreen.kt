@@ -51,6 +51,8 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
 
     private lateinit var binding: BaseOtpBinding
     private lateinit var viewModel: OtpViewModel2
+    private var handledEvent: Any? = null
+    private var handledState: Any? = null
     private lateinit var mContext: Context
     private lateinit var mActivity: Activity
     private lateinit var model: SetPinRes
@@ -93,7 +95,10 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeUiEvent() {
-        viewModel.statusData.observeForever { event ->
+        viewModel.statusData.observe(viewLifecycleOwner) { event ->
+            // A view made again gets the last event again; one already handled is skipped.
+            if (event === handledEvent) return@observe
+            handledEvent = event
             AppUtil.hideLoader()
             when (event.type) {
                 EventType.NEXT_CLICK -> viewModel.validatePin(getPin())
@@ -120,7 +125,9 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
     }
 
     private fun observeDataState() {
-        viewModel.responseData.observeForever(Observer { state ->
+        viewModel.responseData.observe(viewLifecycleOwner, Observer { state ->
+            if (state === handledState) return@Observer
+            handledState = state
             if (state.type == EventType.SUCCESS) {
                 AppUtil.hideLoader()
                 if (state.uiEvent == EventType.VERIFY_LOGIN_PIN) {
@@ -241,8 +248,8 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
         }
         // The view model can outlive this view, so an observer may already be registered from an
         // earlier onCreateView. In that case the existing observers are removed and no new one is
-        // added; otherwise one is registered with observeForever, which is never tied to a
-        // lifecycle.
+        // added; otherwise one is registered against the view lifecycle, so it is removed when the
+        // view is destroyed.
         if (viewModel.statusData.hasObservers()) {
             viewModel.statusData.removeObservers(this)
         } else {
@@ -300,7 +307,7 @@ class EnterPasswordScreen : DataEventFragment(), TextWatcher, View.OnKeyListener
                 R.id.et_pin_4 -> binding.pinLayout.etPin3.focusAndMoveCursorToEnd()
             }
         }
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             viewModel.onNextClick()
         }
         // Returning false lets the default key handling still delete the character.
