@@ -155,14 +155,14 @@ class EnterPinFragment : BottomSheetDialogFragment(),
             previousScreen = arguments?.getString("previousScreen")
             isFromChangeBiometric = arguments?.getBoolean("IS_FROM_CHANGE_BIOMETRIC", false) ?: false
         }
-        if (viewModel.buttonState.hasObservers()) viewModel.buttonState.removeObservers(this) else observeMessageStatus()
-        if (viewModel.loginResult.hasObservers()) viewModel.loginResult.removeObservers(this) else observeVerifyResponse()
+        observeMessageStatus()
+        observeVerifyResponse()
         registerBackHandler()
         initListeners()
     }
 
     private fun observeMessageStatus() {
-        viewModel.buttonState.observeForever { messageNotifyStatus: DataEvent ->
+        viewModel.buttonState.observe(viewLifecycleOwner) { messageNotifyStatus: DataEvent ->
             when (messageNotifyStatus.type) {
                 UiEvent.BTN_ENABLE -> {
                     if (messageNotifyStatus.data == true) {
@@ -222,7 +222,7 @@ class EnterPinFragment : BottomSheetDialogFragment(),
     }
 
     private fun observeVerifyResponse() {
-        viewModel.loginResult.observeForever { response: Resource2 ->
+        viewModel.loginResult.observe(viewLifecycleOwner) { response: Resource2 ->
             when (response.type) {
                 UiEvent.SUCCESS -> {
                     if (response.uiEvent == UiEvent.VERIFY_LOGIN_PIN) {
