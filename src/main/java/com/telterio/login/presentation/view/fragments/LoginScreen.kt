@@ -142,7 +142,7 @@ class LoginScreen : BottomSheetDialogFragment() {
     }
 
     private fun observeNotifyStatus() {
-        viewModel.buttonState.observeForever(Observer { messgeNotifyStatus: DataEvent ->
+        viewModel.buttonState.observe(viewLifecycleOwner, Observer { messgeNotifyStatus: DataEvent ->
             when (messgeNotifyStatus.type) {
                 UiEvent.ERROR_MOBILE -> {
                     viewModel.errorVisibility.setValue(View.VISIBLE)
@@ -198,7 +198,7 @@ class LoginScreen : BottomSheetDialogFragment() {
     }
 
     private fun observeResponse() {
-        viewModel.navigationEvent.observeForever(Observer { response: Resource2 ->
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { response: Resource2 ->
             if (response.type == UiEvent.SUCCESS) {
                 LoginAnalytics.trackErrorMessage(
                     App.mainAppContext,
@@ -428,11 +428,12 @@ class LoginScreen : BottomSheetDialogFragment() {
     private fun setupTextListeners() {
         binding.skipButton.setOnClickListener {
             ErrorReporter.reportError("force_logout_skip", 1004, "Tap on Skip button", "Tap on Skip button", 0)
-            // When opened from "faq", Skip launches home as a fresh task. Execution then continues
-            // into the task-root check below, which can start home a second time.
+            // When opened from "faq", Skip launches home as a fresh task and returns without
+            // reaching the task-root check below.
             if (sourceExtra.equals("faq")) {
                 startActivity(Intent(activity, BaseHomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 ActivityCompat.finishAffinity(requireActivity())
+                return@setOnClickListener
             }
             // If this is the root of the task, the skipped-login flag is persisted and home
             // replaces the task. Otherwise the activity just finishes and returns to the caller.
