@@ -55,6 +55,7 @@ import javax.inject.Inject
 class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsReceiverDelegate {
     private lateinit var binding: BaseCountdownBinding
     private var registeredMember = false
+    private var handledResult: Any? = null
 
     @Inject
     lateinit var viewModelFactory: LoginViewModelFactory
@@ -181,7 +182,10 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
 
     private fun observerVerifyResponse() {
-        viewModel.resultEvent.observeForever {
+        viewModel.resultEvent.observe(viewLifecycleOwner) {
+            // A view made again gets the last result again; one already handled is skipped.
+            if (it === handledResult) return@observe
+            handledResult = it
             if (it.type == UiEvent.SUCCESS) {
                 DialogUtils.hideKeyboard(mContext)
 
@@ -476,11 +480,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             observeButtonState()
         }
 
-        if (viewModel.resultEvent.hasObservers()) {
-            viewModel.resultEvent.removeObservers(this)
-        } else {
-            observerVerifyResponse()
-        }
+        observerVerifyResponse()
 
         // The forget-PIN flow asks for a code as soon as the screen opens. Other flows expect a
         // code that was already sent.
@@ -497,6 +497,8 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
             OtpVerifyScreen::class.java.simpleName
         )
     }
+
+    private val otpWatchers = HashMap<Int, TextWatcher>()
 
     override fun setupListeners() {
 
@@ -541,7 +543,10 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         )
 
         for (i in et.indices) {
-            et[i].addTextChangedListener(OtpTextWatcher(et, i, this@OtpVerifyScreen))
+            otpWatchers[i]?.let { et[i].removeTextChangedListener(it) }
+            val watcher = OtpTextWatcher(et, i, this@OtpVerifyScreen)
+            otpWatchers[i] = watcher
+            et[i].addTextChangedListener(watcher)
         }
     }
 
@@ -664,7 +669,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
         }
 
         // Enter submits whatever digits are present.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             viewModel.onSubmitClicked()
         }
         return false
