@@ -7,6 +7,7 @@ import kotlin.annotation.AnnotationTarget
 import kotlin.annotation.MustBeDocumented
 import kotlin.annotation.Retention
 import kotlin.annotation.Target
+import kotlin.reflect.KClass
 
 /**
  * Keeps this key at runtime and limits it to functions, so it can tag provider methods feeding a
@@ -17,4 +18,4 @@ import kotlin.annotation.Target
 @Target(AnnotationTarget.FUNCTION)
 @MustBeDocumented
 @MapKey
-annotation class ViewModelKey
+annotation class ViewModelKey(val value: KClass<*>)
