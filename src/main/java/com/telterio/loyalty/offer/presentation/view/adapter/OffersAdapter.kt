@@ -64,7 +64,7 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OffersHolder {
-        // Every row uses the same layout, so no view type is defined.
+        // Every row uses the same layout; the view type only keeps coupon and banner holders apart.
         val itemBinding: ProfileCardBindingBase = DataBindingUtil.inflate<ProfileCardBindingBase>(
             LayoutInflater.from(parent.context), LayoutIds.offerItem,
             parent, false
@@ -87,12 +87,16 @@ class OffersAdapter(items: ArrayList<Any>?, private val fragment: Fragment) : Re
         return if (items != null) items!!.size else 0
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return if (items!![position] is OfferCouponModel) 1 else 0
+    }
+
 
     /**
      * Clears the old list before taking the new one and then redraws everything.
      */
     fun setItems(items: MutableList<Any>?) {
-        if (this.items != null && !this.items!!.isEmpty()) {
+        if (this.items != null && this.items !== items && !this.items!!.isEmpty()) {
             this.items!!.clear()
         }
         this.items = items
