@@ -94,7 +94,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
             storeId = requireArguments().getString("store_id")
             storeData = requireArguments().getParcelable<StoreModel2>("store_data")
         }
-        if (arguments != null) {
+        if (arguments != null && requireArguments().containsKey("from")) {
             from = requireArguments().getInt("from")
         }
         // getString can return null, and setKeyword takes a non-null string, so a missing id
@@ -323,11 +323,14 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
         super.onViewCreated(view, savedInstanceState)
         // Runs the full setup only on a fresh binding; when the binding was kept from an earlier
         // view, onCreateView has already re-run initData and setupListeners, and the recycler
-        // view, adapter and observer set up the first time are reused.
+        // view and adapter set up the first time are reused, while the observer is attached to
+        // the new view lifecycle.
         if (!initialized) {
             initData()
             setupRecyclerView()
             setupListeners()
+            observeViewModel()
+        } else {
             observeViewModel()
         }
     }
@@ -349,7 +352,7 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
     override fun onPause() {
         super.onPause()
         // Arguments are cleared on pause, so a later initData finds no store_id and falls back to
-        // an empty keyword, while storeId and storeData keep their old values and from reads as 0.
+        // an empty keyword, while storeId, storeData and from keep their old values.
         if (arguments != null) {
             requireArguments().clear()
         }
