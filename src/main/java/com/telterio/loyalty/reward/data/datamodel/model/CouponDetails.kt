@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  * Gson fills both fields after construction; either stays null when its key is missing.
  */
 @Parcelize
-class CouponDetails:Parcelable {
+class CouponDetails(
     @SerializedName(value = "couponName")
     @Expose
-    var couponName: String? = null
+    var couponName: String? = null,
 
     @SerializedName(value = "couponType")
     @Expose
     var couponType: String? = null
-}
+):Parcelable
