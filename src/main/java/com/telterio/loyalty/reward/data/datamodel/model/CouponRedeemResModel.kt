@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  * Both fields are nullable; callers must handle a response lacking the code or time stamp.
  */
 @Parcelize
-class CouponRedeemResModel : Parcelable {
+class CouponRedeemResModel(
     @SerializedName(value = "timeStamp")
     @Expose
-    var timeStamp: Long? = null
+    var timeStamp: Long? = null,
 
     @SerializedName(value = "couponCode")
     @Expose
     var couponCode: String? = null
-}
+) : Parcelable
