@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 class HDConverter {
     @TypeConverter
     fun toFreeProductSummary(details: String?): List<FreeProductSummary>? {
-        // Null and empty text both read back as null, never as an empty list.
+        // Null and empty text both read back as null.
         return if (details == null || TextUtils.isEmpty(details)) {
             null
         } else {
@@ -24,8 +24,8 @@ class HDConverter {
 
     @TypeConverter
     fun fromFreeProductSummary(languages: List<FreeProductSummary?>?): String? {
-        // An empty list is stored as null, so a round trip turns an empty list into null.
-        return if (languages == null || languages.isEmpty()) {
+        // An empty list is stored as an empty JSON array, so a round trip keeps it empty.
+        return if (languages == null) {
             null
         } else {
             val json = Gson()
@@ -48,7 +48,7 @@ class HDConverter {
 
     @TypeConverter
     fun fromCoupons(languages: List<Any>?): String? {
-        // As with the other lists, an empty list is written as null.
+        // Here an empty list is written as null.
         return if (languages == null || languages.isEmpty()) {
             null
         } else {
@@ -70,7 +70,7 @@ class HDConverter {
 
     @TypeConverter
     fun fromPointSummary(languages: List<PointSummary?>?): String? {
-        return if (languages == null || languages.isEmpty()) {
+        return if (languages == null) {
             null
         } else {
             val json = Gson()
