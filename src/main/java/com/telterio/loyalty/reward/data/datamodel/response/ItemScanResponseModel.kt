@@ -1,5 +1,6 @@
 package com.telterio.loyalty.reward.data.datamodel.response
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.telterio.loyalty.reward.data.datamodel.model.CouponDetails
@@ -9,15 +10,16 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
-// Fields live in the class body, so only the empty constructor goes through the parcel
+// Fields live in the class body, so the companion Parceler writes and reads them explicitly
 @Parcelize
 class ItemScanResponseModel : Serializable, Parcelable {
 
     /**
-     * Parcelize writes only constructor properties, so these body fields are lost when the object
-     * crosses a Bundle or Intent and come back null.
+     * Parcelize writes only constructor properties, so these body fields are carried across a
+     * Bundle or Intent by the companion Parceler below.
      */
     @Expose
     @SerializedName("couponCode")
@@ -68,5 +70,39 @@ class ItemScanResponseModel : Serializable, Parcelable {
     @Expose
     @SerializedName("userId")
     var userId: Int? = null
+
+    companion object : Parceler<ItemScanResponseModel> {
+        override fun ItemScanResponseModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(couponCode)
+            parcel.writeValue(couponDetails)
+            parcel.writeValue(couponEligible)
+            parcel.writeValue(isCouponValid)
+            parcel.writeValue(itemWiseDiscounts)
+            parcel.writeValue(payableAmount)
+            parcel.writeValue(resDateTime)
+            parcel.writeValue(storeOid)
+            parcel.writeValue(totalDiscount)
+            parcel.writeValue(transactionId)
+            parcel.writeValue(userId)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun create(parcel: Parcel): ItemScanResponseModel {
+            val loader = ItemScanResponseModel::class.java.classLoader
+            return ItemScanResponseModel().apply {
+                couponCode = parcel.readValue(loader) as String?
+                couponDetails = parcel.readValue(loader) as CouponDetails?
+                couponEligible = parcel.readValue(loader) as Boolean?
+                isCouponValid = parcel.readValue(loader) as String?
+                itemWiseDiscounts = parcel.readValue(loader) as List<ItemWiseDiscount>?
+                payableAmount = parcel.readValue(loader) as Double?
+                resDateTime = parcel.readValue(loader) as String?
+                storeOid = parcel.readValue(loader) as Int?
+                totalDiscount = parcel.readValue(loader) as Double?
+                transactionId = parcel.readValue(loader) as String?
+                userId = parcel.readValue(loader) as Int?
+            }
+        }
+    }
 
 }
