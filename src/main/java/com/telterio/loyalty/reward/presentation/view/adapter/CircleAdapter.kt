@@ -13,8 +13,9 @@ class CircleAdapter(private val context: Context) :
     RecyclerView.Adapter<CircleAdapter.CircleViewHolder?>() {
     private var totalCount = 0
     private var filledCount = 0
-    private var currentIndex = 0// index of the next circle to fill
+    private var currentIndex = 0// index of the circle being bound
     override fun onBindViewHolder(circleViewHolder: CircleViewHolder, position: Int) {
+        currentIndex = position
         circleViewHolder.bindState()
     }
 
