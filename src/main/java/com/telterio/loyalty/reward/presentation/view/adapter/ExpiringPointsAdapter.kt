@@ -121,6 +121,7 @@ class ExpiringPointsAdapter(
             expiry_date = expiry_date!!.replace(separator.toRegex(), " ")
             exp = formatExpiryDate(expiry_date)
             holder.binding.subtitleView.text = exp
+            holder.binding.subtitleView.visibility = View.VISIBLE
         } else {
             // With no expiry date the subtitle is hidden, so the message assigned to it is not
             // visible.
