@@ -25,13 +25,14 @@ class RewardHistoryAdapter  : RecyclerView.Adapter<RewardHistoryAdapter.RewardHi
         fun bind(parentModel: RewardHistory?) {
             parentModel?.let {
                 // MANUAL rows show the formatted type and hide the note. Other rows show both
-                // views but never set expiryText, so it keeps any text a recycled row had.
+                // views, with expiryText set to their own formatted type.
                 if (it.txnType == "MANUAL"){
                     binding.expiryText.visibility = View.VISIBLE
                     binding.expiryText.text = StringUtils.toTitleCase(parentModel?.txnType)
                     binding.noteText.visibility = View.GONE
                 } else {
                     binding.expiryText.visibility = View.VISIBLE
+                    binding.expiryText.text = StringUtils.toTitleCase(parentModel?.txnType)
                     binding.noteText.visibility = View.VISIBLE
                 }
                 if (!it.transactionDate.isNullOrEmpty()) {
