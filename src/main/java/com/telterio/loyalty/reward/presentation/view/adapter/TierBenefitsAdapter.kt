@@ -112,11 +112,11 @@ class TierBenefitsAdapter(
     }
 
     override fun getItemCount(): Int {
-        // A null list reports a count of -1, not zero.
+        // A null list reports a count of zero.
         return if (tierBenefits != null) {
             tierBenefits.size
         } else {
-            -1
+            0
         }
     }
 
