@@ -206,11 +206,11 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
 
     private fun bindClickListeners() {
         binding.iconThree.setOnClickListener { navigateBack() }
-        binding.toolbarBinding.image.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
-        binding.toolbarBinding.container.setOnClickListener { behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.image.setOnClickListener { if (::behavior.isInitialized) behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
+        binding.toolbarBinding.container.setOnClickListener { if (::behavior.isInitialized) behavior.setState(BottomSheetBehavior.STATE_COLLAPSED) }
         binding.bottomLabelTwo.setOnClickListener {
             // The behavior is created only on this first tap, so the close and collapse buttons
-            // must not be used before the sheet has been opened once.
+            // do nothing before the sheet has been opened once.
             behavior = BottomSheetBehavior.from(binding.bottomContainer)
             // Replaces the plain client set in onViewCreated so that link taps in the terms are
             // intercepted only after the sheet is shown.
@@ -246,12 +246,11 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
             // name at runtime, so a missing class is swallowed and the tap does nothing.
             if(url == "http://www.abc.com/"){
                 try {
-                    if (fragment.activity!=null){
+                    if (fragment.activity!=null && fragment.detailModelList!=null){
                         val activity = Class.forName("com.appemirates.clubapparel.store_activity.MapsMarkerActivity")
                         val intent = Intent(fragment.activity, activity)
                         // Relies on the detail response having arrived; before that
-                        // detailModelList is null and this throws, which the
-                        // ClassNotFoundException catch does not cover.
+                        // detailModelList is null and the tap does nothing.
                         intent.putExtra("brand_id", fragment.detailModelList!!.brandOid);
                         intent.putExtra("from_rewards", true);
                         intent.putExtra("from_fnb", true);
@@ -375,7 +374,8 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
     }
 
     private fun observeViewModel() {
-        viewModel.rewardsLiveData.observeForever(
+        viewModel.rewardsLiveData.observe(
+            viewLifecycleOwner,
             Observer<ApiResult> { result -> handleDetailResult(result) }
         )
     }
