@@ -121,16 +121,16 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
     private fun onBackClick(view: View) = navigateBack()
 
     private fun onCollapseClick(view: View) {
-        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::behavior.isInitialized) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     private fun onHandleClick(view: View) {
-        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        if (::behavior.isInitialized) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     private fun setupBottomSheet(view: View) {
         // The behavior is only created on the first title tap, so collapse and handle taps before
-        // that hit an uninitialized lateinit.
+        // that do nothing.
         behavior = BottomSheetBehavior.from(binding.linearLayout)
         // From this point link taps are routed through MapLinkClient instead of the plain client
         // set in onViewCreated.
@@ -143,7 +143,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
 
     private fun onBackKeyPressed(view: View, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            navigateBack()
+            if (event.action == KeyEvent.ACTION_UP) navigateBack()
             return true
         }
         // Other keys are left unhandled so the default processing still applies.
@@ -219,8 +219,9 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
                 if(result.error == ActionType.POINTS_SUMMERY_DETAIL) binding.priceText.visibility = View.VISIBLE
             }
 
-            // Unlike the other failure branches, the loading state is not cleared here.
+            // Like the other failure branches, the loading state is cleared here.
             ActionType.NO_INTERNET -> {
+                viewModel.setLoadingState(false)
                 showErrorDialog(result.data.toString())
             }
 
