@@ -257,11 +257,12 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Resets paging to the first page and starts a new request. Items already in historyItems are
-     * not cleared here.
+     * cleared here.
      */
     fun reload() {
         // Set before the request so a scroll during the first load does not start a second one.
         loading = true
+        historyItems.clear()
         PaginationScrollListener.currentPage = 0
         offset = 0
         loadedCount = 0
