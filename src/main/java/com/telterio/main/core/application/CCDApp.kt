@@ -123,9 +123,9 @@ class CCDApp : Application() {
          * Sets the warm status to false and clears the stored timestamp and previous screen.
          */
         override fun onActivityDestroyed(activity: Activity) {
-            // Cleared on every destroyed activity, not just the last one, so any destroy resets
-            // the timeout clock.
-            if (AppPreferences.getPrefModel().isLogin) {
+            // Cleared on every destroyed activity except one recreated for a configuration
+            // change, not just the last one, so such a destroy resets the timeout clock.
+            if (AppPreferences.getPrefModel().isLogin && !activity.isChangingConfigurations) {
                 loginTimestamp = null
                 AppPreferences.setBooleanValue("WARM_LOGIN", false)
                 warmLogin = false
