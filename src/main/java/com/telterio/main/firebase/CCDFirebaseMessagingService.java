@@ -33,6 +33,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -158,8 +159,7 @@ public class CCDFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bitmap = loadBitmap(imageUrl);
 
         notificationId = IdGenerator.nextId();
-        // If title or body is empty, neither branch runs and notificationBuilder keeps its earlier
-        // value, which is null on the first message.
+        // If title or body is empty, neither branch runs and no notification is shown.
         if (TextUtils.isEmpty(imageUrl) && !TextUtils.isEmpty(body) && !TextUtils.isEmpty(messageBody)) {
             notificationBuilder = new NotificationCompat.Builder(this, channelId)
                     .setSmallIcon(R.drawable.ic_ultima_notification_flag)
@@ -189,6 +189,8 @@ public class CCDFirebaseMessagingService extends FirebaseMessagingService {
                     .setChannelId(channelId)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setContentIntent(pendingIntent);
+        } else {
+            return;
         }
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -303,8 +305,14 @@ public class CCDFirebaseMessagingService extends FirebaseMessagingService {
             URL aURL = new URL(url);
             URLConnection conn = (HttpURLConnection) aURL.openConnection();
             conn.setDoInput(true);
-            conn.connect();
-            bm = BitmapFactory.decodeStream(conn.getInputStream());
+            try {
+                conn.connect();
+                try (InputStream in = conn.getInputStream()) {
+                    bm = BitmapFactory.decodeStream(in);
+                }
+            } finally {
+                ((HttpURLConnection) conn).disconnect();
+            }
         } catch (Exception e) {
         }
         return bm;
