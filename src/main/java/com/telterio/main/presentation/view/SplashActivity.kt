@@ -238,9 +238,14 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                         Gson().toJson(model)
                     )
                     // These assignments happen in the async callback, possibly after saveLocation
-                    // has already saved the session, so they may not be in that saved copy.
+                    // has already saved the session, so they are saved again here, into the stored
+                    // session, which keeps what was saved since (a login's tokens).
                     userSession.country = service.extractCountry(model.results)
                     userSession.city = service.getLocality(model.results)
+                    AppPreferences.savePrefModel(AppPreferences.getPrefModel().also {
+                        it.country = userSession.country
+                        it.city = userSession.city
+                    })
                 }
             })
 
@@ -308,6 +313,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
         else if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
         {
             // If an in-app update is already running, resume the update.
+            this.updateType = type
             appUpdateManager!!.startUpdateFlowForResult(
                 appUpdateInfo,
                 updateLauncher,
@@ -806,7 +812,8 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
      * above the general ones: "menu/product/categories" before "order" and "menu", the
      * assistant's "/menu" links (with a menuItemName) before "menu", and
      * "couponDetail" before "coupon"-like keys. A link that contains "order" anywhere goes to the
-     * order branch. A null link becomes the string "null" and matches nothing.
+     * order branch unless its path has "past_order_action"; an "/open" path skips the "menu"
+     * branch. A null link becomes the string "null" and matches nothing.
      */
     private fun handleDeepLink(referredLink: Uri?) {
         AppPreferences.setBooleanValue("FROM_GA_CURRENT_ORDER", false)
@@ -827,7 +834,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 ).putExtra("store_data", store)
             startActivityForResult(intent, deepLinkRequestCode)
         } else if (referredLink.toString()
-                .contains("order")
+                .contains("order") && !referredLink?.path.toString().contains("past_order_action")
         ) {
             if (AppPreferences.getPrefModel().isLogin) {
                 val intent = Intent(this@SplashActivity, OrderHomeActivity::class.java)
@@ -884,7 +891,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 startActivity(nowItnet)
                 finishAffinity()
             }
-        } else if (referredLink.toString().contains("menu")) {
+        } else if (referredLink.toString().contains("menu") && !referredLink?.path.toString().contains("/open")) {
             val storeId = referredLink?.getQueryParameter("storeOid")
             val deliveryType = referredLink?.getQueryParameter("deliveryType")
             val storeName = referredLink?.getQueryParameter("storeName")
@@ -1169,9 +1176,9 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
 
     private fun observeResponse()
     {
-        // observeForever is not tied to the lifecycle, so this observer stays attached until it is
-        // removed.
-        viewModel.resultState.observeForever { response ->
+        // The observer is tied to this activity's lifecycle, so it is removed when the activity is
+        // destroyed.
+        viewModel.resultState.observe(this) { response ->
             when (response.status) {
                 PermissionDenial.SUCCESS -> {
                     when (response.detail) {
