@@ -285,6 +285,7 @@ public class NewsFragmentMore extends BaseFragment implements ItemTapped {
     // Reuse the existing binding when the view is recreated
     if (binding != null) {
       bindingReused = true;
+      AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
       return binding.getRoot();
     }
     binding = DataBindingUtil.inflate(inflater,
@@ -313,7 +314,7 @@ public class NewsFragmentMore extends BaseFragment implements ItemTapped {
       // onCreateView returns it later.
       ViewGroup parentViewGroup = (ViewGroup) binding.getRoot().getParent();
       if (null != parentViewGroup) {
-        parentViewGroup.removeAllViews();
+        parentViewGroup.removeView(binding.getRoot());
       }
     }
 
