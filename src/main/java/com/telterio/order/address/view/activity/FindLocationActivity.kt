@@ -92,25 +92,23 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
         this.setupListeners()
         this.readFromAddressExtra()
         this.setupSavedList()
-        // Drop existing observers instead of registering a second time
+        // Drop this owner's existing observers before registering
         if (this.viewModel.navigationEvent.hasObservers())
             this.viewModel.navigationEvent.removeObservers(this)
-        else
-            this.observeLocationState()
+        this.observeLocationState()
         if (this.viewModel.resultEvent.hasObservers())
             this.viewModel.resultEvent.removeObservers(this)
-        else
-            this.observeLocationEvents()
+        this.observeLocationEvents()
     }
 
     private fun observeLocationEvents() {
         val resultEvent = this.viewModel.resultEvent
-        resultEvent.observeForever(FunctionObserver<LocationEvent?> { event -> this.handleLocationEvent(event!!) })
+        resultEvent.observe(this, FunctionObserver<LocationEvent?> { event -> this.handleLocationEvent(event!!) })
     }
 
     private fun observeLocationState() {
         val navigationEvent = this.viewModel.navigationEvent
-        navigationEvent.observeForever(FunctionObserver<AddressAction?> { action -> this.handleSearchState(action!!) })
+        navigationEvent.observe(this, FunctionObserver<AddressAction?> { action -> this.handleSearchState(action!!) })
     }
 
     private fun handleLocationEvent(event: LocationEvent) {
@@ -407,6 +405,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
 
     private fun ignorePlaceError(e: Exception): Unit {
         val isApiException: Boolean = e is ApiException
+        AppUtils.showSnackbar(this.binding.root, e.message ?: getString(Strings.something_went_wrong))
     }
 
     private fun returnPlaceResult(place: Place, address: String?) {
