@@ -21,6 +21,8 @@ import res.StringIds
 import app.res.ViewIds
 import app.util2.AppUtils
 import app.util2.Logger2
+import com.google.android.gms.maps.model.LatLng
+import res.R
 import app4.AddressApp
 import com.telterio.address.presentation.view.others.CartCallback
 import com.telterio.core.utils.common.constant.AppConstant
@@ -76,8 +78,8 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
         // handlers from its previous bind.
         if (addresses != null && !addresses!!.isEmpty()) {
             holder.bind(addresses!![position])
-            // The bundle built here is never passed anywhere, so an allowed tap has no visible
-            // effect; only the disallowed branch reaches the listener.
+            // A logged-in tap opens the address form with the row's data; otherwise the listener
+            // is told to cancel.
             holder.binding.rightIcon.setOnClickListener {
                 if (AppUtils.isLoggedIn()) {
                     val bundle = Bundle().apply {
@@ -87,7 +89,12 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                         )
                         putString("from", "ADDRESS_LIST_SCREEN")
                         putInt("store_id", storeId)
+                        // The form edits this address at its own place.
+                        putBoolean("IS_COME_FROM_EDIT", true)
+                        val address = addresses!![position]
+                        putParcelable("latlng", LatLng(address.latitude?.toDoubleOrNull() ?: 0.0, address.longitude?.toDoubleOrNull() ?: 0.0))
                     }
+                    Navigation.findNavController(it).navigate(R.id.address_form_action, bundle)
                 } else {
                     removeListener!!.onCancel()
                 }
