@@ -343,6 +343,10 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Unchecking the Other chip first and then running its toggle restores the unselected look
         // and makes Home and Work visible again.
         toggleOtherSelection()
+        binding!!.agreeCheckBox.isChecked = false
+        toggleHomeSelection()
+        binding!!.termsCheckBox.isChecked = false
+        toggleWorkSelection()
         viewModel.formErrorVisibilityLive.value = View.GONE
         binding!!.agreeCheckBox.visibility = View.VISIBLE
         binding!!.termsCheckBox.visibility = View.VISIBLE
@@ -654,8 +658,8 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
         uiSettings.isRotateGesturesEnabled = false
         // The camera is first set to zoom 18 on the chosen point, then the circle and marker are
         // drawn there.
-        moveCameraTo(latLng!!)
         updateLocationState()
+        moveCameraTo(latLng!!)
         drawRadiusCircle(latLng!!)
         showLocationMarker()
     }
@@ -747,7 +751,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
                         addressBundle.putString("source", "address")
                         addressBundle.putString("address", momAddress)
                         // The displayed type comes from the addressTypes array: index 0 for HOME,
-                        // 1 for OFFICE, else the Other text if non-empty, else index 2.
+                        // 1 for WORK, else the Other text if non-empty, else index 2.
                         addressBundle.putString("address_type",
                             if (deliveryAddress.addressType.equals(
                                     "HOME",
@@ -756,7 +760,7 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
                             ) AddressApp.mainAppContext.resources.getStringArray(
                                 ArrayRes.addressTypes
                             )[0] else if (deliveryAddress.addressType.equals(
-                                    "OFFICE",
+                                    "WORK",
                                     ignoreCase = true
                                 )
                             ) AddressApp.mainAppContext.resources.getStringArray(
@@ -789,7 +793,10 @@ class AddAddressFragment : BaseFragment(), OnMapReadyCallback {
                         navController.popBackStack(ViewIds.addressFormAction, true)
                         NavHostFragment.findNavController(this@AddAddressFragment)
                             .navigate(ViewIds.addressFormAction, addressBundle)
-                    } catch (ignored: Exception) {
+                    } catch (ex: Exception) {
+                        Logger2.log(AddAddressFragment::class.java.simpleName, ex.message)
+                        AppUtils.showSnackbar(binding!!.root,
+                            OrderApp.instance.getString(StringRes.defaultErrorMessage))
                     }
                 } else if (from != null && from.equals("add_search_location",
                         ignoreCase = true)
