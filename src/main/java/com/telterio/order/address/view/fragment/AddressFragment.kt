@@ -113,17 +113,13 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         binding.setLifecycleOwner(this)
         this.binding = binding
 
-        // Observers are attached only in the else branch. Otherwise the existing observers owned
-        // by this fragment are removed.
-        if (viewModel.addressResult.hasObservers()) {
-            viewModel.addressResult.removeObservers(this)
-        } else {
+        // The observers are owned by this fragment, so they are attached once and a view made
+        // again doesn't get the last result again.
+        if (!viewModel.addressResult.hasObservers()) {
             observeAddressState()
         }
 
-        if (viewModel.locationEvent.hasObservers()) {
-            viewModel.locationEvent.removeObservers(this)
-        } else {
+        if (!viewModel.locationEvent.hasObservers()) {
             observeSelectedLocation()
         }
 
@@ -192,7 +188,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                 binding!!.footerLayout.addressList.layoutManager = LinearLayoutManager(activity)
             } else {
                 adapter = AddressAdapter(
-                    requireActivity(), requireArguments().getInt("store_id"), sourceType, cartCallback
+                    requireActivity(), arguments?.getInt("store_id") ?: 0, sourceType, cartCallback
                 )
                 adapter!!.setRemoveListener(this)
                 binding!!.footerLayout.addressList.adapter = adapter
@@ -331,7 +327,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeAddressState() {
-        viewModel.addressResult.observeForever(Observer { state ->
+        viewModel.addressResult.observe(this, Observer { state ->
             when (state) {
                 is AddressAction.Empty -> {
                     hideLoading()
@@ -447,8 +443,8 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeSelectedLocation() {
-        viewModel.locationEvent.observeForever(
-            Observer { locationEvent ->
+        viewModel.locationEvent.observe(
+            this, Observer { locationEvent ->
                 when (locationEvent.status) {
                     ActionType.CURRENT_LOCATION -> {
                         // Cart sources forward "store_id" to the map screen. Every other source,
