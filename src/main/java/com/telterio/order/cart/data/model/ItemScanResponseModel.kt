@@ -6,51 +6,51 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class ItemScanResponseModel : Parcelable {
+class ItemScanResponseModel(
     @Expose
     @SerializedName("couponCode")
-    var couponCode: String? = null
+    var couponCode: String? = null,
     @Expose
     @SerializedName("couponDetails")
-    var couponDetails: CouponDetails? = null
+    var couponDetails: CouponDetails? = null,
     @Expose
     @SerializedName("couponEligible")
-    var couponEligible: Boolean? = null
+    var couponEligible: Boolean? = null,
     /**
      * Unlike couponEligible, this flag arrives as a String, not a Boolean, so compare its text
      * rather than treating it as true or false.
      */
     @Expose
     @SerializedName("isCouponValid")
-    var isCouponValid: String? = null
+    var isCouponValid: String? = null,
     @Expose
     @SerializedName("itemWiseDiscounts")
-    var itemWiseDiscounts: List<ItemWiseDiscount>? = null
+    var itemWiseDiscounts: List<ItemWiseDiscount>? = null,
     @Expose
     @SerializedName("payableAmount")
-    var payableAmount: Double? = null
+    var payableAmount: Double? = null,
     @Expose
     @SerializedName("points")
-    var points: Double? = null
+    var points: Double? = null,
     @Expose
     @SerializedName("pointsValue")
-    var pointsValue: Double? = null
+    var pointsValue: Double? = null,
     @Expose
     @SerializedName("resDateTime")
-    var resDateTime: String? = null
+    var resDateTime: String? = null,
     @Expose
     @SerializedName("roundedTotalPrice")
-    var roundedTotalPrice: Double? = null
+    var roundedTotalPrice: Double? = null,
     @Expose
     @SerializedName("storeOid")
-    var storeOid: Int? = null
+    var storeOid: Int? = null,
     @Expose
     @SerializedName("totalDiscount")
-    var totalDiscount: Double? = null
+    var totalDiscount: Double? = null,
     @Expose
     @SerializedName("transactionId")
-    var transactionId: String? = null
+    var transactionId: String? = null,
     @Expose
     @SerializedName("userId")
     var userId: Int? = null
-}
+) : Parcelable
