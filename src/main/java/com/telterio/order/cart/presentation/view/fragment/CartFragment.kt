@@ -308,7 +308,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         saveNote()
         val model = CartInitiateModel()
         model.storeId = (store?.storeId ?: items[0].storeId)?.toString()
-        model.billAmount = billAmount() - couponDiscount
+        model.billAmount = maxOf(billAmount() - couponDiscount, 0.0)
         model.subTotalPrice = billAmount()
         model.couponCode = couponCode()
         model.couponDiscountAmount = couponDiscount
