@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cart.viewmodel.CartViewModel2
@@ -56,6 +57,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     private var listenerRegistration: ListenerRegistration? = null
     private var timerRunning = false
     private var verifyRequest: VerifyPaymentRequest? = null
+    private var removeStateObserver: (() -> Unit)? = null
 
     private var fromCart : Boolean = false
     private var seekbarChanged : Boolean = false
@@ -97,6 +99,17 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
         removeListener()
     }
 
+    override fun onDestroy() {
+        removeStateObserver?.invoke()
+        removeStateObserver = null
+        super.onDestroy()
+    }
+
+    private fun <T> observeStateForever(data: LiveData<T>, observer: Observer<T>) {
+        data.observeForever(observer)
+        removeStateObserver = { data.removeObserver(observer) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -122,7 +135,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     private fun postListenerAttach() {
         try {
             Handler(Looper.getMainLooper()).postDelayed({
-                if (isAdded) {
+                if (isAdded && txnId != null) {
                     val docRef = firestore.collection("orderPgStatus")
                         .document(CryptoUtil.decrypt(txnId!!))
 
@@ -134,7 +147,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     }
 
     private fun observeState() {
-        viewModel.getState().observeForever(Observer { state ->
+        observeStateForever(viewModel.getState(), Observer { state ->
             when (state) {
                 is ApiResponse.Success -> {
                     if (state.apiType == ActionType.VERIFY_PAYMENT) {
@@ -143,9 +156,10 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                         // The status check ignores case; a null status falls to the failure branch
                         // like any other value.
                         if ((cartResponse.status != null && cartResponse.status.equals("Success", true))) {
-                            // The status listener is detached once the payment verifies, so later
-                            // snapshots cannot trigger another verification.
+                            // The status listener and timer are stopped once the payment verifies,
+                            // so neither can trigger another verification.
                             removeListener()
+                            cancelTimer()
                             if (!fromCart){
                                 val bundle = Bundle().apply {
                                     // txnOid defaults to 0 when only PAYMENT_DATA was absent,
