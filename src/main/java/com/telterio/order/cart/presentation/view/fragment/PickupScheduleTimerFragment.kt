@@ -314,9 +314,9 @@ class PickupScheduleTimerFragment : BottomSheetDialogFragment() {
         val message = activity?.resources?.getString(R.string.lbl_time_selection_error)
         SnackbarHelper.show(view = binding.root, message = message, isNavBar = true)
 
-        // The dereference throws if the snackbar has been cleared within these 300 ms.
+        // Shown again after 300 ms only while the view exists and the time is still invalid.
         Handler(Looper.getMainLooper()).postDelayed({
-            SnackbarHelper.getSnackbar()!!.show()
+            if (view != null && !binding.continueBtn.isEnabled) SnackbarHelper.getSnackbar()?.show()
         }, 300)
     }
 
