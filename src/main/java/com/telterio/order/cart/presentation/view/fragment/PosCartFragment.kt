@@ -411,6 +411,10 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         if (cartResponse?.pointsWorth != null) {
             // With no redeemable value, the option to open the redemption slider stays hidden.
             if (cartResponse?.pointsWorth!! <= 0.0) {
+                cartResponse?.paidAmount?.let {
+                    binding!!.deliveryText.text = mActivity.getString(StringIds.currencySymbol) +
+                        NumberConverter.INSTANCE.formatTwoDecimals(it)
+                }
                 binding?.ratingText?.visibility = View.GONE
             } else {
                 cartResponse?.paidAmount?.let {
