@@ -54,7 +54,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
     }
 
     private fun observeViewState() {
-        viewModel.resultLiveData.observeForever {
+        viewModel.resultLiveData.observe(this) {
             when (it) {
                 is ApiResponse.Failure -> {
                     binding!!.subtitleView.setVisibility(View.VISIBLE)
@@ -178,7 +178,7 @@ class ScheduleTimeFragment : Fragment(), ScheduleTimeAdapter.TimeSlotSelectedCal
         // Detach the cached root from its old parent
         if (binding != null) {
             val parent = binding!!.root.parent
-            if (parent is ViewGroup) parent.removeAllViews()
+            if (parent is ViewGroup) parent.removeView(binding!!.root)
         }
     }
 
