@@ -78,6 +78,7 @@ class CarPlateNumberDialog (
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)
+        isCancelable = false
 
         dialog.window?.clearFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
