@@ -139,8 +139,9 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     /**
      * When isZero is false, an applied offer is shown in OfferSnackbar, unless that snackbar
      * already reports isShown() as true. When isZero is true, the offer text goes into this bar's own
-     * note instead, but only for coupons that are not BOGO coupons. Both stored models are cast
-     * without a null check, so a missing model throws.
+     * note instead, but only for coupons that are not BOGO coupons. Both stored models are parsed
+     * from their JSON when isZero is false; when it is true they are cast without a null check, so
+     * a missing model throws.
      */
     fun updateOfferState(isZero: Boolean, shoppingCartItems: List<ShoppingCartItemModel>?) {
         if (!isZero) {
@@ -155,21 +156,13 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 if (OfferSnackbar.currentSnackbar == null
                     || OfferSnackbar.currentSnackbar?.isShown() == false
                 ) {
-                    val appliedOffer =
-                        AppPreferences.getModelByStatus(
-                            "OFFER_APPLIED_MODEL",
-                            ActionType.OFFER_SELECTED_MODEL
-                        ) as OfferCouponModel
-                    val bogoOffer =
-                        AppPreferences.getModelByStatus(
-                            AppConstant.BOGO_OFFER_KEY,
-                            ActionType.CURRENT_RUNNING_OFFER
-                        ) as BogoCoupons
+                    val appliedOffer = appliedOffer()
+                    val bogoOffer = runningOffer()
                     // The running BOGO offer's fixedCouponOfferMessage takes precedence over the
                     // applied coupon's title. If both are null, an empty string is shown.
                     OfferSnackbar.showSnackbar(
                         view,
-                        if (bogoOffer.fixedCouponOfferMessage != null) bogoOffer.fixedCouponOfferMessage else if (appliedOffer.couponTitle != null) appliedOffer.couponTitle else "",
+                        if (bogoOffer?.fixedCouponOfferMessage != null) bogoOffer.fixedCouponOfferMessage else if (appliedOffer?.couponTitle != null) appliedOffer.couponTitle else "",
                         true
                     )
                 }
@@ -282,12 +275,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                         ActionType.CURRENT_RUNNING_OFFER
                     ) != null
                 ) {
-                    val bogoCoupon =
-                        AppPreferences.getModelByStatus(
-                            AppConstant.BOGO_OFFER_KEY,
-                            ActionType.CURRENT_RUNNING_OFFER
-                        ) as BogoCoupons
-                    if (!bogoHandler.containsOfferItem(shoppingCartItemModelList, bogoCoupon)) {
+                    val bogoCoupon = runningOffer()
+                    if (bogoCoupon != null && !bogoHandler.containsOfferItem(shoppingCartItemModelList, bogoCoupon)) {
                         binding!!.rightLayout.setVisibility(View.GONE)
                     }
                 }
@@ -344,10 +333,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     }
 
     private fun bindOfferDetails(items: List<ShoppingCartItemModel>) {
-        val bogoCoupon = AppPreferences.getModelByStatus(
-            AppConstant.BOGO_OFFER_KEY,
-            ActionType.CURRENT_RUNNING_OFFER
-        ) as BogoCoupons
+        val bogoCoupon = runningOffer() ?: return
 
         // An existing note text, for example one set by a delegate callback, is kept. Only an
         // empty note is filled from the coupon.
@@ -376,10 +362,6 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     private fun showBogoBanner(items: List<ShoppingCartItemModel>) {
         BogoCalculator.applyDiscountAmount(items)
-        val bogoCoupon = AppPreferences.getModelByStatus(
-            AppConstant.BOGO_OFFER_KEY,
-            ActionType.CURRENT_RUNNING_OFFER
-        ) as BogoCoupons
         binding!!.leftLayout.setVisibility(View.VISIBLE)
     }
 
@@ -443,15 +425,15 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     private fun openCartFragment() {
         if (view == null) return
-        // menuFragment is asserted non-null here, so a path reaching this after showCart, which
-        // never sets menuFragment, throws unless showCartWithDetails ran before.
-        val cartFragment = CartFragment(view!!, menuFragment!!)
+        // The cart fragment is built only when showCartWithDetails has set menuFragment; showCart
+        // never sets it.
+        val cartFragment = menuFragment?.let { CartFragment(view!!, it) }
         val bundle = Bundle()
         bundle.putString("source", "CART_SNACKBAR")
         bundle.putString("parentsource", "CART_SNACKBAR")
         bundle.putBoolean("IS_FROM_DINE", isFromDine)
         bundle.putString("TABLE_NUMBER", tableNumber)
-        cartFragment.setArguments(bundle)
+        cartFragment?.setArguments(bundle)
         try {
             // If navigation fails, for example because the view has no NavController, the same
             // bundle is passed to the common callback with code 2. Any failure there is ignored.
@@ -595,14 +577,10 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                         AppUtils.getCartKey()
                     ) == 0
                 ) {
-                    val model =
-                        AppPreferences.getModelByStatus(
-                            AppConstant.BOGO_OFFER_KEY,
-                            ActionType.CURRENT_RUNNING_OFFER
-                        ) as BogoCoupons
+                    val model = runningOffer()
                     // A running BOGO offer with no source is cleared once the cart is empty.
                     // Offers that have a source are kept.
-                    if (model.source == null) AppPreferences.setObjectValue(
+                    if (model?.source == null) AppPreferences.setObjectValue(
                         AppConstant.BOGO_OFFER_KEY,
                         null
                     )
@@ -620,10 +598,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 ) == 0
             ) {
                 scheduleDismiss()
-                val model = AppPreferences.getModelByStatus(
-                    AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER
-                ) as BogoCoupons
-                if (model.source == null) AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null)
+                val model = runningOffer()
+                if (model?.source == null) AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null)
                 AppPreferences.setBooleanValue("REMOVED_OFFER_BY_USER", false)
             }
         } catch (_: Exception) {
@@ -679,12 +655,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                         AppUtils.getCartKey()
                     ) == 0
                 ) {
-                    val model =
-                        AppPreferences.getModelByStatus(
-                            AppConstant.BOGO_OFFER_KEY,
-                            ActionType.CURRENT_RUNNING_OFFER
-                        ) as BogoCoupons
-                    if (model.source == null) AppPreferences.setObjectValue(
+                    val model = runningOffer()
+                    if (model?.source == null) AppPreferences.setObjectValue(
                         AppConstant.BOGO_OFFER_KEY,
                         null
                     )
@@ -702,10 +674,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
                 ) == 0
             ) {
                 scheduleDismiss()
-                val model = AppPreferences.getModelByStatus(
-                    AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER
-                ) as BogoCoupons
-                if (model.source == null) AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null)
+                val model = runningOffer()
+                if (model?.source == null) AppPreferences.setObjectValue(AppConstant.BOGO_OFFER_KEY, null)
                 AppPreferences.setBooleanValue("REMOVED_OFFER_BY_USER", false)
             }
         } catch (_: Exception) {
@@ -761,14 +731,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
 
     private fun openOfferDetails() {
         try {
-            val offer = AppPreferences.getModelByStatus(
-                AppConstant.BOGO_OFFER_KEY,
-                ActionType.CURRENT_RUNNING_OFFER
-            ) as BogoCoupons
-            val offerOld = AppPreferences.getModelByStatus(
-                "OFFER_APPLIED_MODEL",
-                ActionType.OFFER_SELECTED_MODEL
-            ) as OfferCouponModel
+            val offer = runningOffer()!!
+            val offerOld = appliedOffer()!!
             val couponDataObj = offerOld
             val offerDetailsFragment =
                 OfferDetailsFragment::class.java.newInstance() as Fragment
@@ -1070,6 +1034,18 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             obj2.skuPrice!!.toDouble()
         )
     }
+
+    // The running BOGO offer and the applied coupon are kept as Gson JSON ("null" once cleared),
+    // so they are parsed, as BogoOfferState reads them.
+    private fun runningOffer(): BogoCoupons? = Gson().fromJson(
+        AppPreferences.getModelByStatus(AppConstant.BOGO_OFFER_KEY, ActionType.CURRENT_RUNNING_OFFER)?.toString(),
+        BogoCoupons::class.java
+    )
+
+    private fun appliedOffer(): OfferCouponModel? = Gson().fromJson(
+        AppPreferences.getModelByStatus("OFFER_APPLIED_MODEL", ActionType.OFFER_SELECTED_MODEL)?.toString(),
+        OfferCouponModel::class.java
+    )
 
     companion object {
         private var currentSnackbar: Snackbar? = null
