@@ -90,11 +90,11 @@ public enum ComboOrderUtil {
                                     callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAILABILITY, count));
                             }
 
-                            // Errors are dropped, so a failed count sends no event to the
-                            // callback.
+                            // A failed count reports FAILED_ERROR with an empty item.
                             @Override
                             public void onError(Throwable e) {
-
+                                if (callback != null)
+                                    callback.onProductEvent(new StatusPayload(ActionType.FAILED_ERROR, new ShoppingCartItem2()));
                             }
                         })
         );
@@ -556,13 +556,16 @@ public enum ComboOrderUtil {
                     cartItem.getProductId(),
                     AppUtils.getCartKey()
             );
-            if (temp != null) {
-                // The passed line's variants and addons are copied onto the shared product before
-                // it is converted.
-                cartItem.setProductVarientsModel(temp.variantDetails);
-                cartItem.setAddon(temp.priceDetails);
+            ShoppingCartItem2 cartItem1;
+            synchronized (this) {
+                if (temp != null) {
+                    // The passed line's variants and addons are copied onto the shared product before
+                    // it is converted.
+                    cartItem.setProductVarientsModel(temp.variantDetails);
+                    cartItem.setAddon(temp.priceDetails);
+                }
+                cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(productId),sessionId);
             }
-            ShoppingCartItem2 cartItem1 = OrderUseCase.createCartItem(cartItem,product,Integer.valueOf(productId),sessionId);
             cartItem1.expiryTime = timestamp + 1;
             // 401 updates the stored row directly; 403 and 406 save the passed item
             if (flowType == 401) {
@@ -613,6 +616,10 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean unused) {
+                                if (callback != null)
+                                    callback.onQuantityChanged("0", 0);
+                                // Starts another subscription that reloads the cart and reports whether it is empty.
+                                updateCartState();
                             }
 
                             @Override
@@ -645,12 +652,6 @@ public enum ComboOrderUtil {
         } catch (Exception e) {
             emitter.onError(e);
         }
-        // These run on the background thread after the emitter has completed, so the callback is
-        // invoked off the main thread.
-        if (callback != null)
-            callback.onQuantityChanged("0", 0);
-        // Starts another subscription that reloads the cart and reports whether it is empty.
-        updateCartState();
     }
 
 
