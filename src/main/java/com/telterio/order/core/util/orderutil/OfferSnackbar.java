@@ -106,6 +106,22 @@ public class OfferSnackbar {
         // The text is empty because the inflated custom layout carries the message.
         currentSnackbar = Snackbar.make(anchor, "", Snackbar.LENGTH_INDEFINITE);
 
+        // Drop the stored Snackbar once its anchor leaves the window so the screen can be freed.
+        final Snackbar createdSnackbar = currentSnackbar;
+        anchor.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (currentSnackbar == createdSnackbar) {
+                    currentSnackbar = null;
+                }
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
+
         LayoutInflater inflater = (LayoutInflater) anchor.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View customView = inflater.inflate(Layouts.offerSnackbar, null);
