@@ -34,7 +34,8 @@ import java.util.List;
 /**
  * A singleton enum keeps one current product, session and callback for every caller; each
  * initialize replaces the state the async handlers read later. Every call subscribes on io and
- * delivers on the main thread, and errors are dropped.
+ * delivers on the main thread, and errors are dropped except in updateItemInCart, which reloads
+ * the cart.
  */
 public enum OrderUtil {
 
@@ -42,8 +43,7 @@ public enum OrderUtil {
     Product currentItem;
     List<ShoppingCartItemModel> cartItems;
     /**
-     * The disposables are only ever added to, so every finished subscription stays referenced
-     * here.
+     * Each subscription is added here and removes itself once it has finished.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
     int selectionType;
@@ -59,10 +59,12 @@ public enum OrderUtil {
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer value) {
+                        disposables.delete(this);
                         callback.postEvent(new StatusPayload(ActionType.PRODUCT_AVAILABILITY, value));
                     }
                     @Override
                     public void onError(Throwable throwable) {
+                        disposables.delete(this);
                     }
                 }));
     }
@@ -104,6 +106,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
+                disposables.delete(this);
                 // Once the current product's rows have left the cart (a positive count of deleted
                 // rows), the first cart row is reset and the cart-empty check follows.
                 if (value > 0) {
@@ -113,6 +116,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -139,6 +143,7 @@ public enum OrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean value) {
+                                disposables.delete(this);
                                 // The add-ons dialog is shown only after the whole cart has been
                                 // deleted successfully.
                                 if (value && isShowAddons)
@@ -146,6 +151,7 @@ public enum OrderUtil {
                             }
                             @Override
                             public void onError(Throwable e) {
+                                disposables.delete(this);
                             }
                         }));
     }
@@ -170,11 +176,13 @@ public enum OrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer value) {
+                                disposables.delete(this);
                                 callback.postEvent(new StatusPayload(ActionType.PRODUCT_AVAIL_WITH_ADDONS, value));
                             }
 
                             @Override
                             public void onError(Throwable throwable) {
+                                disposables.delete(this);
                             }
                         }));
     }
@@ -227,6 +235,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
+                disposables.delete(this);
                 // A value of 0 means an empty cart; a value equal to this session's store id is
                 // also accepted. Any other value is reported as a conflict instead of being added.
                 if (value == 0 || value.equals(orderSession.getStoreId())) {
@@ -243,6 +252,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -260,6 +270,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
+                disposables.delete(this);
 
                 // Code 404 comes from the description screen: an existing quantity leads to
                 // variant validation, none leads straight to SUCCESS. Every other code adds or
@@ -282,6 +293,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -309,6 +321,7 @@ public enum OrderUtil {
                         .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
                             @Override
                             public void onSuccess(List<ShoppingCartItemModel> list2) {
+                                disposables.delete(this);
                                 if (list2.size() == 0) {
                                     CartSnackBar.INSTANCE.showCart(null, false, 1, null, null, null);
                                 }
@@ -316,6 +329,7 @@ public enum OrderUtil {
 
                             @Override
                             public void onError(Throwable throwable) {
+                                disposables.delete(this);
                             }
                         }));
     }
@@ -333,6 +347,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
+                disposables.delete(this);
 
                 if (null!=callback)
                     callback.onCartUpdated(true);
@@ -340,6 +355,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -383,14 +399,14 @@ public enum OrderUtil {
     }
 
     public void notifyQuantityUpdated(ShoppingCartItemModel cartItem) {
-        Single<Boolean> single = Single.create(emitter -> stampAndInsert(cartItem, emitter));
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
+        // The count query runs in map, on the io scheduler, before delivery to the main thread.
+        Single<Integer> single = Single.<Boolean>create(emitter -> stampAndInsert(cartItem, emitter))
+                .map(value -> DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey()));
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
-            public void onSuccess(Boolean value) {
+            public void onSuccess(Integer count) {
+                disposables.delete(this);
                 if (callback != null) {
-                    // This count query runs in onSuccess, so it runs on the main thread and not on
-                    // the io scheduler.
-                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
                     callback.updateBadge(2, String.valueOf(count), true);
                     callback.onResult(String.valueOf(count), 401);
                     callback.onCartUpdated(true);
@@ -399,6 +415,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -438,6 +455,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
+                disposables.delete(this);
                 if (callback != null) {
 
                     // For 403 the reported quantity comes from the passed row and for 406 from the
@@ -455,6 +473,9 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable e) {
+                disposables.delete(this);
+                if (callback != null)
+                    checkCartNotEmpty();
             }
         }));
     }
@@ -492,13 +513,14 @@ public enum OrderUtil {
     }
 
     public void persistItem(int update, ShoppingCartItemModel cartItem) {
-        Single<Boolean> single = Single.create(emitter -> updateItemRecord(cartItem, emitter));
-        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
+        // As in notifyQuantityUpdated, this count query runs on the io scheduler.
+        Single<Integer> single = Single.<Boolean>create(emitter -> updateItemRecord(cartItem, emitter))
+                .map(value -> DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey()));
+        disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
-            public void onSuccess(Boolean value) {
+            public void onSuccess(Integer count) {
+                disposables.delete(this);
                 if (callback != null) {
-                    // As in notifyQuantityUpdated, this count query runs on the main thread.
-                    int count = DatabaseHolder.getDatabase().cartDao().getCartCount(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
                     callback.updateBadge(2, String.valueOf(count), true);
                     callback.onResult(String.valueOf(count), 401);
                     callback.onCartUpdated(true);
@@ -507,6 +529,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -528,6 +551,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean value) {
+                disposables.delete(this);
                 // Reports code 0 with quantity "0" after the reset, whether or not a row was
                 // changed.
                 callback.onResult("0", 0);
@@ -535,6 +559,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -565,6 +590,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel item) {
+                disposables.delete(this);
                 // A quantity of exactly 1 means no stored row shared the add-ons identifier, so
                 // the insert-style path is used; higher counts go through persistItem.
                 if (item.getQuantity() == 1)
@@ -575,6 +601,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -602,6 +629,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
+                disposables.delete(this);
                 // More than one unit stored removes the row by add-ons identifier (result 430);
                 // otherwise 429 reports the quantity without deleting anything.
                 if (value > 1)
@@ -612,6 +640,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -630,6 +659,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
+                disposables.delete(this);
                 // 430 is only reported when the delete actually removed a row.
                 if (value > 0)
                     callback.onResult(quantity.toString(), 430);
@@ -637,6 +667,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -655,6 +686,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<ShoppingCartItemModel>() {
             @Override
             public void onSuccess(ShoppingCartItemModel cartEntry) {
+                disposables.delete(this);
                 // A null product id means no stored row was found, either because the timestamp
                 // was 0 or because the lookup returned an empty entity.
                 if (cartEntry.getProductId() != null) {
@@ -668,6 +700,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
@@ -695,6 +728,7 @@ public enum OrderUtil {
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
             @Override
             public void onSuccess(List<ShoppingCartItemModel> list) {
+                disposables.delete(this);
                 // Null and empty lists both report an empty cart.
                 if (null != list && !list.isEmpty())
                     callback.onCartUpdated(true);
@@ -704,6 +738,7 @@ public enum OrderUtil {
 
             @Override
             public void onError(Throwable throwable) {
+                disposables.delete(this);
             }
         }));
     }
