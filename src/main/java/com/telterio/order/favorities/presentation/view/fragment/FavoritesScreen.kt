@@ -134,9 +134,9 @@ class FavoritesScreen : BaseFragment() {
 
 
     private fun observeState() {
-        // observeForever ignores the fragment lifecycle, so updates keep coming while the screen
-        // is not visible and stop only after removeObservers.
-        viewModel.favoritesResult.observeForever { result: ApiResponse ->
+        // Observed with the fragment lifecycle, so updates arrive while the screen is started and
+        // the observer is removed when the fragment is destroyed.
+        viewModel.favoritesResult.observe(this) { result: ApiResponse ->
             when (result) {
 
                 is ApiResponse.LoadingState -> {
@@ -180,7 +180,7 @@ class FavoritesScreen : BaseFragment() {
 
     private fun observeEvents() {
         // Events need no handling on this screen
-        viewModel.locationEvents.observeForever { }
+        viewModel.locationEvents.observe(this) { }
 
     }
 
