@@ -55,6 +55,7 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
   private var couponCode: String? = null
   private var tableNumber: String? = null
   private var storeName: String? = null
+  private var apiResponseObserver: Observer<ApiResponse>? = null
 
   private val TAG =
     CartCouponListFragment::class.java.simpleName
@@ -149,9 +150,9 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
    * Observer on ApiResponse MutableLive Data
    */
   private fun observeCoupons() {
-    // observeForever is not tied to any lifecycle, so this observer outlives the view and keeps a
-    // reference to the fragment and its binding.
-    viewModel.apiResponseLiveData.observeForever(
+    // observeForever is not tied to any lifecycle, so this observer outlives the view; it is removed
+    // in onDestroy.
+    apiResponseObserver = Observer<ApiResponse>(
         { apiResponse: ApiResponse ->
           if (apiResponse is ApiResponse.ApiResponseLoading) {
             // Loading hides the global loader, and the in-screen progress is shown only for the
@@ -220,6 +221,7 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
                   null))
           }
         })
+    viewModel.apiResponseLiveData.observeForever(apiResponseObserver!!)
   }
 
   /**
@@ -348,8 +350,8 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
                             container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
     // A binding kept from an earlier view means the view is being recreated: the view model and
-    // listeners are bound again, and onViewCreated skips its setup because initialized is now
-    // true.
+    // listeners are bound again, and onViewCreated only observes UI events again because
+    // initialized is now true.
     if (binding != null) {
       initialized = true
       initViewModel()
@@ -367,6 +369,7 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
 
   override fun onDestroy() {
     super.onDestroy()
+    apiResponseObserver?.let { viewModel.apiResponseLiveData.removeObserver(it) }
     viewModel.clearDisposables()
   }
 
@@ -393,6 +396,8 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
       } else {
         observeCoupons()
       }
+    } else {
+      observeUiEvents()
     }
   }
 }
