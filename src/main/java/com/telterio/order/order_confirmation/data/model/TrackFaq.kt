@@ -6,21 +6,21 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class TrackFaq : Parcelable {
+class TrackFaq(
 
     @Expose
     @SerializedName("answer")
-    var answer: String? = null
+    var answer: String? = null,
 
     @Expose
     @SerializedName("faqId")
-    var faqId: Int? = null
+    var faqId: Int? = null,
 
     @Expose
     @SerializedName("question")
-    var question: String? = null
+    var question: String? = null,
 
     @Expose
     @SerializedName("status")
     var status: String? = null
-}
+) : Parcelable
