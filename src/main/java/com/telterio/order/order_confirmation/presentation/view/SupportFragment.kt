@@ -71,7 +71,7 @@ class SupportFragment : BaseFragment(), SupportListAdapter.ClickCallback {
 
     private fun observeState() {
         // Only Success changes the screen; loading and failure states leave it as it is.
-        viewModel.responseStatus.observeForever { response ->
+        viewModel.responseStatus.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is ApiResponse.LoadingState, is ApiResponse.ApiResponseLoading -> {}
                 is ApiResponse.Failure -> {}
