@@ -10,11 +10,11 @@ import kotlinx.parcelize.Parcelize
  * Both lists stay null when the response omits their keys.
  */
 @Parcelize
-class Addon : Parcelable {
+class Addon(
 
     @SerializedName("addons")
     @Expose
-    var addons: List<AddonModel>? = null
+    var addons: List<AddonModel>? = null,
 
 
     @SerializedName("customizeAddons")
@@ -22,4 +22,4 @@ class Addon : Parcelable {
     var customizeAddons: List<CustomizeAddon>? = null
 
 
-}
+) : Parcelable
