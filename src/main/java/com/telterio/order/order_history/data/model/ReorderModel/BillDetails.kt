@@ -1,8 +1,10 @@
 package com.telterio.order.order_history.data.model.ReorderModel
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -60,6 +62,35 @@ class BillDetails : Parcelable {
     @SerializedName("totalPrice")
     @Expose
     var totalPrice: Double? = null
+
+    companion object : Parceler<BillDetails> {
+        override fun BillDetails.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(totalCgstPrice)
+            parcel.writeValue(totalPackageCost)
+            parcel.writeValue(totalSgstRate)
+            parcel.writeValue(totalCgstRate)
+            parcel.writeValue(totalTax)
+            parcel.writeValue(grossPrice)
+            parcel.writeValue(totalDiscountPrice)
+            parcel.writeValue(subTotalPrice)
+            parcel.writeValue(totalSgstPrice)
+            parcel.writeValue(totalPrice)
+        }
+
+        override fun create(parcel: Parcel): BillDetails = BillDetails().apply {
+            val loader = Double::class.java.classLoader
+            totalCgstPrice = parcel.readValue(loader) as Double?
+            totalPackageCost = parcel.readValue(loader) as Double?
+            totalSgstRate = parcel.readValue(loader) as Double?
+            totalCgstRate = parcel.readValue(loader) as Double?
+            totalTax = parcel.readValue(loader) as Double?
+            grossPrice = parcel.readValue(loader) as Double?
+            totalDiscountPrice = parcel.readValue(loader) as Double?
+            subTotalPrice = parcel.readValue(loader) as Double?
+            totalSgstPrice = parcel.readValue(loader) as Double?
+            totalPrice = parcel.readValue(loader) as Double?
+        }
+    }
 
 
 }
