@@ -3,7 +3,7 @@ package com.telterio.order.order_history.data.model.ReorderModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Addon__ {
+public class Addon__ implements java.io.Serializable {
 
     /**
      * Every field is a boxed type or Object, so absent JSON keys leave null and callers must check

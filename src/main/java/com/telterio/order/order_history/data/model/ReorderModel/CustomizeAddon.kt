@@ -11,31 +11,31 @@ import kotlinx.parcelize.Parcelize
  * == true treats it as false.
  */
 @Parcelize
-class CustomizeAddon : Parcelable {
+class CustomizeAddon(
 
     @SerializedName("labelName")
     @Expose
-    var labelName: String? = null
+    var labelName: String? = null,
 
 
     @SerializedName("isMandatory")
     @Expose
-    var isMandatory: Boolean? = null
+    var isMandatory: Boolean? = null,
 
 
     @SerializedName("isMultiSelect")
     @Expose
-    var isMultiSelect: Boolean? = null
+    var isMultiSelect: Boolean? = null,
 
 
     @SerializedName("isFreeProduct")
     @Expose
-    var isFreeProduct: Boolean? = null
+    var isFreeProduct: Boolean? = null,
 
 
     @SerializedName("variantSelection")
     @Expose
-    var variantSelection: List<ProductVariant>? = null
+    var variantSelection: List<ProductVariant>? = null,
 
 
     /**
@@ -46,4 +46,4 @@ class CustomizeAddon : Parcelable {
     var addons: List<Addon__>? = null
 
 
-}
+) : Parcelable
