@@ -1,10 +1,13 @@
 package com.telterio.order.order_history.data.model.ReorderModel
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.telterio.core.utils.database.entity.order.BogoCoupon
 import com.telterio.core.utils.database.entity.order.Product
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -103,4 +106,13 @@ class MainReorderModel() : Parcelable {
     @SerializedName("storeOid")
     @Expose
     var storeOid: Int? = null
+
+    companion object : Parceler<MainReorderModel> {
+        override fun MainReorderModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): MainReorderModel =
+            Gson().fromJson(parcel.readString(), MainReorderModel::class.java) ?: MainReorderModel()
+    }
 }
