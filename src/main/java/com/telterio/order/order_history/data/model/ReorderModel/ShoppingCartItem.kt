@@ -1,13 +1,16 @@
 package com.telterio.order.order_history.data.model.ReorderModel
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.telterio.core.utils.database.entity.order.AddonDetail
 import com.telterio.core.utils.database.entity.order.OrderItem2
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
-// Properties live in the class body, so Parcelize does not write them to the parcel.
+// Properties live in the class body, so the companion Parceler writes them to the parcel.
 @Parcelize
 class ShoppingCartItem : Parcelable {
     @SerializedName("categoryName")
@@ -128,4 +131,13 @@ class ShoppingCartItem : Parcelable {
     @SerializedName("type")
     @Expose
     var type : String? = null
+
+    companion object : Parceler<ShoppingCartItem> {
+        override fun ShoppingCartItem.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): ShoppingCartItem =
+            Gson().fromJson(parcel.readString(), ShoppingCartItem::class.java)
+    }
 }
