@@ -147,9 +147,8 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
                     .addOnSuccessListener(PastOrderAdapter::onSuggestionSuccess);
         }
 
-        // Reads getOrderStatus without a null check, so a DELIVERY order with a null status throws
-        // here. The call's result is discarded.
-        if (orders.get(position).getDeliveryType() != null && orders.get(position).getDeliveryType().equalsIgnoreCase("DELIVERY") && orders.get(position).getOrderStatus().equalsIgnoreCase("ORDER_PICKED")) {
+        // A DELIVERY order with a null status does not match here. The call's result is discarded.
+        if (orders.get(position).getDeliveryType() != null && orders.get(position).getDeliveryType().equalsIgnoreCase("DELIVERY") && "ORDER_PICKED".equalsIgnoreCase(orders.get(position).getOrderStatus())) {
             OrderApp.appContext.getPackageName();
         }
 
@@ -249,7 +248,7 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
                             //sets the star
                             holder.binding.ratingBar.setRating(stars);
 
-                            if (orders.get(position).getOrderStatus().equalsIgnoreCase("COMPLETED") || orders.get(position).getOrderStatus().equalsIgnoreCase("ORDER_DELIVERED") || orders.get(position).getOrderStatus().equalsIgnoreCase("CANCELLED")) {
+                            if ("COMPLETED".equalsIgnoreCase(orders.get(position).getOrderStatus()) || "ORDER_DELIVERED".equalsIgnoreCase(orders.get(position).getOrderStatus()) || "CANCELLED".equalsIgnoreCase(orders.get(position).getOrderStatus())) {
                                 if (holder.binding.ratingBar.getRating() > 0) {
                                     PastOrder pastOrder = orders.get(position);
                                     /*Feedback*/
