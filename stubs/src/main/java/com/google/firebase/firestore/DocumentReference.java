@@ -44,6 +44,11 @@ public class DocumentReference {
         };
     }
 
+    /** The same, with no activity: the listener stays until its registration is removed. */
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        return addSnapshotListener(null, listener);
+    }
+
     /** Writes the document and hands the new snapshot to its listeners on the main thread. */
     public Task<Void> set(Object value) {
         @SuppressWarnings("unchecked")

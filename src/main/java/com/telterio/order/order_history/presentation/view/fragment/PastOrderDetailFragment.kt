@@ -516,7 +516,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     }
 
     private fun observeViewEvents() {
-        viewModel.getUiEvent().observeForever { event: ApiResult ->
+        viewModel.getUiEvent().observe(this) { event: ApiResult ->
             handleViewEvent(event)
         }
     }
@@ -552,7 +552,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
 
 
     private fun observeOrderState() {
-        viewModel.getApiState().observeForever { result: ApiResponse -> handleOrderState(result) }
+        viewModel.getApiState().observe(this) { result: ApiResponse -> handleOrderState(result) }
     }
 
     private fun handleOrderState(result: ApiResponse) {
@@ -1115,12 +1115,17 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         }
 
         // shouldRefresh is set only by a matching Firestore update. On that path, tracking is
-        // rebound even for COMPLETED orders, and only the exact uppercase "CANCELLED" is excluded.
-        // These comparisons are case-sensitive, unlike the title check above.
-        if (shouldRefresh && orderData?.txnStatus != "CANCELLED") {
+        // rebound even for COMPLETED orders, and only CANCELLED and ORDER_REJECTED are excluded.
+        // These comparisons ignore case, like the title check above.
+        if (shouldRefresh && !orderData?.txnStatus.equals("CANCELLED", ignoreCase = true) &&
+            !orderData?.txnStatus.equals("ORDER_REJECTED", ignoreCase = true)
+        ) {
             shouldRefresh = false
             bindOrderInfo(orderData)
-        } else if (orderData?.txnStatus != "COMPLETED" && orderData?.txnStatus != "CANCELLED") {
+        } else if (!orderData?.txnStatus.equals("COMPLETED", ignoreCase = true) &&
+            !orderData?.txnStatus.equals("CANCELLED", ignoreCase = true) &&
+            !orderData?.txnStatus.equals("ORDER_REJECTED", ignoreCase = true)
+        ) {
             bindOrderInfo(orderData)
         } else {
             if (orderData!!.txnStatus != null && (orderData.txnStatus.equals(
@@ -1386,7 +1391,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
     }
 
     private fun attachOrderListener() {
-        if (isAdded) {
+        if (isAdded && firestoreListener == null) {
             // The document id is chosen in this order: txnId, then the past order's transactionId,
             // then txnOid, then the favourite's txnOid. onEvent resolves fetchedId in the same
             // order, so the two must stay aligned or updates will never match.
@@ -1394,9 +1399,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             var registration: ListenerRegistration? = null
             if (docId != null) {
                 val docRef = firestore.collection("OrderStatus").document(docId)
-                // The listener is scoped to mActivity, so Firestore detaches it when the activity
-                // stops. It is also removed explicitly in onDestroyView.
-                registration = docRef.addSnapshotListener(mActivity, this)
+                // The listener stays attached until onDestroyView, where it is removed
+                // explicitly.
+                registration = docRef.addSnapshotListener(this)
             }
             firestoreListener = registration
         }
