@@ -90,7 +90,7 @@ class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterfac
                 }
             }
             // A later page with no rows (the model's Failure without a message) ends the list.
-            is ApiResponse.Failure -> if (state.message == null) allLoaded = true else showMessage(state.message)
+            is ApiResponse.Failure -> if (state.message == null) { progressBar?.visibility = View.GONE; allLoaded = true } else showMessage(state.message)
             is ApiResponse.ApiResponseFailure -> showMessage(state.message?.toString())
             is ApiResponse.ApiResponseLoading -> showMessage(getString(R.string.generic_error))
             else -> progressBar?.visibility = View.GONE
