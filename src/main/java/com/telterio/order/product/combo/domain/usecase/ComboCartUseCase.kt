@@ -194,7 +194,7 @@ class ComboCartUseCase {
                             }
                         }
                     }
-                    if (products.productVarientsModel!!.productVariants.orEmpty().size == 1 && !OrderUseCase.hasCustomizations(products))
+                    if (products.productVarientsModel!!.productVariants.orEmpty().size == 1 && !OrderUseCase.hasCustomizations(products) && !products.productVarientsModel!!.productVariants.orEmpty()[0].isSelected)
                         str.append(products.productVarientsModel!!.productVariants?.get(0)?.variantName)
                             .append(", ")
                     products.addon!!.customizeAddons.orEmpty().forEach { addons ->
@@ -395,7 +395,7 @@ class ComboCartUseCase {
 
             product.combo!!.forEach { comboSelection ->
                 comboSelection.products.orEmpty().forEach { product ->
-                    product.skuCode = product.productVarientsModel!!.productVariants?.get(0)?.skuCode
+                    product.skuCode = product.productVarientsModel!!.productVariants?.firstOrNull()?.skuCode
                 }
             }
 
