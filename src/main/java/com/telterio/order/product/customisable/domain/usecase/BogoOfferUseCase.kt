@@ -257,12 +257,12 @@ object BogoOfferUseCase {
                                                 productsCoupons[product.productId]!!.buyEligibleProducts!!.isNotEmpty()
                                             ) {
                                                 for (index in 0 until productsCoupons[product.productId]!!.buyEligibleProducts!!.size) {
-                                                    if (product.productId == productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.productOid!!.toInt()) {
+                                                    if (product.productId == productsCoupons[product.productId]!!.buyEligibleProducts!![index]?.productOid?.toIntOrNull()) {
                                                         // An empty SKU list on a buy entry falls to the else
                                                         // branch, which marks every variant as a buy
                                                         // variant.
                                                         if (productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes != null &&
-                                                            productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes.isNullOrEmpty()
+                                                            !productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes.isNullOrEmpty()
                                                         ) {
                                                             if (
                                                                 !productsCoupons[product.productId]!!.buyEligibleProducts!![index]!!.variantSkuCodes.isNullOrEmpty()
@@ -295,9 +295,9 @@ object BogoOfferUseCase {
                                                 productsCoupons[product.productId]!!.getEligibleProducts!!.isNotEmpty()
                                             ) {
                                                 for (index in 0 until productsCoupons[product.productId]!!.getEligibleProducts!!.size) {
-                                                    if (product.productId == productsCoupons[product.productId]!!.getEligibleProducts!![index].productOid!!.toInt()) {
+                                                    if (product.productId == productsCoupons[product.productId]!!.getEligibleProducts!![index].productOid?.toIntOrNull()) {
                                                         if (productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes != null &&
-                                                            productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
+                                                            !productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
                                                         ) {
                                                             if (
                                                                 !productsCoupons[product.productId]!!.getEligibleProducts!![index].variantSkuCodes.isNullOrEmpty()
