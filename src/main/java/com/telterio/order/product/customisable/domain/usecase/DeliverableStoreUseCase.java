@@ -154,8 +154,10 @@ public class DeliverableStoreUseCase {
                     "DINE_ENABLED", storesAndBrandData.isDineEnabled());
             com.telterio.core.utils.apppref.AppPreferences.INSTANCE.setStringValue(
                     "DINE_MESSAGE", storesAndBrandData.getDineMessage());
-            // DINE_STORE_AVAILABLE is only ever set to true here, so a true value from an earlier
-            // run is never reset to false.
+            // DINE_STORE_AVAILABLE is reset to false, then set to true when any deliverable store
+            // is online.
+            com.telterio.core.utils.apppref.AppPreferences.INSTANCE.setBooleanValue(
+                    "DINE_STORE_AVAILABLE", false);
             for (StoreModel2 store :
                     storesAndBrandData.getDeliverableStores()) {
                 if (store.getStatus().equalsIgnoreCase("ONLINE")) {
@@ -204,8 +206,8 @@ public class DeliverableStoreUseCase {
             store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
             store.setPickupAvailable(store.getStoreServiceModel().getPickup());
             store.setIsFrom("DEFAULT_STORE");
-            // With no default store already in the database, the store is deleted instead of
-            // inserted.
+            // With no default store already in the database, the store is inserted (deleteCategory
+            // runs the DAO's insert).
             if(DatabaseHolder.getDatabase().storeDao()
                     .getDefaultStore(true) == null) {
                 menuDbData.deleteCategory(store);
@@ -232,7 +234,7 @@ public class DeliverableStoreUseCase {
                 store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
                 store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("DELIVERABLE_STORES");
-                // When the status update touches no rows, the store is deleted. Otherwise online
+                // When the status update touches no rows, the store is inserted. Otherwise online
                 // stores are inserted and others are deleted by id.
                 if (menuDbData.updateStatus(store.getStoreId(),"DELIVERABLE_STORES")==0) {
                     menuDbData.deleteCategory(store);
@@ -252,7 +254,8 @@ public class DeliverableStoreUseCase {
     }
 
     /**
-     * Online categories are inserted when a matching code exists and deleted otherwise. Offline
+     * Online categories are updated when a matching code exists (insertOrder runs the DAO's update)
+     * and inserted otherwise (deleteOrder runs the DAO's insert). Offline
      * categories only have their name updated by parent id. A null status throws.
      */
     private void saveCategories(com.telterio.core.utils.database.entity.order.CatalogInfo menuData) {
