@@ -379,10 +379,10 @@ public class MenuUseCase {
 
     private MenuListModel finishMenu(MenuListModel menuListModel, List<MenuDisplayModel> menuDisplayModelList, List<Product> exclusiveProducts, List<CategoryDisplayModel> categoryDisplayModels) {
         List<MenuDisplayModel> finalMenulist = new ArrayList<>();
-        // finalMenulist is never used or returned, so an empty menu gets no message row; only the
-        // footer is added.
+        // finalMenulist is never used or returned; an empty menu gets a message row before the
+        // footer.
         if (menuDisplayModelList.isEmpty()) {
-            finalMenulist.add(0, new MenuDisplayModel(0, 113, OrderApp.context.getResources().getString(Strings.emptyMenuMessage)));
+            menuDisplayModelList.add(0, new MenuDisplayModel(0, 113, OrderApp.context.getResources().getString(Strings.emptyMenuMessage)));
 
         }
         // Appends a type 130 row at the end of the list; the passed list is changed and kept.
