@@ -863,7 +863,7 @@ class OrderUseCase {
                         for (subCategory in sortSubCategories(category.subCategories)) {
 
                             val products1 = sortCartItems(
-                                subCategory.products
+                                subCategory.products ?: emptyList()
                             )
                             for (product in products1!!) {
                                 if (hasValidAvailability(product) && (product.status.equals(
@@ -1052,7 +1052,7 @@ class OrderUseCase {
                         }
                     }
 
-                    val subCategories = sortSubCategories(category.subCategories)
+                    val subCategories = category.subCategories?.let { sortSubCategories(it) }
                     if (subCategories != null && subCategories.isNotEmpty()) {
                         for (subCategory in subCategories) {
                             if (hasProductsInCategory(category, 300, subCategory)) {
@@ -1876,7 +1876,7 @@ class OrderUseCase {
                 val date = inputFormat.parse(storeTime)
 
                 val outputFormat =
-                    SimpleDateFormat("KK:mm a", Locale.ENGLISH)
+                    SimpleDateFormat("hh:mm a", Locale.ENGLISH)
                 "" + outputFormat.format(date)
             } catch (e: ParseException) {
                 Logger2.logError("Exception", e.message)
@@ -2271,7 +2271,7 @@ class OrderUseCase {
             categoryName: String?,
         ): ShoppingCartItem2 {
             val item = ShoppingCartItem2()
-            if (product != null && product.productVarientsModel!!.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty()) {
+            if (product != null && product.productVarientsModel?.productVariants != null && !product.productVarientsModel!!.productVariants.isNullOrEmpty()) {
                 val variant = product.productVarientsModel!!.productVariants!!.get(0)
                 applySingleVariant(product)
                 product.productQuantity = sequenceId.toString()
