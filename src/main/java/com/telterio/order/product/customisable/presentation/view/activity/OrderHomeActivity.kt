@@ -232,7 +232,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     super.onResult(isGranted)
                     permissionResults!!.onStorageResult(true)
                 }
-            }, true, AppConstant.REQUEST_CODE_CART)
+            }, true, 785)
         } else if (AppConstant.PERMISSION_REQUEST_ONLY_CAMERA == requestCode) {
             permissionHelper.requestCameraPermissions(this, object : PermissionCallback() {
                 override fun onDenied() {
@@ -292,8 +292,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             fragmentName = intent.getStringExtra("fragment_name")
         }
         isOffer = intent.getBooleanExtra("OFFER", false)
-        // instance is a companion field, so it outlives this activity object until another
-        // instance overwrites it.
+        // instance is a companion field. It is cleared in onDestroy when it still holds this
+        // activity.
         instance = this
         AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
         LocationService.fetchLocation(this)
@@ -492,6 +492,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        if (instance === this) instance = null
         AppUtil.unregister(OrderHomeActivity::class.java.name)
     }
 
@@ -1252,6 +1253,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     intent.getBooleanExtra("FROM_GOOGLE_ASSISTANCE", false)
                 )
                 val fragment: Fragment = WebViewFragment::class.java.newInstance()
+                fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
             } catch (e: java.lang.Exception) {
             }
@@ -1319,6 +1322,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     intent.getParcelableExtra("about_us_data")
                 )
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
 
             } catch (e: java.lang.Exception) {
@@ -1610,6 +1614,8 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 storeData.storeId = intent.getStringExtra("store_id")?.let { Integer.valueOf(it) }
             }
             bundle.putBoolean("MENU_FRAGMENT_UI", true)
+            // Without a store id (the Delivery tile) the menu finds the nearest store itself.
+            if (storeData.storeId != null) bundle.putParcelable("store_data", storeData)
             menuFragment.arguments = bundle
             navigationGraph?.setStartDestination(R.id.menuHomeFragment)
             navController.setGraph(navigationGraph!!, bundle)
