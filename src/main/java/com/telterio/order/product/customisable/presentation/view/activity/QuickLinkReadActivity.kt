@@ -70,11 +70,10 @@ class QuickLinkReadActivity : AppCompatActivity() {
 
                 if (!customDataObjectString.isNullOrEmpty()) {
                     val customJsonObject = JSONObject(customDataObjectString)
-                    if (customJsonObject.has("storeOid")) {
+                    if (customJsonObject.has("storeOid") && customJsonObject.has("tableNo")) {
                         // JSON values may be numbers or strings, so both are read as Any.
                         var storeOid: Any = customJsonObject.get("storeOid")
-                        // get throws JSONException when "tableNo" is absent; only "storeOid" is
-                        // checked with has.
+                        // Both "storeOid" and "tableNo" are checked with has before get.
                         val tableNo: Any = customJsonObject.get("tableNo")
 
                         // Kept as a string because it is both parsed with toInt below and passed
@@ -116,7 +115,7 @@ class QuickLinkReadActivity : AppCompatActivity() {
                             finish()
                         }
                     } else {
-                        // Missing storeOid: show the error dialog.
+                        // Missing storeOid or tableNo: show the error dialog.
                         showErrorDialog(OrderApp.context.getString(StringRes2.quickLinkErrorMessage))
                     }
                 } else {
