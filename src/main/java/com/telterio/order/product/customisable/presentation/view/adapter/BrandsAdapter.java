@@ -119,6 +119,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemViewHolder.binding.firstLabel.setText(OrderApp.appContext.getString(Strings.walletLabel) + " ");
 
             OrderBrand orderBrand = brands.get(position).getBrandsModel();
+            itemViewHolder.binding.firstValue.setText("");
             if (orderBrand.getCustomerWalletModel() != null && orderBrand.getCustomerWalletModel().size() > 0) {
                 for (RewardRedemption customerWalletModel : orderBrand.getCustomerWalletModel()) {
                     // When several entries redeem as POINTS, the last one wins. A null redeem type
@@ -136,6 +137,7 @@ public class BrandsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             itemViewHolder.binding.firstValue.setTextColor(color2);
         } else {
             OrderBrand orderBrand = brands.get(position).getBrandsModel();
+            itemViewHolder.binding.firstLabel.setText("");
             if (orderBrand.getCustomerWalletModel() != null && orderBrand.getCustomerWalletModel().size() > 0) {
                 for (RewardRedemption customerWalletModel : orderBrand.getCustomerWalletModel()) {
                     if (customerWalletModel.getRedeemType().equalsIgnoreCase("POINTS")) {
