@@ -85,7 +85,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void updateItems(ArrayList<String> items, int position) {
         // Clears the old list before dropping it, so anyone still holding that list sees it
         // emptied.
-        this.items.clear();
+        if (this.items != items) this.items.clear();
         this.items = items;
         selectedPosition = position;
         notifyDataSetChanged();
