@@ -63,6 +63,14 @@ public class CustomiseAddonAdapter extends RecyclerView.Adapter<CustomiseAddonAd
         this.maxCountCallback = dialog;
         this.addonsCallback = dialog;
         this.limits= limits;
+        selectedQuantity = 1;
+        if (addons != null) {
+            for (AddonModel addon : addons) {
+                if (addon.isEnabled()) {
+                    selectedQuantity += addon.getQuantity();
+                }
+            }
+        }
     }
 
     @NonNull
