@@ -129,10 +129,10 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
             holder.bindItem(items.get(position), position);
         }
         // handle clicks for parent layout (plain and combo)
-        if (variantBinding != null) {
-            variantBinding.topLayout.setOnClickListener(view -> onVariantItemClick(position, view));
+        if (holder.variantBinding != null) {
+            holder.variantBinding.topLayout.setOnClickListener(view -> onVariantItemClick(position, view));
         } else {
-            plainBinding.rootLayout.setOnClickListener(view -> onPlainItemClick(position, view));
+            holder.plainBinding.rootLayout.setOnClickListener(view -> onPlainItemClick(position, view));
         }
         // With auto-select on, each bound row writes quantity 1 to the product and records an
         // analytics event, and every rebind does this again.
@@ -179,6 +179,7 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
      */
     private void toggleSelection(int position) {
         lastPosition = position;
+        restoreSelection = false;
 
         String action = "";
         for (ProductVariant2 item : items) {
@@ -439,6 +440,7 @@ public class CustomiseVariantAdapter extends RecyclerView.Adapter<CustomiseVaria
      * It then recalculates the product quantity from all variants.
      */
     private void updateQuantity(int quantity) {
+        restoreSelection = false;
         if (quantity > 0) {
             items.get(lastPosition).isSelected = true;
             items.get(lastPosition).quantity = quantity;
