@@ -8,6 +8,7 @@ import res.Layouts;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -98,8 +99,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // For -1 this returns null, which RecyclerView rejects for a @NonNull return, so lists
-        // holding unmapped rows fail when shown.
+        // For -1 this returns an empty placeholder holder, so unmapped rows show nothing.
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
 
@@ -115,6 +115,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             case 120:
                 ProductOptionsBinding viewDataBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuSectionTitle, parent, false);
                 holder = new ProductOptionsViewHolder(viewDataBinding2);
+                break;
+            default:
+                holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
                 break;
         }
         return holder;
