@@ -308,9 +308,11 @@ public class MenuAdapter2 extends RecyclerView.Adapter implements
                         LayoutIds.shimmer_4, parent, false);
                 return new PlaceholderViewHolder(binding);
             }
-            // Unknown view types, including the -1 from getItemViewType, produce no holder.
+            // Unknown view types, including the -1 from getItemViewType, get an empty spacer row.
             default -> {
-                return null;
+                EmptyLayoutBinding bind = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                        LayoutIds.empty_layout, parent, false);
+                return new SpacerViewHolder(bind);
             }
         }
     }
