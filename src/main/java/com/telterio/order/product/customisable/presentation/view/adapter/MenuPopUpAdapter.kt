@@ -23,11 +23,14 @@ class MenuPopUpAdapter(private val context: Context) : RecyclerView.Adapter<Menu
     private var selectedCategory: String? = null
 
     class MenuPopUpViewHolder(val binding: TextDividerBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTextColors = binding.titleText.textColors
+
         fun bindCategory(category: CategoryDisplayModel?,context: Context) {
-            // A null or empty name leaves the previous text in place, so a recycled row can show a
-            // stale label.
+            // A null or empty name clears the label.
             if(!category?.category.isNullOrEmpty()){
                 binding.titleText.text =  category?.category
+            } else {
+                binding.titleText.text = ""
             }
         }
     }
@@ -58,6 +61,8 @@ class MenuPopUpAdapter(private val context: Context) : RecyclerView.Adapter<Menu
         } else if(categories[position]?.category.equals(selectedCategory, ignoreCase = true)){
             holder.binding.titleText.setTextColor(OrderApp.context.getColor(
                 ColorRes2.selectedCategoryText))
+        } else {
+            holder.binding.titleText.setTextColor(holder.defaultTextColors)
         }
 
         holder.binding.titleText.setOnClickListener {
