@@ -55,7 +55,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @NonNull
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (!compact) {
+        if (viewType == 0) {
             baseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), LayoutIds.productItem, parent, false);
             return new ProductViewHolder(baseBinding);
         } else {
@@ -75,8 +75,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         this.products = products;
         store = storeData;
         this.compact = compact;
-        // Changing compact does not drop already created holders, which keep their old layout
-        // until recycled.
+        // Changing compact changes the view type, so holders of the old layout are not rebound.
         notifyDataSetChanged();
     }
 
@@ -104,6 +103,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // The position is captured at bind time; this is only valid because data changes rebind
         // every row.
         holder.itemView.setOnClickListener(v -> onItemClick(holder, position, v));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return compact ? 1 : 0;
     }
 
     @Override
