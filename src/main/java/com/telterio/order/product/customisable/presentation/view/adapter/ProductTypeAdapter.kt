@@ -30,9 +30,9 @@ class ProductTypeAdapter(
 
     inner class ProductTypeViewHolder(private val binding: ThreeImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(productType: String) {
-            // The match is a substring match, so "Non_Veg_Available" also contains "Veg_Available"
-            // and shows the veg chip too.
-            if (productType.contains("Veg_Available", ignoreCase = true)) {
+            // The match is a substring match, and "Non_Veg_Available" also contains "Veg_Available",
+            // so the non-veg marker is removed before the veg check.
+            if (productType.replace("Non_Veg_Available", "", ignoreCase = true).contains("Veg_Available", ignoreCase = true)) {
                 binding.textView3.visibility = View.VISIBLE
             } else {
                 binding.textView3.visibility = View.GONE
