@@ -167,7 +167,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     }
 
     private fun observeStoreState() {
-        viewModel.snackBarEvents.observeForever(Observer { event ->
+        viewModel.snackBarEvents.observe(viewLifecycleOwner, Observer { event ->
             when (event.status) {
                 ActionType.NO_MENU_FOUND -> showMenuState(
                     event.status,
@@ -227,7 +227,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
     }
 
     private fun observeMenuState() {
-        viewModel.menuEvents.observeForever(Observer { event ->
+        viewModel.menuEvents.observe(viewLifecycleOwner, Observer { event ->
             if (event is ApiResponse.Failure) {
                 // Status is compared by reference, so only the ActionType.MENU_API constant itself
                 // matches.
@@ -478,7 +478,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
     /**
      * The local brandOid and from shadow the fields and are read again from arguments. Those
-     * arguments are empty after onPause has cleared them.
+     * arguments are empty after onPause has cleared them, so the field values are used then.
      */
     private fun navigateToMenu() {
         var storeId = ""
@@ -487,8 +487,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
         val args = arguments
         if (args != null) {
-            brandOid = args.getLong("brandOid")
-            from = args.getString("from")
+            brandOid = args.getLong("brandOid", this.brandOid)
+            from = args.getString("from") ?: this.from
         }
 
         try {
@@ -541,8 +541,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
             val args = arguments
             if (args != null) {
-                brandOid = args.getLong("brandOid")
-                from = args.getString("from")
+                brandOid = args.getLong("brandOid", this.brandOid)
+                from = args.getString("from") ?: this.from
             }
 
             try {
@@ -713,7 +713,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         if (binding!! != null) {
             val parent = binding!!.root.parent
             if (parent is ViewGroup) {
-                parent.removeAllViews()
+                parent.removeView(binding!!.root)
             }
         }
     }
@@ -733,7 +733,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         super.onPause()
       
         // Arguments are cleared on pause, so onCreate after a restore reads nothing;
-        // navigateToMenu then falls back to brandOid 0 and the empty from value it starts with.
+        // navigateToMenu then falls back to the brandOid and from fields.
         arguments?.clear()
     }
 }
