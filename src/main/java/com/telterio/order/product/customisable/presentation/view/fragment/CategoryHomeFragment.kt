@@ -388,6 +388,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
                     .setOnClickListener { v -> onTooltipClick(this, v) }
                 setupTooltipClick()
             }
+            tooltip!!.show()
         } catch (e: Exception) {
         }
     }
@@ -705,7 +706,9 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         super.onViewCreated(view, savedInstanceState)
 
         setupScreen()
-        observeStoreStatus()
+        if (!viewCreated) {
+            observeStoreStatus()
+        }
 
         loadStoreData()
 
