@@ -31,6 +31,7 @@ import com.telterio.order.product.customisable.domain.usecase.OrderUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,7 +41,7 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
     internal lateinit var binding: EmptyStateBinding
     private var context: Context? = null
     /**
-     * Parent of the navigation coroutine. onDestroyView cancels it, so a pending navigate never
+     * Parent of the navigation coroutine. onDestroyView cancels its children, so a pending navigate never
      * runs after the view is gone.
      */
     private val job = Job()
@@ -61,7 +62,7 @@ class DeliverySplashFragment : BaseFragment(), Animation.AnimationListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun onStart() {
