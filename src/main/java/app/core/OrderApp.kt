@@ -63,6 +63,8 @@ class OrderApp : Application() {
 
     fun addObserver(observer: java.util.Observer) = observers.addObserver(observer)
 
+    fun deleteObserver(observer: java.util.Observer) = observers.deleteObserver(observer)
+
     companion object {
 
         @get:JvmName("contextValue")

@@ -161,7 +161,7 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                         .setOnClickListener(this::onTooltipClicked);
                 setupTooltip();
             }
-            tooltip.isShowing();
+            tooltip.show();
         } catch (Exception e) {
 
         }
@@ -301,13 +301,11 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
                 viewModel.setCurrentStore(selectedStore);
 
                 // The storeMenuFragment == null check stops a second menu being created.
-                // openStoreMenu already replaces the child, so the later replace commits the same
-                // fragment again.
+                // openStoreMenu replaces the child itself.
                 if(displayMode == 3 && storeMenuFragment == null){
                     openStoreMenu();
                     viewModel.setPositionState(GONE);
                     viewModel.setIndexState(GONE);
-                    replaceChildFragment(storeMenuFragment);
                 }
             }
             // A fresh location handler is created only on the first view creation; a restored view
@@ -320,8 +318,8 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     private void observeViewModel() {
-        viewModel.getUiState().observeForever(this::observeStoreResponse);
-        viewModel.getShimmerState().observeForever(this::observeUiEvent);
+        viewModel.getUiState().observe(getViewLifecycleOwner(), this::observeStoreResponse);
+        viewModel.getShimmerState().observe(getViewLifecycleOwner(), this::observeUiEvent);
     }
 
 
@@ -568,6 +566,12 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
         if (tooltip != null) {
             tooltip.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        OrderApp.INSTANCE.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
 
