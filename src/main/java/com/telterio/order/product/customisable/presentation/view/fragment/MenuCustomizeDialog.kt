@@ -98,6 +98,9 @@ class MenuCustomizeDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            enabled = it.getBoolean("menu_customize_enabled", enabled)
+        }
         setStyle(
             STYLE_NORMAL,
             StyleIds.dialogStyle
@@ -168,6 +171,11 @@ class MenuCustomizeDialog :
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("menu_customize_enabled", enabled)
     }
 
     /* ---------------------------------------------------------
