@@ -192,9 +192,9 @@ ViewModelFactory viewModelFactory;
         }
     }
     private void observeViewModel() {
-        // observeForever is not tied to a lifecycle, so these observers outlive the view. Every
-        // call to this method adds another pair of observers.
-        viewModel.uiState.observeForever(new Observer<ApiResult>() {
+        // These observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        viewModel.uiState.observe(getViewLifecycleOwner(), new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 switch (apiResult.type) {
@@ -254,7 +254,7 @@ ViewModelFactory viewModelFactory;
             }
         });
         // Quantity emissions feed the change flag that onDismiss checks.
-        viewModel.getQuantity().observeForever(s -> markChangedIfNotEmpty(s));
+        viewModel.getQuantity().observe(getViewLifecycleOwner(), s -> markChangedIfNotEmpty(s));
     }
 
     // Method to mark changes if input is not empty
@@ -402,6 +402,10 @@ ViewModelFactory viewModelFactory;
         super.onViewCreated(view, savedInstanceState);
         setupKeyListener();
         if (getArguments() != null) {
+            // Read before either path binds the product, so addItemToCart receives it.
+            if(getArguments().getString("TABLE_NUMBER")!=null){
+                tableNumber=getArguments().getString("TABLE_NUMBER");
+            }
             // Two ways in: with a productId, the product is loaded through the view model. Without
             // one, the parcelled store and product are bound at once.
             if (getArguments().getString("productId") != null) {
@@ -416,11 +420,6 @@ ViewModelFactory viewModelFactory;
                 // A missing "product_data" argument makes product null, and bindProduct then
                 // throws.
                 bindProduct(product);
-            }
-            // Read after bindProduct in the parcel path, so addItemToCart above receives the
-            // tableNumber from before this assignment.
-            if(getArguments().getString("TABLE_NUMBER")!=null){
-                tableNumber=getArguments().getString("TABLE_NUMBER");
             }
 
         }
@@ -505,11 +504,14 @@ ViewModelFactory viewModelFactory;
     public void onViewStateChanged(StatusPayload statusPayload) {
         if(statusPayload.getType().equals(ActionType.START)){
             startPostponedEnterTransition();
+            if (getActivity() != null) {
+                getActivity().supportStartPostponedEnterTransition();
+            }
         } else if (statusPayload.getType().equals(ActionType.TEXT_SET)) {
             // Without a table number, when the store's service is explicitly disabled, price,
             // offer, banner and nutrition rows are hidden and adding or removing is blocked. A
             // null isEnabled does not count as disabled.
-            if((tableNumber==null||tableNumber.isEmpty()) && store.getStoreServiceModel() != null && Boolean.FALSE.equals(store.getStoreServiceModel().isAvailable())){
+            if((tableNumber==null||tableNumber.isEmpty()) && store != null && store.getStoreServiceModel() != null && Boolean.FALSE.equals(store.getStoreServiceModel().isAvailable())){
                 binding.actionBar.leftLayout.setVisibility(View.GONE);
                 binding.actionBar.optionCard.setVisibility(View.GONE);
                 binding.actionBar.contentLayout.setVisibility(View.GONE);
