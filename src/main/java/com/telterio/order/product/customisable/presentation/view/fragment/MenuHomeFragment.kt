@@ -84,6 +84,9 @@ class MenuHomeFragment() : Fragment(),
     private var sizeState = 0
     private var isLocationRequested = false
     private var isViewReused = false
+    private var argBrandOid: Long = 0
+    private var argFrom: String? = null
+    private var argSource: String? = null
     private var selectedCategory: String? = null
     private var menuListModel: MenuListModel? = null
 
@@ -249,8 +252,8 @@ class MenuHomeFragment() : Fragment(),
         // nothing is replayed on return.
         viewModel!!.uiState.postValue(null)
         tooltip?.dismiss()
-        // Arguments are emptied on pause. Anything that reads them later sees defaults:
-        // startMenuFromArgs gets brandOid 0 and a null "from".
+        // Arguments are emptied on pause, so a store passed in is not applied again. startMenuFromArgs
+        // and isPickupSource fall back to the brandOid, "from" and source kept by setupArguments.
         if (arguments != null) {
             requireArguments().clear()
         }
@@ -284,7 +287,7 @@ class MenuHomeFragment() : Fragment(),
         observeViewModel()
         updateStoreHeader()
         try {
-            if (storeModel != null) {
+            if (isViewReused && storeModel != null) {
                 CatalogAnalytics.trackStoreView(
                     activity,
                     "Menu_Page",
@@ -336,6 +339,9 @@ class MenuHomeFragment() : Fragment(),
     private fun setupArguments() {
         if (!isViewReused) {
             if (arguments != null) {
+                argBrandOid = requireArguments().getLong("brandOid")
+                argFrom = requireArguments().getString("from")
+                argSource = requireArguments().getString("source")
                 storeModel = requireArguments().getParcelable("store_data")
                 if (storeModel != null) {
                     if (storeModel!!.getStoreId() != null) {
@@ -399,8 +405,8 @@ class MenuHomeFragment() : Fragment(),
         var brandOid: Long = 0
         var from: String? = ""
         if (arguments != null) {
-            brandOid = requireArguments().getLong("brandOid")
-            from = requireArguments().getString("from")
+            brandOid = requireArguments().getLong("brandOid", argBrandOid)
+            from = requireArguments().getString("from") ?: argFrom
         }
         if (AppPreferences.getBooleanValue("IS_MULTI_BRAND", false)) {
             brandOid = AppPreferences.getIntValue("brandOid").toLong()
@@ -448,8 +454,8 @@ class MenuHomeFragment() : Fragment(),
 
     val isPickupSource: Boolean
         get() {
-            if (arguments != null && requireArguments().getString("source") != null) {
-                val source = requireArguments().getString("source")
+            val source = arguments?.getString("source") ?: argSource
+            if (source != null) {
                 if (source.equals("SOURCE_PICKUP_FRAGMENT", ignoreCase = true)) {
                     return true
                 }
@@ -458,13 +464,13 @@ class MenuHomeFragment() : Fragment(),
         }
 
     /**
-     * observeForever observers are not tied to the view lifecycle. Each call adds another observer
-     * that stays registered for as long as the LiveData holds it.
+     * Observers are tied to the view lifecycle and are removed when the view is destroyed, so each
+     * call registers them for the current view only.
      */
     private fun observeViewModel() {
-        getTooltipVisible().observeForever { visible -> onTooltipVisibilityChanged(visible) }
-        viewModel!!.uiState.observeForever { value -> handleUiState(this, value) }
-        viewModel!!.getShimmerState().observeForever { value -> handleCommonUi(this, value) }
+        getTooltipVisible().observe(viewLifecycleOwner) { visible -> onTooltipVisibilityChanged(visible) }
+        viewModel!!.uiState.observe(viewLifecycleOwner) { value -> handleUiState(this, value) }
+        viewModel!!.getShimmerState().observe(viewLifecycleOwner) { value -> handleCommonUi(this, value) }
     }
 
     private fun handleUiState(fragment: MenuHomeFragment, value: ApiResult?) {
@@ -796,7 +802,7 @@ class MenuHomeFragment() : Fragment(),
                 setupTooltipClick()
             }
             if (getTooltipVisible().value != null && getTooltipVisible().value!!) {
-                tooltip!!.isShowing
+                tooltip!!.show()
             }
         } catch (_: Exception) {
         }
