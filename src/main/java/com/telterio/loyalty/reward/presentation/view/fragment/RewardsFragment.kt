@@ -765,8 +765,8 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
                     // For RED the bar covers 0 to 50: a remaining percentage of 40 gives 50 - 20 =
                     // 30. Integer division drops odd halves, so 41 also gives 30.
                     val tierProgress = 50 - (rewardsModel.customerTierPercentage!! / 2)
-                    // tierName is not assigned in this branch, so it still holds the value from an
-                    // earlier SILVER or GOLD bind, or "" on the first bind.
+                    // tierName is cleared in this branch, so the red-tier texts are chosen.
+                    tierName = ""
                     setTierProgressText(tierProgress, tierName, remaining)
                     binding.footerBinding.tierProgressBar.progress = tierProgress.toFloat()
                     binding.footerBinding.progress1.visibility = View.VISIBLE
