@@ -213,7 +213,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
             // recreated.
             ViewGroup parent = ((ViewGroup) binding.getRoot().getParent());
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
         AppUtil.INSTANCE.removeScreen(this.getClass().getName());
@@ -222,6 +222,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
     @Override
     public void onResume() {
         super.onResume();
+        AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
     }
 
     @Override
