@@ -305,6 +305,7 @@ public class TermsConditionFragmentMore extends BaseFragment {
         // second request and no second observer.
         if (binding != null) {
             isViewRecreated = true;
+            AppPreferences.INSTANCE.setStringValue("CURRENT_LOCATION_CALL", "TRUE");
             return binding.getRoot();
         }
 
