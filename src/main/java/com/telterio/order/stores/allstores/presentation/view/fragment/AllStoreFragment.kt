@@ -733,6 +733,7 @@ class AllStoreFragment : BaseFragment(),
         // isViewInitialized skips the one-time map and listener setup in onViewCreated.
         if (binding != null) {
             isViewInitialized = true
+            AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "TRUE")
             return binding!!.getRoot()
         }
 
@@ -764,7 +765,7 @@ class AllStoreFragment : BaseFragment(),
         super.onDestroy()
 
         if (binding != null) {
-            if (binding!!.getRoot().getParent() is ViewGroup) (binding!!.getRoot().getParent() as ViewGroup).removeAllViews()
+            if (binding!!.getRoot().getParent() is ViewGroup) (binding!!.getRoot().getParent() as ViewGroup).removeView(binding!!.getRoot())
         }
     }
 
@@ -774,7 +775,7 @@ class AllStoreFragment : BaseFragment(),
         AppPreferences.setStringValue("CURRENT_LOCATION_CALL", "FALSE")
 
         if (binding != null) {
-            if (binding!!.getRoot().getParent() is ViewGroup) (binding!!.getRoot().getParent() as ViewGroup).removeAllViews()
+            if (binding!!.getRoot().getParent() is ViewGroup) (binding!!.getRoot().getParent() as ViewGroup).removeView(binding!!.getRoot())
         }
     }
 
