@@ -167,7 +167,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
             // into a new container.
             final ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
