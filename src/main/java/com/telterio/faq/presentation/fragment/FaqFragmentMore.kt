@@ -646,7 +646,7 @@ class FaqFragmentMore : BaseFragment(), ItemTappedPos, ItemTappedQuesAnsFAQ {
             // same root from the next onCreateView fails, because Android rejects adding a view
             // that already has a parent.
             val parent = binding.root.parent
-            (parent as? ViewGroup)?.removeAllViews()
+            (parent as? ViewGroup)?.removeView(binding.root)
         }
     }
 
