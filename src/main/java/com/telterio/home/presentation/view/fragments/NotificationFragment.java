@@ -189,7 +189,7 @@ public class NotificationFragment extends BaseFragment implements CommonClickLis
             ViewGroup v = (ViewGroup) binding
                     .getRoot().getParent();
             if (v != null) {
-                v.removeAllViews();
+                v.removeView(binding.getRoot());
             }
         }
 
