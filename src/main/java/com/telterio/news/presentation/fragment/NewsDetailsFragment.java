@@ -275,7 +275,7 @@ public class NewsDetailsFragment extends BaseFragment {
             // view is reused.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
         if (bottomNavigation != null)
