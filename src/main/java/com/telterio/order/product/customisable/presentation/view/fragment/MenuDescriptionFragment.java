@@ -176,7 +176,7 @@ ViewModelFactory viewModelFactory;
             // Detaches the binding root from its parent so the view can be inflated again.
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(binding.getRoot());
             }
         }
     }
