@@ -395,7 +395,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
             // to a new container without an "already has a parent" error.
             ViewGroup parentViewGroup = (ViewGroup) binding.getRoot().getParent();
             if (parentViewGroup != null) {
-                parentViewGroup.removeAllViews();
+                parentViewGroup.removeView(binding.getRoot());
             }
         }
     }
