@@ -268,7 +268,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
             // The kept root is detached from its old parent so it can be attached again when the
             // view is recreated.
             val parent = binding!!.root.parent as? ViewGroup
-            parent?.removeAllViews()
+            parent?.removeView(binding!!.root)
         }
 
         // This requires storeData to have been read from the arguments; without "store_data" this
