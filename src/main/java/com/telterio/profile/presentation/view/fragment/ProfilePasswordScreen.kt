@@ -255,9 +255,7 @@ class ProfilePasswordScreen : BaseFragment(), TextWatcher, View.OnKeyListener {
                 }
             }
         }
-        // This check ignores the action, so Enter may call onNextClick on both key down and key
-        // up.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             profilePassViewModel.onNextClick()
         }
 
