@@ -132,9 +132,9 @@ class FreeProductDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCal
         // The view must hold focus for the key listener to receive the back key.
         view.isFocusableInTouchMode = true
         view.requestFocus()
-        view.setOnKeyListener { _, keyCode, _ ->
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                navigateBack()
+                if (event.action == KeyEvent.ACTION_UP) navigateBack()
                 true
             } else false
         }
