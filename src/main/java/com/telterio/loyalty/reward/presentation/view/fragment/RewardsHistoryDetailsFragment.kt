@@ -47,6 +47,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
     private var totalCount = 0
     private var initialLoad = true
     private var layoutManager: LinearLayoutManager? = null
+    private var handledResult: Any? = null
 
     private fun attachPagination(manager: LinearLayoutManager?) {
         if (manager != null) {
@@ -127,9 +128,11 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun observeRewardHistory() {
-        // observeForever is not tied to the view lifecycle, so this observer keeps receiving
-        // results until removed.
-        viewModel.getResultLiveData().observeForever { result ->
+        // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
+            // A view made again gets the last result again; one already handled is skipped.
+            if (result === handledResult) return@observe
+            handledResult = result
             when (result.status) {
                 ActionType.SUCCESS -> {
                     // Only reward history results update the list; other successful request types
