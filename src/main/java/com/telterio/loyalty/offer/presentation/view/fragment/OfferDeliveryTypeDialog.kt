@@ -117,6 +117,7 @@ class OfferDeliveryTypeDialog : DialogFragment(), View.OnClickListener {
         val dialog:Dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside taps do not close the dialog.
         dialog.setCancelable(false)
+        isCancelable = false
         val window = dialog.window
         if (window != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
