@@ -1338,6 +1338,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                 )
                 bundle.putString("source", AppConstant.DEFAULT_STORE)
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
 
             } catch (e: java.lang.Exception) {
@@ -1352,6 +1353,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     intent.getParcelableExtra("quesModel")
                 )
                 fragment.arguments = bundle
+                FragmentUtil.replaceFragment(this, fragment, R.id.fragment_container, 2)
                 updateBackTarget(0)
             } catch (e: java.lang.Exception) {
             }
