@@ -109,9 +109,9 @@ class ProfileActivity : AppCompatActivity() {
             try {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 val otp = if (message != null) extractOtpCode(message) else null
-                // A message with no 5-digit run yields "", which is still passed on; "111111" is
-                // sent only when the extra itself is missing.
-                smsReceiverDelegate?.onOtpReceived(otp ?: "111111")
+                // A message with no 5-digit run yields "", which is still passed on; nothing is
+                // sent when the extra itself is missing.
+                otp?.let { smsReceiverDelegate?.onOtpReceived(it) }
             } catch (_: Exception) {
 
             }
