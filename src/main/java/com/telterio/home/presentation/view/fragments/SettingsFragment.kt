@@ -786,9 +786,10 @@ class SettingsFragment :
 
     private fun prepareCipher() {
         val cipher: Cipher = createCipher()
-        val secretKey: SecretKey? = getSecretKey()
+        var secretKey: SecretKey? = getSecretKey()
         if (secretKey == null) {
             createSecretKey()
+            secretKey = getSecretKey()
         }
 
         try {
