@@ -41,8 +41,8 @@ public enum ComboOrderUtil {
     cartUtilCallback callback;
     List<ShoppingCartItem2> cartItems;
     /**
-     * Every subscription is added here and never cleared or disposed, so callbacks can still
-     * arrive after the caller has gone away.
+     * Each subscription is added here and removes itself once it has finished; none is disposed,
+     * so callbacks can still arrive after the caller has gone away.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
     private String sessionId;
@@ -86,6 +86,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer count) {
+                                disposables.delete(this);
                                 if (callback != null)
                                     callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAILABILITY, count));
                             }
@@ -93,6 +94,7 @@ public enum ComboOrderUtil {
                             // A failed count reports FAILED_ERROR with an empty item.
                             @Override
                             public void onError(Throwable e) {
+                                disposables.delete(this);
                                 if (callback != null)
                                     callback.onProductEvent(new StatusPayload(ActionType.FAILED_ERROR, new ShoppingCartItem2()));
                             }
@@ -124,6 +126,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer storeId) {
+                                disposables.delete(this);
                                 // Zero means the cart has no store yet. Any other store id that
                                 // does not match the current one goes back to the callback as a
                                 // message carrying the productId.
@@ -141,7 +144,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -168,6 +171,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer itemCount) {
+                                disposables.delete(this);
                                 // Flow 404 checks an existing line: a positive count leads to
                                 // variant validation, and zero reports SUCCESS with count 0.
                                 if (flowType == 404) {
@@ -191,7 +195,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -222,6 +226,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItem2>>() {
                             @Override
                             public void onSuccess(List<ShoppingCartItem2> itemList) {
+                                disposables.delete(this);
                                 // Reads the size but uses nothing from it, so the cart state never
                                 // changes here.
                                 itemList.size();
@@ -229,7 +234,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -256,6 +261,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<ShoppingCartItem2>() {
                             @Override
                             public void onSuccess(ShoppingCartItem2 cartItem1) {
+                                disposables.delete(this);
                                 if (callback != null) {
                                     // A null productId means no stored line was found, and
                                     // FAILED_ERROR is reported.
@@ -273,7 +279,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -315,13 +321,14 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean timestamp) {
+                                disposables.delete(this);
                                 if (callback != null)
                                     callback.onCartStateChanged(true);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -379,13 +386,14 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer int1) {
+                                disposables.delete(this);
                                 if (callback != null)
                                     callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAIL_WITH_ADDONS, int1));
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -433,6 +441,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
                             public void onSuccess(Integer timestamp) {
+                                disposables.delete(this);
                                 if (timestamp > 0) {
                                     refreshCartItems();
                                 }
@@ -440,7 +449,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -506,13 +515,14 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean quantity) {
+                                disposables.delete(this);
                                 if (callback!=null)
                                     callback.onQuantityChanged(String.valueOf(Integer.parseInt(finalQuantity)-1),0);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -527,6 +537,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean isSuccess) {
+                                disposables.delete(this);
                                 if (callback != null) {
                                     if (403 == flowType)
                                         callback.onQuantityChanged(temp.quantity + "", flowType);
@@ -542,7 +553,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -616,6 +627,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean unused) {
+                                disposables.delete(this);
                                 if (callback != null)
                                     callback.onQuantityChanged("0", 0);
                                 // Starts another subscription that reloads the cart and reports whether it is empty.
@@ -624,7 +636,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -675,6 +687,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
                             public void onSuccess(Boolean isDeleted) {
+                                disposables.delete(this);
                                 // The addons dialog is requested only after a successful delete,
                                 // and only when value is true.
                                 if (isDeleted && value) {
@@ -685,7 +698,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
@@ -699,6 +712,7 @@ public enum ComboOrderUtil {
                         .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItem2>>() {
                             @Override
                             public void onSuccess(List<ShoppingCartItem2> itemList) {
+                                disposables.delete(this);
                                 if (itemList != null && !itemList.isEmpty()) {
                                     if (callback != null)
                                         callback.onCartStateChanged(true);
@@ -711,7 +725,7 @@ public enum ComboOrderUtil {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                disposables.delete(this);
                             }
                         })
         );
