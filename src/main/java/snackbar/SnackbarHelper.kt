@@ -252,6 +252,19 @@ object SnackbarHelper {
             Snackbar.make(view, "", Snackbar.LENGTH_SHORT).apply { setDuration(5000) }
         }
 
+        // Drop the stored Snackbar and anchor once the anchor leaves the window so the screen can be
+        // freed.
+        val createdSnackbar = currentSnackbar
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (currentSnackbar === createdSnackbar) currentSnackbar = null
+                if (anchorView === v) anchorView = null
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
+
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val mLinearView = inflater.inflate(LayoutIds.messageSnackbar, null)
 
@@ -336,6 +349,17 @@ object SnackbarHelper {
         if (view == null || view.parent == null) return
 
         currentSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE)
+
+        // Drop the stored Snackbar once its anchor leaves the window so the screen can be freed.
+        val createdSnackbar = currentSnackbar
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (currentSnackbar === createdSnackbar) currentSnackbar = null
+                v.removeOnAttachStateChangeListener(this)
+            }
+        })
 
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val mLinearView = inflater.inflate(LayoutIds.localizedSnackbar, null)
