@@ -178,13 +178,13 @@ public class OrderViewModel extends Observable {
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("DELIVERY")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.deliveryLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
-                        ("ORDER_DELIVERED")) {
+                if ("COMPLETED".equalsIgnoreCase(order.getOrderStatus()) || "ORDER_DELIVERED".equalsIgnoreCase
+                        (order.getOrderStatus())) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")){
+                } else if ("CANCELLED".equalsIgnoreCase(order.getOrderStatus())){
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
@@ -197,13 +197,13 @@ public class OrderViewModel extends Observable {
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("PICKUP")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.pickupLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
-                        ("ORDER_DELIVERED")) {
+                if ("COMPLETED".equalsIgnoreCase(order.getOrderStatus()) || "ORDER_DELIVERED".equalsIgnoreCase
+                        (order.getOrderStatus())) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
+                } else if ("CANCELLED".equalsIgnoreCase(order.getOrderStatus())) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
@@ -217,13 +217,13 @@ public class OrderViewModel extends Observable {
             } else if (order.getDeliveryType() != null && order.getDeliveryType().equalsIgnoreCase("CURBSIDE")) {
                 setOrderTypeText(OrderApp.appContext.getResources()
                         .getString(StringResources.curbsideLabel) + " - " + (order.getOrderMode() != null ? order.getOrderMode() : ""));
-                if (order.getOrderStatus().equalsIgnoreCase("COMPLETED") || order.getOrderStatus().equalsIgnoreCase
-                        ("ORDER_DELIVERED")) {
+                if ("COMPLETED".equalsIgnoreCase(order.getOrderStatus()) || "ORDER_DELIVERED".equalsIgnoreCase
+                        (order.getOrderStatus())) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.ticketVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
-                } else if (order.getOrderStatus().equalsIgnoreCase("CANCELLED")) {
+                } else if ("CANCELLED".equalsIgnoreCase(order.getOrderStatus())) {
                     this.statusText.setValue(OrderApp.appContext.getString(StringResources.orderStatusLabel));
                     this.orderStatusVisibility.setValue(View.VISIBLE);
                     this.secondaryVisibility.setValue(View.VISIBLE);
