@@ -304,9 +304,9 @@ public class PastOrderAdapter extends RecyclerView.Adapter<PastOrderAdapter.Past
 
 
     private void onOrderClicked(int pos, View view) {
-        // Only getOrderStatus is checked for CANCELLED here, not getCurrentAppStatus, and a null
-        // status throws.
-        if (orders.get(pos).getOrderStatus().equalsIgnoreCase("CANCELLED")) {
+        // Only getOrderStatus is checked for CANCELLED here, not getCurrentAppStatus; a null
+        // status counts as not cancelled.
+        if ("CANCELLED".equalsIgnoreCase(orders.get(pos).getOrderStatus())) {
             openPastOrderAction(pos, "NO", view, true, orders.get(pos).getTxnOid());
         } else {
             openPastOrderAction(pos, "NO", view, false, orders.get(pos).getTxnOid());
