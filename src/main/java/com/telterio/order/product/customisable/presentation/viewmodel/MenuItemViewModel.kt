@@ -971,11 +971,11 @@ class MenuItemViewModel : Observable {
                 }
             }
 
-            // A product with exactly one variant and no customisation flag adds that variant a
-            // second time. This holds even when the loop above already added it as selected, so
-            // its name and price can appear twice.
+            // A product with exactly one variant and no customisation flag adds that variant here
+            // unless the loop above already added it as selected.
             if (productItem.productVarientsModel!!.productVariants!!
                     .size == 1 && !OrderUseCase.hasCustomizations(productItem)
+                && !productItem.productVarientsModel!!.productVariants!![0].isSelected
             ) {
                 if (productItem.productVarientsModel!!.productVariants != null) {
                     details.append(cartItem.quantity).append(" × ").append(
