@@ -139,7 +139,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     val docRef = firestore.collection("orderPgStatus")
                         .document(CryptoUtil.decrypt(txnId!!))
 
-                    listenerRegistration = docRef.addSnapshotListener(mActivity, this@PaymentStatusFragment)
+                    listenerRegistration = docRef.addSnapshotListener(this@PaymentStatusFragment)
                 }
             }, 500)
         }
