@@ -8,8 +8,8 @@ import app.model3.FreeProductSummary2
 import app.model3.PointSummary2
 
 /**
- * Room type converters that store lists as JSON strings. Empty and null lists are both written as
- * NULL, so reading one back gives null, never an empty list.
+ * Room type converters that store lists as JSON strings. A null list is written as NULL; an empty
+ * list is written as "[]" and read back empty, except by fromObjectList, which writes it as NULL.
  */
 class OrderTypeConverters2 {
     /**
@@ -46,7 +46,7 @@ class OrderTypeConverters2 {
 
     @TypeConverter
     fun fromFreeProductSummaryList(list: List<FreeProductSummary2?>?): String? {
-        if (null != list && list.isNotEmpty()) {
+        if (null != list) {
             val gsonConverter = Gson()
             val type = ActionListToken().type
             return gsonConverter.toJson(list, type)
@@ -56,7 +56,7 @@ class OrderTypeConverters2 {
 
     @TypeConverter
     fun fromPointSummaryList(list: List<PointSummary2?>?): String? {
-        if (null != list && list.isNotEmpty()) {
+        if (null != list) {
             val gsonConverter = Gson()
             val type = DiscountListToken().type
             return gsonConverter.toJson(list, type)
