@@ -9,11 +9,11 @@ import kotlinx.parcelize.Parcelize
  * Holds only the coupon name and type; both are null when absent from the JSON.
  */
 @Parcelize
-class CouponDetails:Parcelable {
+class CouponDetails(
     @SerializedName("couponName")
     @Expose
-    var couponName: String?=null
+    var couponName: String?=null,
     @SerializedName("couponType")
     @Expose
     var couponType: String?=null
-}
+):Parcelable
