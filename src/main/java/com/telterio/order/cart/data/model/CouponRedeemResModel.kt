@@ -9,13 +9,13 @@ import kotlinx.parcelize.Parcelize
  * Both fields stay null when the response omits them.
  */
 @Parcelize
-class CouponRedeemResModel : Parcelable {
+class CouponRedeemResModel(
 
     @Expose
     @SerializedName("couponCode")
-    var couponCode: String? = null
+    var couponCode: String? = null,
 
     @Expose
     @SerializedName("timeStamp")
     var timeStamp: Long? = null
-}
+) : Parcelable
