@@ -1,8 +1,10 @@
 package com.telterio.order.cart.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,4 +36,22 @@ class CouponProductsModel : Parcelable {
     @Expose
     @SerializedName("excludeSku")
     var excludeSku: Boolean = false
+
+    companion object : Parceler<CouponProductsModel> {
+        override fun CouponProductsModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(couponDiscountType)
+            parcel.writeValue(couponOid)
+            parcel.writeStringList(eligibleProductSkus)
+            parcel.writeStringList(eligibleStoreOids)
+            parcel.writeInt(if (excludeSku) 1 else 0)
+        }
+
+        override fun create(parcel: Parcel): CouponProductsModel = CouponProductsModel().apply {
+            couponDiscountType = parcel.readString()
+            couponOid = parcel.readValue(Int::class.java.classLoader) as Int?
+            eligibleProductSkus = parcel.createStringArrayList()
+            eligibleStoreOids = parcel.createStringArrayList()
+            excludeSku = parcel.readInt() != 0
+        }
+    }
 }
