@@ -1,8 +1,10 @@
 package com.telterio.order.cart.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -50,4 +52,37 @@ class ItemWiseDiscount : Parcelable {
     @Expose
     @SerializedName("vatAmount")
     var vatAmount: Int? = null
+
+    companion object : Parceler<ItemWiseDiscount> {
+        override fun ItemWiseDiscount.write(parcel: Parcel, flags: Int) {
+            parcel.writeValue(sku)
+            parcel.writeValue(productName)
+            parcel.writeValue(eligibleDiscountAmount)
+            parcel.writeValue(eligibleDiscountPercentage)
+            parcel.writeValue(isDiscountEligible)
+            parcel.writeValue(itemType)
+            parcel.writeValue(grossPrice)
+            parcel.writeValue(netPrice)
+            parcel.writeValue(quantity)
+            parcel.writeValue(lineNo)
+            parcel.writeValue(vatAmount)
+            parcel.writeValue(markDownFlag)
+        }
+
+        override fun create(parcel: Parcel): ItemWiseDiscount = ItemWiseDiscount().apply {
+            val loader = ItemWiseDiscount::class.java.classLoader
+            sku = parcel.readValue(loader) as String?
+            productName = parcel.readValue(loader) as String?
+            eligibleDiscountAmount = parcel.readValue(loader) as Int?
+            eligibleDiscountPercentage = parcel.readValue(loader) as Int?
+            isDiscountEligible = parcel.readValue(loader) as String?
+            itemType = parcel.readValue(loader) as String?
+            grossPrice = parcel.readValue(loader) as Int?
+            netPrice = parcel.readValue(loader) as Double?
+            quantity = parcel.readValue(loader) as Int?
+            lineNo = parcel.readValue(loader) as Int?
+            vatAmount = parcel.readValue(loader) as Int?
+            markDownFlag = parcel.readValue(loader) as String?
+        }
+    }
 }
