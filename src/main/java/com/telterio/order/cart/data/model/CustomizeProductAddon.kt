@@ -9,21 +9,21 @@ import kotlinx.parcelize.Parcelize
  * Nullable Boolean and Int let an absent key stay distinct from false or zero.
  */
 @Parcelize
-class CustomizeProductAddon : Parcelable {
+class CustomizeProductAddon(
 
     @Expose
     @SerializedName("addonSku")
-    var addonSku: String? = null
+    var addonSku: String? = null,
 
     @Expose
     @SerializedName("isFreeProduct")
-    var isFreeProduct: Boolean? = null
+    var isFreeProduct: Boolean? = null,
 
     @Expose
     @SerializedName("quantity")
-    var quantity: Int? = null
+    var quantity: Int? = null,
 
     @Expose
     @SerializedName("shoppingCartItemOid")
     var shoppingCartItemOid: Int? = null
-}
+) : Parcelable
