@@ -10,17 +10,17 @@ import kotlin.jvm.JvmField
 import kotlinx.parcelize.Parcelize
 
 /**
- * Fields are class-body vars rather than constructor properties, so Parcelize writes none of them
- * into the Parcel; parcelling an instance drops its values.
+ * Fields are constructor properties with null defaults, so Parcelize writes them all into the
+ * Parcel, and Gson can still build an empty instance and fill it.
  */
 @Parcelize
-class ComboSelection: Parcelable{
+class ComboSelection(
     @Expose @SerializedName("selectionTitle") @JvmField
-    var selectionTitle: String? = null
+    var selectionTitle: String? = null,
     @Expose @SerializedName("comboType") @JvmField
-    var comboType: String? = null
+    var comboType: String? = null,
     @Expose @SerializedName("quantity")
-    var quantity: Int? = null
+    var quantity: Int? = null,
     @Expose @SerializedName("products")  @JvmField
     var products: List<Product>? = null
-}
+): Parcelable
