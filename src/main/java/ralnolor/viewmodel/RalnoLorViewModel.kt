@@ -437,8 +437,8 @@ class RalnoLorViewModel(private val writeUseCase: RalnoLorRepo) : ViewModel() {
 
     fun setUserDetail(userData: UserDetail?) {
         if (userData != null) {
-            // Null names are concatenated as the text "null".
-            nameText.value = userData.firstName + " " + userData.lastName
+            // The last name is added only when present; a null first name still reads as "null".
+            nameText.value = userData.firstName + (if (userData.lastName != null) " " + userData.lastName else "")
             phoneText.value = "+" + userData.phoneNumber
             val phoneDisplayNumber =
                 "+" + userData.phoneNumber?.substring(0, 2) + " " + userData.phoneNumber
