@@ -105,9 +105,8 @@ public class AdapterAboutUsList extends RecyclerView.Adapter<AdapterAboutUsList.
             // without navigation arrows.
             binding.arrowIcon.setVisibility(View.GONE);
             if (aboutUsItem.getTitle() != null) {
-                // A null title leaves whatever text a recycled row showed before.
                 binding.title.setText("" + aboutUsItem.getTitle());
-            }
+            } else binding.title.setText("");
 
             if (aboutUsItem.getImage() != null) {
                 // The same placeholder serves while loading and on error; a null image shows the
