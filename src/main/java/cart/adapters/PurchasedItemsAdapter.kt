@@ -116,6 +116,9 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                 // Names longer than 25 characters get a 10-em width.
                 if(value.length>25){
                     binding.statusText.setEms(10)
+                } else {
+                    binding.statusText.setMinWidth(0)
+                    binding.statusText.setMaxWidth(Int.MAX_VALUE)
                 }
                 binding.statusText.text=value
 
@@ -150,7 +153,7 @@ class PurchasedItemsAdapter(private val items: List<ReorderLineItem>?, private v
                     }
                     for (addOn in model.addOnBean!!) {
                         // add-on quantity per single item of the line
-                        val qty = addOn.quantity?.div(model.quantity ?: 1)
+                        val qty: Any = addOn.quantity?.div(model.quantity?.takeIf { it != 0 } ?: 1) ?: ""
                         if(AppUtils.getLocaleCode().equals("Ar",true)){
                             binding.nameText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                             if (addOn.price == 0.0) {
