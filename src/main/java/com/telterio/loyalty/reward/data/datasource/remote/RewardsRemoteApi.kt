@@ -78,7 +78,7 @@ interface RewardsRemoteApi {
     @GET("api/ns/burn/rule/v2/view")
     fun getRewardsDetailsApi(
         @Header("Accept-Language") language: String?,
-        @Header("") unsec: String?,
+        @Header("Authorization") unsec: String?,
         @Query("region") region: String?,
         @Query("freeProductType") freeProductType: String?,
         @Query("brandOid") brandOid: Long,
