@@ -12,6 +12,7 @@ import res.LayoutIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -200,8 +201,8 @@ public class MenuAdapter extends RecyclerView.Adapter implements MenuCouponListe
 
         }
 
-        // Unknown view types, -1 included, return null, which RecyclerView does not accept.
-        return null;
+        // Unknown view types, -1 included, get an empty placeholder holder, so those rows show nothing.
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
