@@ -156,9 +156,10 @@ class VegNonVegFilterViewHolder(
     @SuppressLint("UseCompatLoadingForDrawables")
     fun bind(menuDisplayModel: MenuDisplayModel?) {
 
-        // This is a case-insensitive substring test on the raw string, so "Non_Veg_Available" also
-        // contains "Veg_Available". A null model or null jsondata hides the chip.
-        if (menuDisplayModel?.jsondata?.contains("Veg_Available", true) == true) {
+        // This is a case-insensitive substring test on the raw string, and "Non_Veg_Available" also
+        // contains "Veg_Available", so the non-veg marker is removed before the veg check. A null
+        // model or null jsondata hides the chip.
+        if (menuDisplayModel?.jsondata?.replace("Non_Veg_Available", "", true)?.contains("Veg_Available", true) == true) {
             vegNonVegFilterLayoutBinding.textView3.visibility = View.VISIBLE
         } else {
             vegNonVegFilterLayoutBinding.textView3.visibility = View.GONE
