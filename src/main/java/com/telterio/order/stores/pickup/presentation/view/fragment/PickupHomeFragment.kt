@@ -386,15 +386,15 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
     private fun observeViewModel() {
         // When the shared visibility state turns false, the tooltip is dismissed. A null value
         // would throw here.
-        tooltipVisibleState.observeForever { visible: Boolean? ->
+        tooltipVisibleState.observe(viewLifecycleOwner) { visible: Boolean? ->
             if (!visible!!) {
                 if (tooltip != null) {
                     tooltip!!.dismiss()
                 }
             }
         }
-        viewModel!!.getStatusFlow().observeForever { response: ApiResult? ->
-            if (response == null) return@observeForever
+        viewModel!!.getStatusFlow().observe(viewLifecycleOwner) { response: ApiResult? ->
+            if (response == null) return@observe
             // Each status type maps to one UI change. Types not listed are ignored.
             when (response.type) {
                 ResultStatus.HANDLE_COMMON_UI -> {
