@@ -161,10 +161,10 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     }
 
     private void observeLiveData() {
-        // loadContent runs on every onResume, so this registration is repeated each time the
-        // fragment resumes.
-        viewModel.getResultEvents().observeForever(StoreMenuFragment.this::handleMenuResource);
-        viewModel.getUiEvents().observeForever(StoreMenuFragment.this::handleUiEvent);
+        // Registered once per view from onViewCreated; the observers are removed when the view
+        // is destroyed.
+        viewModel.getResultEvents().observe(getViewLifecycleOwner(), StoreMenuFragment.this::handleMenuResource);
+        viewModel.getUiEvents().observe(getViewLifecycleOwner(), StoreMenuFragment.this::handleUiEvent);
     }
 
     /**
@@ -296,7 +296,6 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
         if (storeName != null && !TextUtils.isEmpty(storeName)) {
             updateHeader();
         }
-        observeLiveData();
 
     }
 
@@ -403,8 +402,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Pending events are cleared on pause so they are not handled again when the fragment
-        // resumes and loadContent registers the observers once more.
+        // Pending events are cleared on pause so they are not handled again when a new view
+        // registers the observers once more.
         viewModel.uiEvents.postValue(null);
         viewModel.resultEvents.postValue(null);
     }
@@ -448,6 +447,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setViewState(3, null);
+        observeLiveData();
         // Arguments are read only on the first creation of the view. A restored view keeps the
         // store and mode it already had.
         if (!restored) {
