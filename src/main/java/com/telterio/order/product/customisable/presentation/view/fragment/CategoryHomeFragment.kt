@@ -71,6 +71,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     // ===== DATA =====
     private var location: Location? = null
     private var storeData: StoreModel2? = null
+    private var argBrandOid: Long = 0
+    private var argFrom: String? = null
     private var locationHandler: LocationHandlerCallback? = null
 
     // ===== FLAGS =====
@@ -498,8 +500,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         if (arguments != null) {
             storeData = requireArguments().getParcelable("store_data")
             viewModel.setCurrentStore(storeData)
-            brandId = requireArguments().getLong("brandOid", 0)
-            from = requireArguments().getString("from")
+            brandId = requireArguments().getLong("brandOid", argBrandOid)
+            from = requireArguments().getString("from") ?: argFrom
         }
         if (showMenu) {
             openMenuFragment()
@@ -646,8 +648,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
 
         if (arguments != null) {
-            // The arguments are cleared on pause. Later calls to openCategory or isPickupSource
-            // then find them empty and fall back to defaults.
+            // The arguments are cleared on pause. Later calls to openCategory fall back to the
+            // brandOid and from kept by initArguments; isPickupSource falls back to false.
             requireArguments().clear()
         }
     }
@@ -882,6 +884,8 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             if (bundle != null) {
                 storeData = bundle.getParcelable<StoreModel2?>("store_data")
                 viewModel.setCurrentStore(storeData)
+                argBrandOid = bundle.getLong("brandOid")
+                argFrom = bundle.getString("from")
             }
 
             locationHandler = LocationHandlerCallback(getActivity()!!, this)
