@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailBinding7
+import com.google.gson.JsonParser
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.R
@@ -93,6 +94,25 @@ class ViewReceiptFragmentTest {
         // Its pickup icon and the item's veg icon show (our ic_pickup and ic_veg shapes had no size: 1 px).
         DataBindingUtil.findBinding<ProductDetailBinding7>(receipt.requireView())!!.iconView.let { HomeSteps.onScreen(it); assertTrue("pickup icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         receipt.requireView().findViewById<ImageView>(R.id.item_image)!!.let { HomeSteps.onScreen(it); assertTrue("veg icon ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+    }
+
+    /**
+     * The live order's line is of quantity 0 with a paid add-on of quantity 1 (the card reads "0 x Butter
+     * Croissant"): its receipt lists the line with its add-on under it (the list's bind divided by the 0 and threw).
+     */
+    @Test
+    fun receiptOfALineOfQuantityZeroShowsItsAddOn() = OrderHistoryPath.withData(backend, { data ->
+        val line = data.getAsJsonArray("orders").map { it.asJsonObject }.single { it.get("transactionId").asString == "TXN-7002" }
+            .getAsJsonArray("lineItems")[0].asJsonObject
+        line.addProperty("quantity", 0)
+        line.add("addOnBean", JsonParser.parseString("""[{"addOnName":"Extra shot","price":40.0,"quantity":1}]"""))
+    }) {
+        val order = OrderHistoryPath.liveOrder("0 x Butter Croissant")
+        FromTheStart.settle(3_000)
+        FromTheStart.shownFragment(order).requireView().findViewById<View>(R.id.receipt_button)!!.performClick()
+        val receipt = FromTheStart.shownFragment(order).requireView()
+        val croissant = OrderHistoryPath.row(receipt) { OrderHistoryPath.texts(it).contains("0 \u00d7 Butter Croissant") }
+        assertTrue("${OrderHistoryPath.texts(croissant)}", "1 x Extra shot (INR 40.00)" in OrderHistoryPath.texts(croissant))
     }
 
     /**
