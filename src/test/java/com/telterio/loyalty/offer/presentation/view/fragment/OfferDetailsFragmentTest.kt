@@ -18,6 +18,11 @@ import com.telterio.order.core.util.orderutil.OfferSnackbar
 import app.binding.ProductDetailBinding
 import androidx.databinding.DataBindingUtil
 import com.telterio.order.stores.StoreSteps
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
+import app.binding.ShimmerListBinding
+import app.binding.CartItemBinding3
+import com.google.gson.JsonArray
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import imagedialog.OfferImageDialog
 import app.dialog.CouponDialogFragment
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
@@ -228,6 +233,41 @@ class OfferDetailsFragmentTest {
         FromTheStart.settle(300)
         assertEquals(CategoryHomeFragment::class.java, FromTheStart.shownFragment(order).javaClass)
         ordersFromTheDeliveryHome(order)
+    }
+
+    /**
+     * A guest orders the BOGO offer by Pickup from the Offers tab, at Koramangala Forum (one of its stores, here
+     * open every day: it closes on Mondays): Add on Chocolate Muffin shows the cart bar, its note the offer's name
+     * (reading the stored offer threw).
+     */
+    @Test
+    fun anOffersOrderNowByPickupAtItsStoreShowsTheCartBarWithTheOffer() = OrderHistoryPath.withData(backend, { data ->
+        data.getAsJsonArray("stores").map { it.asJsonObject }.single { it.get("storeOid").asInt == 103 }.add("closedOn", JsonArray())
+    }) {
+        val home = FromTheStart.asGuest()
+        LoyaltyTabs.until("the home tab stored the order types") { AppPreferences.getBooleanValue("pickupFlag", false) }
+        offers(home)[1].performClick()
+        val types = orderNow(home, FromTheStart.shownFragment(home) as OfferDetailsFragment)
+        FromTheStart.settle(300)
+        MenuSteps.fixNearTheStore()
+        types.requireView().findViewById<android.view.View>(R.id.row_four)!!.performClick()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "Pickup"))
+        var stores: RecyclerView? = null
+        MenuSteps.until("the pickup list has stores") {
+            stores = FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<PickupStoreListFragment>()
+                .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ShimmerListBinding>(it) }?.itemList
+            (stores?.adapter?.itemCount ?: 0) > 0
+        }
+        MenuSteps.rowNamed(stores!!, "Koramangala Forum") { MenuSteps.touch(it) }
+        val menu = MenuSteps.menuShown(order)
+        assertEquals("Koramangala Forum", MenuSteps.headerStore(menu).first())
+        MenuSteps.productRow(menu, "Chocolate Muffin") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
+        var bar: android.view.View? = null
+        MenuSteps.until("the cart bar shows") { bar = menu.requireView().let { it.findViewById(it.resources.getIdentifier("layout_out", "id", it.context.packageName)) }; bar?.isShown == true }
+        FromTheStart.settle(300)
+        val note = DataBindingUtil.findBinding<CartItemBinding3>(bar!!)!!.noteText
+        assertTrue(note.isShown)
+        assertEquals("Buy 1 Get 1 cake", note.text.toString())
     }
 
     /** From the delivery home shown in [order]: Hot Coffee, the menu, Egg Puff to the cart. */
