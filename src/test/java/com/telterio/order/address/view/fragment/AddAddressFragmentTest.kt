@@ -11,8 +11,10 @@ import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivityTest
+import com.telterio.order.address.view.adapter.AddressAdapter
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
+import com.telterio.order.stores.HostMaps
 import com.telterio.order.stores.HostPlaces
 import com.telterio.order.stores.StoreSteps
 import org.junit.After
@@ -85,6 +87,28 @@ class AddAddressFragmentTest {
         assertEquals("Opposite Forum Mall", saved.landMark)
         assertEquals("HOME", saved.addressType)
         assertEquals(12.9716, saved.latitude!!.toDouble(), 1e-4)
+    }
+
+    /** The edit icon of a saved address's row opens the form with its data; Save changes that address, adding none. */
+    @Test
+    @Config(shadows = [HostMaps::class])
+    fun aSavedAddressIsEditedFromItsRow() {
+        val order = StoreSteps.saveAddress(StoreSteps.findLocation(FromTheStart.signedIn()), "12", "80 Feet Road, Koramangala, Bengaluru 560034", "Opposite Forum Mall", { it.agreeCheckBox })
+        val list = HomeSteps.lists(StoreSteps.addressList(order, 2).requireView()).first { it.adapter is AddressAdapter }
+        MenuSteps.rows(list) { row ->
+            if (MenuSteps.texts(row).any { "100 Feet Road, Indiranagar" in it })
+                (list.getChildViewHolder(row) as AddressAdapter.AddressViewHolder).binding.rightIcon.performClick()
+        }
+        MenuSteps.until("the form shows", { "${FromTheStart.shownFragment(order)}" }) { FromTheStart.shownFragment(order) is AddAddressFragment }
+        val form = StoreSteps.field(FromTheStart.shownFragment(order), "binding") as MapFormBinding
+        val fields = { listOf(form.emailInput, form.phoneInput, form.nameInput).map { it.text.toString() } }
+        MenuSteps.until("the form shows the address", { "${fields()}" }) { fields()[0] == "4B" && "Near metro" in fields() }
+        form.phoneInput.setText("12th Main Road, Indiranagar, Bengaluru 560038")
+        FromTheStart.settle(200)
+        HomeSteps.touch(form.confirmButton)
+
+        val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 2))
+        assertEquals(rows.toString(), listOf(true, false), listOf("12th Main Road", "100 Feet Road").map { street -> rows.any { row -> row.any { street in it } } })
     }
 
     /** Two quick touches on the pin's confirm open the form once: Back from the form shows the pin again, not a second form. */
