@@ -1,7 +1,10 @@
 package com.telterio.main.core.application
 
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.home.presentation.view.BaseHomeActivity
 import com.telterio.home.presentation.view.fragments.HomeFragment
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.loyalty.reward.presentation.view.fragment.RewardsFragment
@@ -77,6 +80,24 @@ class ReLoginAfterTwoHoursTest {
         android.callActivityOnResume(home)
         val relogin = FromTheStart.nextScreen(home, "coming back after two hours")
         assertEquals("BaseHomeActivity", relogin.getStringExtra("previousScreen"))
+        android.callActivityOnPause(home) // login comes over home
+        val login = FromTheStart.open(LoginActivity::class.java, relogin)
+        assertTrue(FromTheStart.shownFragment(login) is EnterPinFragment)
+    }
+
+    /** A phone turn recreates the home shell; it does not restart the two-hour clock's watch. */
+    @Test
+    fun aCustomerWhoTurnedThePhoneAndIsBackAfterOverTwoHoursMustLogInAgain() {
+        val android = InstrumentationRegistry.getInstrumentation()
+        FromTheStart.signedIn().recreate()
+        FromTheStart.settle()
+        val home = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BaseHomeActivity>().single()
+        while (shadowOf(home).nextStartedActivity != null) Unit
+
+        android.callActivityOnPause(home)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(121))
+        android.callActivityOnResume(home)
+        val relogin = FromTheStart.nextScreen(home, "coming back after two hours")
         android.callActivityOnPause(home) // login comes over home
         val login = FromTheStart.open(LoginActivity::class.java, relogin)
         assertTrue(FromTheStart.shownFragment(login) is EnterPinFragment)
