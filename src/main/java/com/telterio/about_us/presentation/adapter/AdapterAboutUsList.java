@@ -105,14 +105,16 @@ public class AdapterAboutUsList extends RecyclerView.Adapter<AdapterAboutUsList.
             // without navigation arrows.
             binding.arrowIcon.setVisibility(View.GONE);
             if (aboutUsItem.getTitle() != null) {
-                // A null title leaves whatever text a recycled row showed before.
                 binding.title.setText("" + aboutUsItem.getTitle());
-            }
+            } else binding.title.setText("");
 
             if (aboutUsItem.getImage() != null) {
-                // The same placeholder serves while loading and on error; a null image keeps the
-                // previous row's picture.
+                // The same placeholder serves while loading and on error; a null image shows the
+                // placeholder as well.
                 loadImage(binding.icon, aboutUsItem.getImage(), context.getDrawable(R.drawable.about_us_icon_placeholder));
+            } else {
+                Glide.with(binding.icon.getContext()).clear(binding.icon);
+                binding.icon.setImageDrawable(context.getDrawable(R.drawable.about_us_icon_placeholder));
             }
         }
 
