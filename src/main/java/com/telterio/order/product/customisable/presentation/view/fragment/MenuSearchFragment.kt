@@ -64,6 +64,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
     private var tableNumber: String?=null
     private var inflated = false
     private var keyboradScheduled = false
+    private var observerRegistered = false
     private var hostActivity: Activity?=null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View?{
@@ -128,7 +129,8 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
         super.onResume()
         // The recycler and observer are set up only on first inflation. A reused view keeps its
         // adapter and its forever-observer.
-        if (!inflated) {
+        if (!inflated && !observerRegistered) {
+            observerRegistered = true
             refreshRecycler()
             observeViewModel()
         }
@@ -253,15 +255,16 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                     }
 
                     if (hasCombo) {
-                        // Combo products: the combo is listed once for each matching product inside it
+                        // Combo products: the combo is listed once if any product inside it matches
+                        var comboAdded = false
                         for (combo in product.combo.orEmpty()) {
                             if (!product.combo.isNullOrEmpty()) {
                                 combo.products!!.forEach { comboProduct ->
-                                    if (
+                                    if (!comboAdded && (
                                         containsQuery(comboProduct.productName) ||
                                         containsQuery(comboProduct.metaTag) ||
                                         containsQuery(comboProduct.productCategory)
-                                    ) {
+                                    )) {
                                         tempMenuList.add(
                                             MenuDisplayModel(
                                                 0,
@@ -269,6 +272,7 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                                                 OrderUseCase.toJsonProduct(product)
                                             )
                                         )
+                                        comboAdded = true
                                     }
                                 }
                             }
@@ -319,12 +323,13 @@ class MenuSearchFragment():Fragment(),View.OnClickListener,CartFragmentCallBack,
                     viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 }
 
+                binding.headerLayout.setVisibility(View.VISIBLE)
                 viewModel!!.setLoading(false)
             }
 
             is ApiResponse.Failure, is ApiResponse.ApiResponseFailure -> {
-                // On failure, the header is hidden as well as showing the placeholder, and it is
-                // not made visible again anywhere here.
+                // On failure, the header is hidden as well as showing the placeholder, until a
+                // later successful response shows it again.
                 viewModel!!.placeholderVisibility.setValue(View.VISIBLE)
                 viewModel!!.getNoResultVisibility().setValue(View.GONE)
                 binding.headerLayout.setVisibility(View.GONE)
