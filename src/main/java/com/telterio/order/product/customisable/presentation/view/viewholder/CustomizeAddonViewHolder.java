@@ -57,10 +57,12 @@ public class CustomizeAddonViewHolder extends RecyclerView.ViewHolder {
             binding.getViewModel().update(addon.getCustomizeAddon(),addon.getVariantSelection());
         }
         // The subtitle is set only when a selection exists, and it uses the first entry's
-        // maxQuantity. A recycled holder keeps its previous subtitle when the group has no
-        // selection.
+        // maxQuantity. Otherwise the subtitle is cleared so a recycled holder shows no stale
+        // text.
         if(addon.getCustomizeAddon().getVariantSelection()!=null && !addon.getCustomizeAddon().getVariantSelection().isEmpty()){
             binding.subtitleView.setText("Add up to "+addon.getCustomizeAddon().getVariantSelection().get(0).maxQuantity);
+        } else {
+            binding.subtitleView.setText("");
         }
         // A new adapter is made on every bind so that the addons and selection belong to the
         // current group.
