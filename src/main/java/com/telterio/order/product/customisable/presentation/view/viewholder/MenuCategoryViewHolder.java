@@ -104,6 +104,10 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder {
         }
 
         adapter.setItems(order, items);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setActivated(true);
+        binding.divider.setVisibility(View.GONE);
+        binding.imageIcon.setImageDrawable(itemView.getContext().getResources().getDrawable(DrawableRes2.iconArrowUp));
 
     }
 }
