@@ -1082,9 +1082,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         // 6) Collect eligible products
         List<Integer> productIds = new ArrayList<>();
 
-        // Throws if getSpecificProduct returns null; applyBogoOffer checks for null but this call
-        // does not.
-        if (bogoCoupon.getSpecificProduct()) {
+        // A null specific-product flag is treated as an all-product offer, as in applyBogoOffer.
+        if (bogoCoupon.getSpecificProduct() != null && bogoCoupon.getSpecificProduct()) {
             // SPECIFIC PRODUCT
             if (bogoCoupon.getBuyEligibleProducts() != null) {
                 for (BogoVariantModel variant : bogoCoupon.getBuyEligibleProducts()) {
@@ -1289,10 +1288,10 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     @Override
     public void onResult(String newQuantity, int type) {
         if (405 == type) {
-            // The state is derived before updateCartQuantity stores the quantity, so
-            // updateAddButtonState checks the restriction against the previous quantity.
-            updateAddButtonState(addToQuantity(newQuantity));
+            // updateCartQuantity stores the quantity first, so updateAddButtonState checks the
+            // restriction against the new quantity.
             updateCartQuantity(addToQuantity(newQuantity));
+            updateAddButtonState(addToQuantity(newQuantity));
             newQuantity = addToQuantity(newQuantity);
         } else if (403 == type) {
             updateCartQuantity(getQuantityWithDelta(newQuantity));
@@ -1427,8 +1426,8 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
             updateAddButtonState(getNextQuantity());
         } else if (406 == type) {
             updateCartQuantity(addToQuantity(newQuantity));
-            // The button state is given the raw amount, while the stored quantity gets the sum.
-            updateAddButtonState(newQuantity);
+            // The button state and the stored quantity both get the sum.
+            updateAddButtonState(addToQuantity(newQuantity));
         } else {
             updateCartQuantity(newQuantity);
             updateAddButtonState(newQuantity);
@@ -1573,7 +1572,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         // selectedProduct may still hold a previous binding's value on menu screens, because it is
         // never cleared.
         if (selectedProduct != null && !TextUtils.isEmpty(selectedProduct.getProductType())) {
-            binding.imageFour.setVisibility(View.GONE);
+            binding.imageFour.setVisibility(View.VISIBLE);
             int itemTypeIcon = Drawables.menu_item_veg;
             // Product types are compared ignoring case. Anything other than nonveg or egg falls
             // back to the veg icon.
