@@ -121,9 +121,13 @@ public class CartItemViewModel extends ViewModel {
       }
       if (item.imgpath != null) {
         imageUrl.set(item.imgpath);
+      } else {
+        imageUrl.set(null);
       }
       if (item.variantName != null) {
         variantText.set(item.variantName);
+      } else {
+        variantText.set(null);
       }
       if (item.currencyCode != null) {
         // Any non-null currency code shows the localised symbol, not the code itself.
@@ -131,6 +135,8 @@ public class CartItemViewModel extends ViewModel {
       }
       if (item.quantity != null) {
         setQuantityText(item.quantity + "");
+      } else {
+        setQuantityText(null);
       }
       // Unlike the other fields, price is always overwritten on each refresh.
       price.set(AppUtils.formatPrice(item.getPrice()) + "");
