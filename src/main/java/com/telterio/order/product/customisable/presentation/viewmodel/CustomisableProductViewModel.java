@@ -881,28 +881,28 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
 
     /**
      * Nothing changes while cartItem is null or when the menu UI value is other than 1 or 2. isAdd
-     * set to true shows the add button and hides the quantity controls; false does the opposite.
+     * set to true shows the quantity controls and hides the add button; false does the opposite.
      */
     public void updateButtonVisibility(boolean isAdd, Product product) {
         if (cartItem == null) return;
 
         if (product.getMenuFragmentUi() == 2) {
             if (isAdd) {
-                setQuantityControlsVisibility(View.GONE);
-                setAddButtonVisibility(View.VISIBLE);
-            } else {
                 setQuantityControlsVisibility(View.VISIBLE);
                 setAddButtonVisibility(View.GONE);
+            } else {
+                setQuantityControlsVisibility(View.GONE);
+                setAddButtonVisibility(View.VISIBLE);
             }
             updateDeliveryVisibility(product);
         } else if (product.getMenuFragmentUi() == 1) {
 
             if (isAdd) {
-                setQuantityControlsVisibility(View.GONE);
-                setAddButtonVisibility(View.VISIBLE);
-            } else {
                 setQuantityControlsVisibility(View.VISIBLE);
                 setAddButtonVisibility(View.GONE);
+            } else {
+                setQuantityControlsVisibility(View.GONE);
+                setAddButtonVisibility(View.VISIBLE);
             }
 
             updateDeliveryVisibility(product);
@@ -930,11 +930,11 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     /**
      * A restriction of 0 means no limit. Otherwise the control is disabled and faded to 0.2 once
      * the quantity reaches the limit, so with a limit of 3 a quantity of 3 disables it. Here the
-     * quantity is read from initialItem, which resetItem does not replace.
+     * quantity is read from cartItem, the product currently bound.
      */
     public void showAddonMessage(String message) {
         int qty = ItemRestrictions.INSTANCE.getDeliveryItemRestriction();
-        if(qty !=0 && (qty <= Integer.parseInt(initialItem.getProductQuantity()))) {
+        if(qty !=0 && (qty <= Integer.parseInt(cartItem.getProductQuantity()))) {
             setEnabled(false);
             setAlpha(0.2F);
         } else {
@@ -962,7 +962,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             setAlpha(1F);
         }
 
-        // Flag 1 calls updateButtonVisibility with false, which shows the quantity controls. Any
+        // Flag 1 calls updateButtonVisibility with false, which shows the add button. Any
         // other flag calls it with true and copies cartItem's quantity onto the screen.
         if (product.getShowAddButton() == 1) {
             updateButtonVisibility(false, product);
