@@ -105,8 +105,8 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
     public MutableLiveData<Integer> menuVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<Integer> itemVisibility = new MutableLiveData<>(View.GONE);
     /**
-     * Static, so one fragment is shared by all instances and outlives this view model. attach
-     * replaces it each time it is called.
+     * Static, so one fragment is shared by all instances. attach replaces it each time it is
+     * called, and it is released when this view model is cleared.
      */
     private static ViewCallbackDelegate viewCallbackDelegate;
     private Product cartItem;
@@ -145,9 +145,12 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     /**
      * Each network-state change either reloads the category or posts the no-connection message.
-     * Auth refresh success calls this again, which overwrites the previous subscription handle.
+     * Auth refresh success calls this again, which disposes and replaces the previous subscription.
      */
     public void subscribeToMenu() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = cartUseCase.observeNetworkState()
                 .subscribe(this::onNetworkStateChanged);
     }
@@ -532,10 +535,14 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
 
     /**
      * Runs when the availability check returns a product. The earlier click decides what follows:
-     * customizable items open the add-ons dialog, and others are added. A null product from
-     * FAILED_ERROR throws when its quantity is set.
+     * customizable items open the add-ons dialog, and others are added. FAILED_ERROR (no stored
+     * row for the product yet) goes on with the bound product, as the menu rows do; a null product
+     * changes nothing.
      */
     private void onCartItemLoaded(Product product) {
+        if (product == null) {
+            return;
+        }
         cartItem = product;
         if (pendingAction == ViewIds.increaseButton) {
             product.setProductQuantity(addItemToCartQuantity());
@@ -565,6 +572,16 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
             disposables = new CompositeDisposable();
         }
         return disposables;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        getDisposables().dispose();
+        viewCallbackDelegate = null;
     }
 
     public void setPriceVisibility(int visibility) {
@@ -833,7 +850,7 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
                 showShoppingModelDialog((ShoppingCartItemModel) data.getValue());
                 break;
             case FAILED_ERROR:
-                onCartItemLoaded(null);
+                onCartItemLoaded(cartItem);
                 break;
             case PRODUCT_AVAILABILITY:
                 // 1 means available, so the quantity goes down by one. Any other value removes the
