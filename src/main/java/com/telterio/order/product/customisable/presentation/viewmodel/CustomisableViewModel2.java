@@ -73,6 +73,7 @@ public class CustomisableViewModel2 extends ViewModel {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private Disposable disposable;
+    private final Handler retryHandler = new Handler();
     public MutableLiveData<ApiResult> resultEvents = new MutableLiveData<>();
 
     CatalogInfo order;
@@ -130,7 +131,7 @@ public class CustomisableViewModel2 extends ViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        emitUiEvent(ActionType.HANDLE_COMMON_UI, null, 0);
+                        showGenericError();
                     }
                 }));
     }
@@ -167,7 +168,7 @@ public class CustomisableViewModel2 extends ViewModel {
             );
         } else {
             // No location yet: try again after a short delay
-            new Handler().postDelayed(() -> retryDeliverableBrands(orderBrands), 3000);
+            retryHandler.postDelayed(() -> retryDeliverableBrands(orderBrands), 3000);
         }
     }
 
@@ -249,8 +250,8 @@ public class CustomisableViewModel2 extends ViewModel {
             @Override
             public void onRefreshSuccess() {
                 if (code == 418) {
-                    applyCoupon("");
-                } else if (code == 438) {
+                    applyCoupon(couponCode);
+                } else if (code == 438 || code == 433) {
                     fetchMenuForLocation();
                 }
             }
@@ -322,12 +323,15 @@ public class CustomisableViewModel2 extends ViewModel {
 
     /**
      * Stores the list before validating, so handleCartValidation and loadDeliverableBrands see the
-     * new items. Validation has no schedulers set and no error consumer.
+     * new items. Validation errors are reported through showGenericError.
      */
     public void setCartItems(List<OrderCoupon> cartItems) {
         this.cartItems = cartItems;
         Disposable disposable = cartUseCase.validateCart()
-                .subscribe(isValid -> handleCartValidation(isValid));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(isValid -> handleCartValidation(isValid),
+                        throwable -> showGenericError());
         compositeDisposable.add(disposable);
     }
 
@@ -375,7 +379,7 @@ public class CustomisableViewModel2 extends ViewModel {
             );
         } else {
             // No location yet: try again after a short delay
-            new Handler().postDelayed(() -> retryMenu(), 3000);
+            retryHandler.postDelayed(() -> retryMenu(), 3000);
         }
     }
 
@@ -496,6 +500,7 @@ public class CustomisableViewModel2 extends ViewModel {
 
     @Override
     protected void onCleared() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onCleared();
     }
 
