@@ -141,11 +141,10 @@ public class CustomizeViewModel  extends Observable {
 
 
     /**
-     * Unboxes getQuantity, so a null quantity throws here even though bindFields checks for null
-     * before using it.
+     * A null quantity from getQuantity is treated as zero.
      */
     public int computeQuantity(ShoppingCartItemModel item) {
-        int quantity = item.getQuantity();
+        int quantity = item.getQuantity() != null ? item.getQuantity() : 0;
         double totalPrice = 0.0;
         ProductAddons productAddons = item.getPackageInfo();
         if (productAddons != null && productAddons.getCustomizeAddons() != null && !productAddons.getCustomizeAddons().isEmpty()) {
@@ -157,7 +156,7 @@ public class CustomizeViewModel  extends Observable {
         } else {
             // Resets the shared BogoOfferState on every non-customised item.
             BogoOfferState.BogoOfferCalculator.advanceOffer();
-            for (int i = 0; i < item.getQuantity(); i++) {
+            for (int i = 0; i < quantity; i++) {
                 double itemPrice = item.getOriginalPrice();
             }
             // Add-on prices are used only when there is more than one add-on. For example, one
@@ -165,14 +164,14 @@ public class CustomizeViewModel  extends Observable {
             // price is used instead, so 2 × 120 gives 240.
             if (item.getItemAttributes() != null && item.getItemAttributes().getProductVariants() != null && item.getItemAttributes().getProductVariants().size() > 1) {
                 for (int j = 0; j < item.getItemAttributes().getProductVariants().size(); j++) {
-                    for (int k = 0; k < item.getQuantity(); k++) {
+                    for (int k = 0; k < quantity; k++) {
                         if (((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).isSelected) {
                             totalPrice += ((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).getPrice();
                         }
                     }
                 }
             } else {
-                for (int m = 0; m < item.getQuantity(); m++) {
+                for (int m = 0; m < quantity; m++) {
                     totalPrice += item.getDisplayPrice();
                 }
             }
