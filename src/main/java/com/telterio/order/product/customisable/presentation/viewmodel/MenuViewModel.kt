@@ -67,6 +67,8 @@ class MenuViewModel @Inject constructor(
      */
     private var disposables: CompositeDisposable? = CompositeDisposable()
 
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     private val responseStatus = MutableLiveData<ApiResponse>()
     val responseStatusData: LiveData<ApiResponse> = responseStatus
     private val progress = MutableLiveData<LocationEvent>()
@@ -192,7 +194,10 @@ class MenuViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { menuListModel: MenuListModel -> handleMenuList(menuListModel) },
+                    { menuListModel: MenuListModel ->
+                        handleMenuList(menuListModel)
+                        if (selectedStoreType != null) progress.postValue(LocationEvent(ActionType.SNACK_BAR, selectedStoreType))
+                    },
                     { error: Throwable -> handleMenuListError(error) }
                 )
         )
@@ -267,6 +272,7 @@ class MenuViewModel @Inject constructor(
      * goes to the local check, so an older cached menu can be shown with the error text.
      */
     private fun saveOrderItem(catalogInfo: CatalogInfo) {
+        orderItem = catalogInfo
         getDisposables().add(
             menuLocalDataUseCase.saveMenu(catalogInfo)
                 .subscribeOn(Schedulers.io())
@@ -353,6 +359,7 @@ class MenuViewModel @Inject constructor(
                             e.message ?: "",
                             0
                         )
+                        progress.postValue(LocationEvent(ActionType.STORE_PROGRESS, false))
                         postCommonStatus(ActionType.HANDLE_COMMON_UI, null, 0)
                     }
                 )
@@ -360,8 +367,8 @@ class MenuViewModel @Inject constructor(
     }
 
     /**
-     * The store progress indicator is turned off only when the payload is a StoreModel. Other
-     * responses leave it as it is.
+     * The store progress indicator is turned off when the payload is a StoreModel or the response
+     * failed. Other responses leave it as it is.
      */
     private fun handleStoreResponse(response: ApiResponse) {
         if (response is ApiResponse.ApiResponseAuthRequired) {
@@ -372,6 +379,9 @@ class MenuViewModel @Inject constructor(
                 progress.postValue(LocationEvent(ActionType.STORE_PROGRESS, false))
                 responseStatus.postValue(ApiResponse.Success(data, ActionType.STORE_API))
             }
+        } else if (response is ApiResponse.Failure || response is ApiResponse.ApiResponseFailure) {
+            progress.postValue(LocationEvent(ActionType.STORE_PROGRESS, false))
+            postCommonStatus(ActionType.HANDLE_COMMON_UI, OrderApp.context.getString(ResourceIdBlockL.somethingWrong), 0)
         }
     }
 
@@ -413,7 +423,10 @@ class MenuViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { }
                 .subscribe(
-                    { catalogInfo: CatalogInfo -> fetchMenuItems(catalogInfo, message, ArrayList()) },
+                    { catalogInfo: CatalogInfo ->
+                        orderItem = catalogInfo
+                        fetchMenuItems(catalogInfo, message, ArrayList())
+                    },
                     { _: Throwable ->
                         responseStatus.postValue(ApiResponse.Failure(message, ActionType.MENU_API))
                     }
@@ -463,7 +476,7 @@ class MenuViewModel @Inject constructor(
 
     fun showNoInternet() {
         checkLocalMenu(
-            ActionType.NO_INTERNET_CONNECTION,
+            ActionType.NO_INTERNET,
             OrderApp.context.getString(ResourceIdBlockL.noInternet)
         )
     }
@@ -531,7 +544,7 @@ class MenuViewModel @Inject constructor(
             return
         }
         // Location is not resolved yet, try again shortly
-        Handler(Looper.getMainLooper()).postDelayed({ loadNearbyMenu(selectedStoreId, delivery) }, 3000L)
+        retryHandler.postDelayed({ loadNearbyMenu(selectedStoreId, delivery) }, 3000L)
     }
 
     /**
@@ -587,7 +600,7 @@ class MenuViewModel @Inject constructor(
             return
         }
         // Location is not resolved yet, try again shortly
-        Handler(Looper.getMainLooper()).postDelayed({ loadStoreByLocation(selectedStoreId, delivery, false) }, 3000L)
+        retryHandler.postDelayed({ loadStoreByLocation(selectedStoreId, delivery, isDining) }, 3000L)
     }
 
     /**
@@ -864,6 +877,7 @@ class MenuViewModel @Inject constructor(
         if (disposables != null && !disposables.isDisposed) {
             disposables.dispose()
         }
+        retryHandler.removeCallbacksAndMessages(null)
         super.onCleared()
     }
 }
