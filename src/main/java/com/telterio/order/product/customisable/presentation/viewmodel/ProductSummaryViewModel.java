@@ -34,8 +34,8 @@ public class ProductSummaryViewModel extends BaseObservable {
     @Override
     @Nullable
     public ApiResult getValue() {
-      // This override calls getValue() on the same object, so it recurses until the stack overflows.
-      return imageLiveData.getValue();
+      // The value is read from the backing image data.
+      return imageData.getValue();
     }
   };
   private MutableLiveData<ApiResult> imageData = new MutableLiveData<>();
@@ -108,6 +108,10 @@ public class ProductSummaryViewModel extends BaseObservable {
   }
 
   public void refresh() {
+    freeProducts.setValue(null);
+    pointsText.setValue(null);
+    freeProductVisibility.setValue(null);
+    pointsVisibility.setValue(null);
 
     if (product.getDeliveryDuration() != null) {
       // The image URL is taken from the delivery duration field; null leaves the previous value.
