@@ -165,7 +165,7 @@ class StoreLocationViewModel @Inject constructor (
         // Only the latitude string is checked; the longitude is parsed without a check.
         if (location == null || location.latitude == null || location.latitude.isEmpty()) {
             // No location fix yet; try again shortly
-            Handler(Looper.getMainLooper()).postDelayed({ loadStoreByCurrentLocation("") }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ loadStoreByCurrentLocation(address) }, 3000)
             return
         }
 
@@ -325,7 +325,7 @@ class StoreLocationViewModel @Inject constructor (
                             checkStoreExists(pendingAction)
                         }
                     },
-                    { e -> checkStoreStatus(ActionType.FAILED) }
+                    { e -> showFailedMessage() }
                 )
         )
     }
@@ -512,13 +512,13 @@ class StoreLocationViewModel @Inject constructor (
                 .getAddressFromLatLng(latLng.latitude, latLng.longitude, true)
 
             // A changed address clears the saved pickup store. OLD ADDRESS then takes
-            // currentAddress, not resolvedAddress.
+            // resolvedAddress.
             if (AppPreferences.getString("OLD ADDRESS") != null &&
                 !AppPreferences.getString("OLD ADDRESS")
                         .equals(resolvedAddress, ignoreCase = true)
             ) {
                 clearStoreData()
-                AppPreferences.setStringValue("OLD ADDRESS", currentAddress)
+                AppPreferences.setStringValue("OLD ADDRESS", resolvedAddress)
             }
 
             if (!TextUtils.isEmpty(resolvedAddress) &&
@@ -742,7 +742,7 @@ class StoreLocationViewModel @Inject constructor (
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { },
-                    { e -> }
+                    { e -> showFailedMessage() }
                 )
         )
     }
@@ -795,7 +795,9 @@ class StoreLocationViewModel @Inject constructor (
             refreshTimer = Timer()
             refreshTask = object : TimerTask() {
                 override fun run() {
-                    dispatchUiState(getCurrentStore(), ActionType.CHECK_LOCATION, "")
+                    Handler(Looper.getMainLooper()).post {
+                        dispatchUiState(getCurrentStore(), ActionType.CHECK_LOCATION, "")
+                    }
                 }
             }
             // The first run comes after 1 ms and then every 20000 ms on the Timer's own thread,
@@ -807,6 +809,7 @@ class StoreLocationViewModel @Inject constructor (
     fun stopLocationTimer() {
         if (refreshTask != null) {
             refreshTask!!.cancel()
+            refreshTimer?.cancel()
             // refreshTimer is cleared so the next startLocationTimer call creates a fresh Timer. A
             // cancelled TimerTask cannot be scheduled again.
             refreshTimer = null
@@ -864,7 +867,7 @@ class StoreLocationViewModel @Inject constructor (
             // because requestLocationDetails passes them in that order.
             if (storeLocation) {
                 // A resolved address that differs from the stored OLD ADDRESS clears the saved
-                // pickup store. OLD ADDRESS is then set to selectedAddress, not to responseData.
+                // pickup store. OLD ADDRESS is then set to responseData.
                 if (AppPreferences.getString("OLD ADDRESS") != null &&
                     !AppPreferences.getString("OLD ADDRESS")
                             .equals(responseData, ignoreCase = true)
@@ -872,7 +875,7 @@ class StoreLocationViewModel @Inject constructor (
                     viewModel.clearStoreData()
                     AppPreferences.setStringValue(
                         "OLD ADDRESS",
-                        viewModel.selectedAddress
+                        responseData
                     )
                 }
 
@@ -911,6 +914,12 @@ class StoreLocationViewModel @Inject constructor (
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        stopLocationTimer()
+        disposables?.dispose()
+        super.onCleared()
     }
 
     init {
