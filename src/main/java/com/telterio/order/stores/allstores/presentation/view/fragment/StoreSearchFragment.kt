@@ -210,7 +210,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeLocationEvents() {
-        viewModel.getErrorState().observeForever { event: LocationEvent? ->
+        viewModel.getErrorState().observe(this) { event: LocationEvent? ->
             when (event!!.status) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
@@ -233,7 +233,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeStoreListState() {
-        viewModel.getStoreListStream().observeForever { store ->
+        viewModel.getStoreListStream().observe(this) { store ->
             when (store) {
                 is ApiResponse.Failure -> {
                     binding!!.chipPanel.visibility = View.GONE
@@ -242,6 +242,8 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     // Errors only take over the screen on the first page. A failed later page
                     // keeps the stores already shown and only hides the loading chip.
                     if (pageNumber == 0) {
+                        // An empty first page for a new location arrives here: the old rows go.
+                        orderListAdapter?.updateItems(ArrayList(storeItems))
                         viewModel.eightCount.setValue(View.GONE)
                         viewModel.titleVisibility.setValue(View.GONE)
                         viewModel.getVisibilityState().setValue(View.VISIBLE)
@@ -331,6 +333,8 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     orderListAdapter!!.updateItems(ArrayList(storeItems))
                     updateTotalPages()
                 }
+            } else {
+                orderListAdapter?.updateItems(ArrayList(storeItems))
             }
         }
     }
@@ -602,16 +606,14 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         // Observe the result
         if (viewModel.getStoreListStream().hasObservers()) {
             viewModel.getStoreListStream().removeObservers(this)
-        } else {
-            observeStoreListState()
         }
+        observeStoreListState()
 
         // Observe location search events
         if (viewModel.getErrorState().hasObservers()) {
             viewModel.getErrorState().removeObservers(this)
-        } else {
-            observeLocationEvents()
         }
+        observeLocationEvents()
 
         return binding!!.root
     }
