@@ -51,6 +51,7 @@ class PickupStoreListFragment : BaseFragment() {
         OrderHomeActivity.screenCode = 56
         if (binding != null) {
             skipLoad = !PickupHomeFragment.isLocationReset
+            initData()
             // The same binding is reused when the view is recreated, so the list keeps its state;
             // reloading is skipped unless the parent fragment reports a location reset.
             return binding!!.root
@@ -104,9 +105,9 @@ class PickupStoreListFragment : BaseFragment() {
             bundle.putDouble("latitude", viewModel.location?.latitude!!.toDouble())
             bundle.putDouble("longitude", viewModel.location?.longitude!!.toDouble())
         }
-        // The cast throws if no stores have arrived yet, since storeList is only set by
+        // An empty list is passed if no stores have arrived yet, since storeList is only set by
         // updateStores.
-        bundle.putSerializable("store_data", storeList as Serializable)
+        bundle.putSerializable("store_data", (storeList ?: emptyList<StoreItem>()) as Serializable)
         mapFragment.arguments = bundle
 
         fragment.replaceChildFragment(mapFragment)
