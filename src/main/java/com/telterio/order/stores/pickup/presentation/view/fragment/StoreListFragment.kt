@@ -129,10 +129,10 @@ class StoreListFragment :
                     if (!loading) {
                         loading = true
                         binding!!.footerLayout.setVisibility(View.VISIBLE)
-                        // pageIndex is advanced before the request, so a failed page is not
-                        // retried at the same index. Errors are still handled as later pages
+                        // pageIndex is the page after the stores loaded so far (10 a page), so a
+                        // failed page is asked for again. Errors are still handled as later pages
                         // because pageIndex is not 0.
-                        pageIndex += 1
+                        pageIndex = loadedCount / 10
 
                         currentPage = pageIndex
                         refreshing = false
@@ -419,11 +419,15 @@ class StoreListFragment :
 
                         }
                         // The input shows the prediction's primary text with a plain NORMAL span.
-                        // This runs while the text watcher is attached, so it also triggers a new
-                        // autocomplete query.
+                        // The text watcher is detached while the text is set, so no new
+                        // autocomplete query starts.
+                        binding!!.searchInput.removeTextChangedListener(searchTextWatcher)
                         binding!!.searchInput.setText(
                             selectedPrediction!!.getPrimaryText(styleSpan)
                         )
+                        if (isResumed) {
+                            binding!!.searchInput.addTextChangedListener(searchTextWatcher)
+                        }
                         binding!!.searchInput.setSelection(binding!!.searchInput.length())
                         viewModel.retryVisibility.setValue(View.VISIBLE)
                         AppUtil.dismissKeyboard(requireActivity())
@@ -433,6 +437,9 @@ class StoreListFragment :
                             if (e is ApiException) {
                                 val apiException: ApiException = e
                             }
+                            SnackbarHelper.showSnackbar(
+                                view = binding!!.root, message = getString(R.string.generic_error)
+                            )
                         }
                     })
             }
