@@ -85,6 +85,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     private Context _context;
     private OrderPaymentInfo billDetails;
     private boolean viewCreated;
+    private boolean textWatchersAdded;
     private String profileStatus = "";
     private int _cartId = 0;
     private String deliveryType = "DELIVERY";
@@ -273,6 +274,14 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startSpeechRecognition();
+        }
+    }
+
     private void registerBackKeyListener() {
         // Register onKey event in fragment
         requireView().setFocusableInTouchMode(true);
@@ -345,6 +354,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
 
         binding.codeInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
         binding.noteInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
+
+        if (textWatchersAdded) return;
+        textWatchersAdded = true;
 
         binding.codeInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -644,7 +656,7 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
                     PackageManager.PERMISSION_GRANTED) {
                 startSpeechRecognition();
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.RECORD_AUDIO}, 100);
             }
         }
