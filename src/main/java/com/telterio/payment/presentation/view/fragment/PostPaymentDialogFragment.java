@@ -205,11 +205,11 @@ public class PostPaymentDialogFragment extends DialogFragment {
     }
 
     public void navigateToCart() {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", "CART_SNACKBAR");
+        bundle.putString("parentsource", "CART_SNACKBAR");
         try {
             Fragment bottomSheetDialogFragment = (BottomSheetDialogFragment) CartFragment.class.newInstance();
-            Bundle bundle = new Bundle();
-            bundle.putString("source", "CART_SNACKBAR");
-            bundle.putString("parentsource", "CART_SNACKBAR");
             bottomSheetDialogFragment.setArguments(bundle);
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class PostPaymentDialogFragment extends DialogFragment {
         // The dialog leaves the back stack first (a dismiss left for later would take the cart
         // opened above it along), then this fragment's nav controller goes to the cart destination.
         NavHostFragment.findNavController(PostPaymentDialogFragment.this).popBackStack();
-        NavHostFragment.findNavController(PostPaymentDialogFragment.this).navigate(ViewIds.cartDestination);
+        NavHostFragment.findNavController(PostPaymentDialogFragment.this).navigate(ViewIds.cartDestination, bundle);
     }
 
     @Override
