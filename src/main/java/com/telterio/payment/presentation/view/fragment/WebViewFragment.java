@@ -107,7 +107,7 @@ public class WebViewFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                if ((event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) || binding.webView.canGoBack() == true)
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK)
                 {
 
                     showConfirmationDialog(getString(R.string.confirm_exit_message));
@@ -153,6 +153,9 @@ public class WebViewFragment extends Fragment {
 
         if (singleButtonDialog != null) {
             singleButtonDialog.dismiss();
+        }
+        if (confirmationDialog != null) {
+            confirmationDialog.dismiss();
         }
 
 
@@ -242,7 +245,7 @@ public class WebViewFragment extends Fragment {
 
             webView.addJavascriptInterface(new HtmlOutputBridge(), "HTMLOUT");
 
-            webView.setOnKeyListener((v, keyCode, event) -> isBackKey(v, keyCode, event)); // Consume key events
+            webView.setOnKeyListener((v, keyCode, event) -> isBackKey(v, keyCode, event)); // Consume Back key events
 
 
             webView.setWebViewClient(new WebViewClient() {
@@ -279,7 +282,7 @@ public class WebViewFragment extends Fragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -378,6 +381,9 @@ public class WebViewFragment extends Fragment {
                     }
                 });
             } catch (Exception e) {
+                paymentViewModel.setLoading(false);
+                binding.messageText.setText(ApiConfig.appContext.getString(R.string.default_error_message));
+                binding.messageText.setVisibility(View.VISIBLE);
             }
 
         }
@@ -540,7 +546,8 @@ public class WebViewFragment extends Fragment {
                 if (singleButtonDialog != null) {
                     singleButtonDialog.dismiss();
                     singleButtonDialog.setLoading(false);
-                } else if (confirmationDialog != null) {
+                }
+                if (confirmationDialog != null) {
                     confirmationDialog.dismiss();
                 }
                 navigateAfterPayment();
@@ -623,6 +630,6 @@ public class WebViewFragment extends Fragment {
             // Disable back operation for WebView
             return true;
         }
-        return true;
+        return false;
     }
 }
