@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SavedCardsList implements Serializable, Parcelable
@@ -52,6 +53,7 @@ public class SavedCardsList implements Serializable, Parcelable
     protected SavedCardsList(Parcel in) {
         // readList adds items into the existing list and does not create one, so it needs a
         // non-null payOptList to fill.
+        this.payOptList = new ArrayList<PayOptList>();
         in.readList(this.payOptList, (PayOptList.class.getClassLoader()));
         this.errorDesc = ((String) in.readValue((String.class.getClassLoader())));
         this.customerId = ((String) in.readValue((String.class.getClassLoader())));
@@ -80,10 +82,10 @@ public class SavedCardsList implements Serializable, Parcelable
 
 
     /**
-     * PayOptList is a non-static inner class, so every instance needs an enclosing SavedCardsList,
-     * and its CREATOR is an instance field, not a static one.
+     * PayOptList is a static nested class, so no instance needs an enclosing SavedCardsList,
+     * and its CREATOR is a static field.
      */
-    public class PayOptList implements Serializable, Parcelable
+    public static class PayOptList implements Serializable, Parcelable
     {
 
         @SerializedName("customer_card_id")
@@ -112,7 +114,7 @@ public class SavedCardsList implements Serializable, Parcelable
         public String customerPhoneNumber;
         private final static long serialVersionUID = -6918042689241378474L;
 
-        public final Parcelable.Creator<PayOptList> CREATOR = new Creator<PayOptList>() {
+        public final static Parcelable.Creator<PayOptList> CREATOR = new Creator<PayOptList>() {
 
 
             @SuppressWarnings({
