@@ -20,11 +20,11 @@ public class CountryNationalityRes implements Parcelable {
     private List<CountryNationalityModel> nationality = null;
 
     /**
-     * Only countries is parceled; nationality is neither written nor read, so it is null after a
-     * round trip even when Gson filled it.
+     * Countries and nationality are both parceled, in that order.
      */
     protected CountryNationalityRes(Parcel in) {
         countries = in.createTypedArrayList(CountryNationalityModel.CREATOR);
+        nationality = in.createTypedArrayList(CountryNationalityModel.CREATOR);
     }
 
     public static final Creator<CountryNationalityRes> CREATOR = new Creator<CountryNationalityRes>() {
@@ -63,5 +63,6 @@ public class CountryNationalityRes implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(countries);
+        dest.writeTypedList(nationality);
     }
 }
