@@ -79,7 +79,8 @@ class EditEmailScreen : BaseFragment() {
             // The profile goes on with the new address, which the edit screen shows once it is verified.
             val model = args.model?.copy(emailId = CryptoHelper.encrypt(email()))
             val action = EditEmailScreenDirections.toOtpVerify().setModel(model).setSource("EMAIL")
-            Navigation.findNavController(binding.root).navigate(action)
+            val navController = Navigation.findNavController(binding.root)
+            if (navController.currentDestination?.getAction(action.actionId) != null) navController.navigate(action)
         } else if (result.status != UiEvent.SUCCESS) {
             showAlert(result.data?.toString() ?: App.context.getString(StringRes.genericError))
         }
