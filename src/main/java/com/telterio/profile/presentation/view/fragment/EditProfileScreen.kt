@@ -1222,7 +1222,7 @@ class EditProfileScreen : BaseFragment(), TextWatcher, ConfirmationDialog.Confir
         if (pendingAction == "Upload_Photo") {
             try {
                 val input = context!!.contentResolver.openInputStream(mUri)
-                viewModel.uploadProfileImage(readStream(input!!))
+                viewModel.uploadProfileImage(input!!.use { readStream(it) })
 
             } catch (e: FileNotFoundException) {
                 Logger.logError("EditProfile", e.message)
