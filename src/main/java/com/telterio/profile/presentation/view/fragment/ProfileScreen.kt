@@ -319,16 +319,19 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
                         val savedCardsList = response.data as SavedCardsList
                         if (savedCardsList.payOptList != null && savedCardsList.payOptList.size > 0) {
                             cardList = savedCardsList.payOptList
-                            adapter.notifyDataSetChanged()
+                            if (::adapter.isInitialized) adapter.notifyDataSetChanged()
                         }
 
                 }
 
                 UiEvent.DELETE_CARD -> {
-                    // This removes the first entry equal to cardData. It relies on cardData being
-                    // in the list, because indexOf returns -1 when it is missing.
-                    cardList.removeAt(cardList.indexOf(cardData))
-                    adapter.notifyDataSetChanged()
+                    // This removes the first entry equal to cardData. Nothing is removed when
+                    // cardData is unset or missing from the list.
+                    if (::cardData.isInitialized && ::cardList.isInitialized) {
+                        val index = cardList.indexOf(cardData)
+                        if (index >= 0) cardList.removeAt(index)
+                    }
+                    if (::adapter.isInitialized) adapter.notifyDataSetChanged()
 
                 }
                 UiEvent.SHARE_REFERRAL -> {
