@@ -80,7 +80,7 @@ class UpdateMobileNoScreen : BaseFragment() {
 
     private fun onUiEvent(state: DataResult) {
         when (state.status) {
-            UiEvent.CLICK_SUBMIT -> if (otpVerified) submitPin() else viewModel.validateFieldInput(
+            UiEvent.CLICK_SUBMIT -> if (otpVerified && source == "CHANGE_PIN") submitPin() else if (otpVerified) viewModel.checkInternetConnection() else viewModel.validateFieldInput(
                 text(R.id.otp_input), false, source == "CHANGE_PIN", source == "DELETE_ACCOUNT"
             )
             UiEvent.NO_INTERNET, UiEvent.DEFAULT_MSG, UiEvent.INVALID_OTP -> showAlert(state.data.toString())
