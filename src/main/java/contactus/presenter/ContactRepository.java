@@ -84,7 +84,6 @@ public class ContactRepository  {
     public ApiResult parseError(Response<JsonObject> response) {
         try {
             JSONObject object = new JSONObject(response.errorBody().string());
-            response.errorBody().string();
             return ApiResult.fail(object.optString("errorMessage"));
         } catch (Exception e) {
             return ApiResult.defaultError(ContactUsApp.Companion.getMainAppContext().getResources().getString(StringResources.genericError));
@@ -110,7 +109,7 @@ public class ContactRepository  {
             case HttpURLConnection.HTTP_BAD_REQUEST:
                 return parseError(response);
             case HttpURLConnection.HTTP_UNAUTHORIZED:
-                return unauthorized();
+                return ApiResult.authFailure(requestCode);
             case -1:
                 return generalError();
         }
