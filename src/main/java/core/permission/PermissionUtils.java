@@ -188,7 +188,7 @@ public class PermissionUtils {
                     // Opens this app's own details page in system settings; the result comes back
                     // under the same request code.
                     intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-                    ((AppCompatActivity) context).startActivityForResult(intent,requestCode);
+                    ((Activity) context).startActivityForResult(intent,requestCode);
 
                 }
             });
@@ -198,10 +198,12 @@ public class PermissionUtils {
             if (dialog == null) {
 
                 dialog = builder.create();
+                dialog.setOnDismissListener(d -> dialog = null);
                 dialog.show();
             } else if (!dialog.isShowing()) {
 
                 dialog = builder.create();
+                dialog.setOnDismissListener(d -> dialog = null);
                 dialog.show();
             }
 
@@ -301,6 +303,10 @@ public class PermissionUtils {
 
         // check the result values for granting permission
         Logger2.debug(TAG, "Permissions resolved for request #" + requestCode + ": " + grantResults.length);
+        if (grantResults.length == 0) {
+            notifyDenied(callback);
+            return;
+        }
         // Results are read in step with the permissions array; the first denial ends the loop, so
         // later entries are not examined.
         for (int i = 0; i < grantResults.length; i++) {
