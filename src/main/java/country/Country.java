@@ -1,6 +1,7 @@
 package country;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * A country of the country picker (SearchCountryActivity), handed back to the caller as the
@@ -39,7 +40,7 @@ public class Country implements Serializable {
 
     /** Flag drawables are named after the lower-cased ISO code. */
     public String getFlagName() {
-        return code;
+        return code.toLowerCase(Locale.ROOT);
     }
 
     public void setFlagResId(int flagResId) {
