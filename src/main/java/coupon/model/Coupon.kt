@@ -1,16 +1,19 @@
 package coupon.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import com.telterio.core.utils.database.entity.order.BogoVariantModel
 import com.telterio.core.utils.database.entity.order.Product
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
- * With no primary constructor, Parcelize has no constructor properties to write, so the fields
- * below are not carried in the parcel.
+ * With no primary constructor, Parcelize has no constructor properties to write, so the companion
+ * Parceler carries the fields below in the parcel as JSON.
  */
 @Parcelize
 class Coupon : Parcelable {
@@ -86,4 +89,13 @@ class Coupon : Parcelable {
     @SerializedName("imgDrawable") @Expose @ColumnInfo private var imgDrawable: Int? = null
     @SerializedName("fixedCouponOfferMessage") @Expose var fixedCouponOfferMessage: String? = null
         private set
+
+    companion object : Parceler<Coupon> {
+        override fun Coupon.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): Coupon =
+            Gson().fromJson(parcel.readString(), Coupon::class.java)
+    }
 }
