@@ -29,9 +29,19 @@ public abstract class FloatTable {
         // Only the first count rows are printed; count must not exceed ten, the capacity of counts
         // and matrix.
         for (int i = 0; i < count; i++)
-            ret += "[" + counts[i] + " , " + df.format(matrix[i]) + "] ";
+            ret += "[" + counts[i] + " , " + formatRow(df, matrix[i]) + "] ";
 
 
         return ret;
+    }
+
+    private static String formatRow(Format df, float[] row) {
+        StringBuilder sb = new StringBuilder();
+        for (int j = 0; j < row.length; j++) {
+            if (j > 0)
+                sb.append(" , ");
+            sb.append(df.format(row[j]));
+        }
+        return sb.toString();
     }
 }
