@@ -33,7 +33,7 @@ public class FaqModule {
         return new FaqDetailRemoteDataSource(remoteData);
     }
 
-    @Named
+    @Named("first")
     @Singleton
     @Provides
     FaqViewModelFactory provideFirstNamedPresenter(FaqDetailRemoteDataSource loginDataSource){
@@ -41,7 +41,7 @@ public class FaqModule {
         return new FaqViewModelFactory(loginDataSource);
     }
 
-    @Named
+    @Named("second")
     @Singleton
     @Provides
     FaqViewModelFactory provideSecondNamedPresenter(FaqDetailRemoteDataSource loginDataSource){

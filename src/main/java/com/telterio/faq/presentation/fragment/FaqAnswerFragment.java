@@ -60,7 +60,7 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
     public static final int DEFAULT_STATE = 0;
 
     @Inject
-    @Named
+    @Named("first")
     FaqViewModelFactory viewModelFactory;
 
     SurveyFaqViewModel viewModel;

@@ -31,7 +31,7 @@ public final class FaqAnswerFragmentMembersInjector implements MembersInjector<F
   }
 
   @InjectedFieldSignature("com.telterio.faq.presentation.fragment.FaqAnswerFragment.viewModelFactory")
-  @Named
+  @Named("first")
   public static void injectViewModelFactory(FaqAnswerFragment instance,
       FaqViewModelFactory viewModelFactory) {
     // The field is assigned directly, so it must stay non-private and keep the name given in the

@@ -56,7 +56,7 @@ public class FaqDetailsFragment extends BaseFragment implements ItemTappedQuesAn
     public static final int DEFAULT_CATEGORY_ID = 0;
     FaqResponse faqData;
 
-    @Inject @Named
+    @Inject @Named("second")
     FaqViewModelFactory viewModelFactory;
 
     protected int getLayoutId() {

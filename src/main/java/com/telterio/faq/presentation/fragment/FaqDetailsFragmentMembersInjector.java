@@ -31,7 +31,7 @@ public final class FaqDetailsFragmentMembersInjector implements MembersInjector<
   }
 
   @InjectedFieldSignature("com.telterio.faq.presentation.fragment.FaqDetailsFragment.viewModelFactory")
-  @Named
+  @Named("second")
   public static void injectViewModelFactory(FaqDetailsFragment instance,
       FaqViewModelFactory viewModelFactory) {
     // Direct field assignment relies on viewModelFactory staying package-visible under this exact
