@@ -22,8 +22,8 @@ import retrofit2.Response;
 public class FaqDetailRemoteDataSource extends FaqRemoteDataSourceBase {
     private FaqDetailRepo.FAQRemoteData faqRemoteData;
     /**
-     * Static and shared across instances: it picks the model parsed on success, so concurrent
-     * fetch and survey calls can overwrite each other's value.
+     * Static and shared across instances: it picks the model parsed on success, so each response
+     * sets and reads it while holding the class lock.
      */
     public static int requestType;
     Gson gson = new Gson();
@@ -72,19 +72,27 @@ public class FaqDetailRemoteDataSource extends FaqRemoteDataSourceBase {
     }
 
     public Single<ResultWrapper> fetchFaqDetail(int faqId) {
-        // Set before the request is issued; the success parser reads it later when the response
-        // arrives.
-        requestType=684;
+        // Set when the response arrives, under the class lock, just before the success parser
+        // reads it.
         return faqRemoteData
                 .getFaqDetail(faqId)
-                .map(response -> handleFaqResponse(response));
+                .map(response -> {
+                    synchronized (FaqDetailRemoteDataSource.class) {
+                        requestType=684;
+                        return handleFaqResponse(response);
+                    }
+                });
     }
 
     public Single<ResultWrapper> fetchFaqByRequest(FaqSurveyRequest faqSurveyRequest) {
-        requestType=690;
         return faqRemoteData
                 .setFaqSurvey(faqSurveyRequest)
-                .map(response -> handleFaqDetailResponse(response));
+                .map(response -> {
+                    synchronized (FaqDetailRemoteDataSource.class) {
+                        requestType=690;
+                        return handleFaqDetailResponse(response);
+                    }
+                });
     }
    public Single<Boolean> fetchFaqList() {
        return NetworkChecker.observeWifiConnected();
