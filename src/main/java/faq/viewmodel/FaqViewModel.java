@@ -57,6 +57,14 @@ public class FaqViewModel extends ViewModel {
         return disposables;
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onCleared();
+    }
+
     private void loadList() {
         getDisposables().add(dataSource.fetchFaqList()
                 .subscribeOn(Schedulers.io())
@@ -98,16 +106,18 @@ public class FaqViewModel extends ViewModel {
 
     public void requestList() {
         subscription = dataSource.isFaqAvailable().subscribe(this::onListConnectionChecked);
+        getDisposables().add(subscription);
 
     }
 
     /**
-     * detailsId is stored, but the connection callback uses the captured argument. Each call
-     * overwrites subscription without disposing the old one.
+     * detailsId is stored, but the connection callback uses the captured argument. Each call's
+     * subscription is kept in disposables until the view model is cleared.
      */
     public void requestDetails(int detailsId) {
         this.detailsId = detailsId;
         subscription = dataSource.isFaqAvailable().subscribe(hasConnection -> this.onDetailsConnectionChecked(detailsId, hasConnection));
+        getDisposables().add(subscription);
     }
 
     private void onListConnectionChecked(Boolean hasConnection) throws Exception {
@@ -129,10 +139,11 @@ public class FaqViewModel extends ViewModel {
     }
 
     /**
-     * On success, refreshAuth reloads only the category list, even when the details request is the
-     * one that failed. It passes disposables directly, which may still be null.
+     * On success, refreshAuth reloads the details when the details request is the one that failed,
+     * otherwise the category list. It passes disposables directly, which may still be null.
      */
     private void refreshAuth() {
+        final boolean detailsFailed = FaqRepository.lastRequestCode == 684;
         new AuthRefreshManager("FROM_FAQ_AUTH", disposables, new AuthRefreshCallback() {
             @Override
             public void onRefreshFailure() {
@@ -141,7 +152,10 @@ public class FaqViewModel extends ViewModel {
 
             @Override
             public void onRefreshSuccess() {
-                loadList();
+                if (detailsFailed)
+                    loadDetails(detailsId);
+                else
+                    loadList();
             }
         });
     }
