@@ -54,6 +54,14 @@ public class SurveyFaqViewModel extends ViewModel {
         return disposables;
     }
 
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            disposables.clear();
+        }
+        super.onCleared();
+    }
+
     private void loadPage(int pageNumber) {
         getDisposables().add(dataSource.fetchFaqDetail(pageNumber)
                 .subscribeOn(Schedulers.io())
@@ -77,7 +85,9 @@ public class SurveyFaqViewModel extends ViewModel {
 
 
     private void loadCategory(FaqSurveyRequest load) {
-        getDisposables().add(dataSource.fetchFaqByRequest(load)
+        // A vote already sent is not cancelled when the screen closes, so it is kept out of
+        // disposables.
+        subscription = dataSource.fetchFaqByRequest(load)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResultWrapper>() {
@@ -91,7 +101,7 @@ public class SurveyFaqViewModel extends ViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         postFailure();
                     }
-                }));
+                });
     }
 
     /**
@@ -194,13 +204,14 @@ public class SurveyFaqViewModel extends ViewModel {
                         postEvent(UiEvent.FAILED, AppContextHolder.instance.getContext().getString(FaqStringIds.emptyFaqResponse));
                 } else {
                     // For request type 690 a null or non-FaqMessage payload throws inside the try,
-                    // and nothing at all is posted for that reply.
+                    // and the generic failure is posted for that reply.
                     try{
                     if (dataSource.requestType == 690) {
                         FaqMessage message = (FaqMessage) data;
                         postEvent(UiEvent.SUCCESS_SURVEY, message.getMessage());
                     }}catch (Exception  exception){
-                        // a survey reply that cannot be read is ignored
+                        // a survey reply that cannot be read is reported as a failure
+                        postFailure();
                     }
 
                 }
