@@ -18,6 +18,7 @@ import android.view.Window
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cart.viewmodel.CartViewModel2
 import app.core.OrderApp
@@ -66,6 +67,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
     private lateinit var mActivity: Activity
     private var checkoutStarted: Boolean =  false
     private   var  callBackListener: CommonCallBackListener?=null
+    private val stateObserver = Observer<ApiResponse> { response -> handleResponse(this, response) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -149,9 +151,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun subscribeToResponses() {
-        viewModel.getState().observeForever { response ->
-            handleResponse(this,response)
-        }
+        viewModel.getState().observeForever(stateObserver)
     }
 
     override fun onAttach(context: Context) {
@@ -353,6 +353,7 @@ class PayDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // The view model is disposed here, in onDestroy, rather than on dismiss.
+        viewModel.getState().removeObserver(stateObserver)
         viewModel.dispose()
         storeData = null
         redirectionResponse=null
