@@ -113,9 +113,9 @@ public class ExtendedPermissionUtils {
             }
             if (permissionsToRequest.isEmpty()) {
                 Logger2.debug(TAG, "Permission(s) already granted");
-                // Already-granted permissions report onResult(false); a grant through the system
-                // dialog reports true.
-                notifyResult(callback, false);
+                // Already-granted permissions report onResult(true), as does a grant through the
+                // system dialog.
+                notifyResult(callback, true);
             } else {
                 Logger2.debug(TAG, "Permission(s) not yet granted.");
                 if (request) {
@@ -175,6 +175,11 @@ public class ExtendedPermissionUtils {
                     .setCancelable(false);
             builder.setNegativeButton(context.getString(2132083760), (dialog, which) -> cancelPermanentDenied(listener, requestCode, dialog, which));
             builder.setPositiveButton(context.getString(2132084209), (dialog, which) -> openAppSettings(context, requestCode, dialog, which));
+            builder.setOnDismissListener(d -> {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            });
 
             // A new dialog is shown only when none exists or the previous one is hidden; a visible
             // one keeps its text.
