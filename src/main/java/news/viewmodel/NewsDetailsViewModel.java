@@ -91,6 +91,15 @@ public class NewsDetailsViewModel extends ViewModel {
         return viewState;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null)
+            disposable.dispose();
+        if (repository != null)
+            repository.dispose();
+    }
+
     private void startAuthRefresh() {
 
         // Passes the repository field directly, so it is still null if no fetch has run yet in
