@@ -79,7 +79,11 @@ public class NewsViewModel extends ViewModel {
     public void loadNews() {
         // A fresh connectivity check runs on each call; the fetch starts only if the connection is
         // available.
-        disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(aBoolean));
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(aBoolean),
+                throwable -> showFailedState());
 
     }
 
@@ -189,6 +193,17 @@ public class NewsViewModel extends ViewModel {
 
     static void handleFetchError(NewsViewModel newsViewModel) {
         newsViewModel.showFailedState();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (repository != null) {
+            repository.dispose();
+        }
     }
 
 }
