@@ -83,8 +83,8 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     /**
      * Draws one pin per store and records it in markersByStoreId. Stores with a null or empty
-     * latitude or longitude get no pin. If either value fails to parse, latitude becomes 0.0. If
-     * latitude was the failing value, longitude also stays 0.0.
+     * latitude or longitude get no pin. Stores whose latitude or longitude fails to parse also
+     * get no pin.
      */
     private fun addStoreMarkers(storeList: List<StoreModel>, enableBoundUpdate: Boolean) {
         val builder = LatLngBounds.Builder()
@@ -100,7 +100,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                 latitude = strLatitude.toDouble()
                 longitude = strLongitude.toDouble()
             } catch (ignored: Exception) {
-                latitude = 0.0
+                continue
             }
             val storeLoc = LatLng(latitude, longitude)
             builder.include(storeLoc)
@@ -205,7 +205,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     private fun observeStoreState() {
-        viewModel.storeState.observeForever {
+        viewModel.storeState.observe(this) {
             when (it) {
                 is ApiResponse.Failure -> {
                     setProgressVisibility(View.GONE)
@@ -222,11 +222,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
                     setProgressVisibility(View.VISIBLE)
                 }
 
-                is ApiResponse.ApiResponseLoading -> return@observeForever
+                is ApiResponse.ApiResponseLoading -> return@observe
                 is ApiResponse.Success -> {
                     // Success results for other action types are ignored, leaving progress and
                     // empty states unchanged.
-                    if (it.type !== ActionType.ALL_STORE) return@observeForever
+                    if (it.type !== ActionType.ALL_STORE) return@observe
                     val stores = it.data as? List<StoreModel>
                     if (!stores.isNullOrEmpty()) {
                         // The list is filtered before display. If filtering leaves nothing,
@@ -253,7 +253,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun onRefreshClick(fragment: StoreMapFragment, view: View) {
         map?.clear()
         toggleMapView(false)
-        addStoreMarkers(storeList, true)
+        if (::storeList.isInitialized) addStoreMarkers(storeList, true)
     }
 
     private fun setupStoreList() {
@@ -273,8 +273,7 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun showStores(storeList: List<StoreModel>?) {
         // Pins are drawn before the empty check. storeList is only assigned for a non-empty list.
-        // Until one non-empty result arrives, refresh and marker clicks read an uninitialised
-        // lateinit and throw.
+        // Until one non-empty result arrives, refresh draws no pins.
         addStoreMarkers(storeList!!, true)
         if (storeList.isNotEmpty()) {
             this.storeList = storeList
@@ -380,24 +379,23 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         } catch (e: Exception) {
             // Ignore the exception
         }
-        // Only the current longitude is checked for emptiness before the route is built. The
-        // current latitude is used as stored.
+        // Both current coordinates are checked for emptiness before the route is built.
         val location = LocationService.locationData
         if (location != null) {
             val currentLatitude = location.latitude
             val currentLongitude = location.longitude
-            if (currentLongitude != null && currentLongitude.isNotEmpty()) {
+            if (currentLatitude != null && currentLatitude.isNotEmpty() && currentLongitude != null && currentLongitude.isNotEmpty()) {
                 val storeLatitude = store.latitude
                 val storeLongitude = store.longitude
-                if (storeLatitude == null || storeLongitude == null || storeLatitude.isEmpty() || storeLongitude.isEmpty()) {
+                if (storeLatitude == null || storeLongitude == null || storeLatitude.isEmpty() || storeLongitude.isEmpty() ||
+                    storeLatitude.toDoubleOrNull() == null || storeLongitude.toDoubleOrNull() == null) {
                     val mContext = OrderApp.getAppContext()
                     AppUtils.showSnackbar(
                         view.rootView.findViewById(R.id.savedAddressesList),
                         mContext.getString(R.string.store_location_unavailable)
                     )
                 } else {
-                    // Non-numeric store coordinates throw NumberFormatException here, which is not
-                    // caught.
+                    // Both store coordinates are known to be numeric here.
                     val storeLat = storeLatitude.toDouble()
                     val storeLng = storeLongitude.toDouble()
                     // The route is built as a directions query from the current position (saddr)
@@ -429,13 +427,13 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     }
 
     /**
-     * The coordinates are parsed without a catch, so a non-numeric value throws.
+     * A store whose coordinates are missing or non-numeric is not selected.
      */
     override fun onItemClick(extras: Any?) {
         val model = extras as StoreModel
-        if (model.latitude != null && model.longitude != null) {
-            val storeLat = model.latitude!!.toDouble()
-            val storeLong = model.longitude!!.toDouble()
+        val storeLat = model.latitude?.toDoubleOrNull()
+        val storeLong = model.longitude?.toDoubleOrNull()
+        if (storeLat != null && storeLong != null) {
             val storeLatLong = LatLng(storeLat, storeLong)
             selectStore(storeLatLong, model)
         }
@@ -556,8 +554,10 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
         if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
             for (model in storeList) {
                 // A store is matched by exact equality between its parsed coordinates and the
-                // marker position. A store with null coordinates throws here.
-                val keyMap = LatLng(model.latitude!!.toDouble(), model.longitude!!.toDouble())
+                // marker position. A store without numeric coordinates is skipped.
+                val storeLat = model.latitude?.toDoubleOrNull() ?: continue
+                val storeLong = model.longitude?.toDoubleOrNull() ?: continue
+                val keyMap = LatLng(storeLat, storeLong)
                 if (mymarker.position == keyMap) {
                     selectedLatLng = keyMap
                     selectedStoreId = model.storeId ?: -1
@@ -592,6 +592,16 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     override fun onStop() {
         super.onStop()
         binding!!.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        var mapViewBundle = outState.getBundle(mapViewBundleKey)
+        if (mapViewBundle == null) {
+            mapViewBundle = Bundle()
+            outState.putBundle(mapViewBundleKey, mapViewBundle)
+        }
+        binding?.mapView?.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
