@@ -107,7 +107,7 @@ class OrderAdapter(
         if (isStoreSelected && (items == null || items!![position] == null || currentStoreId == null || currentStoreId != savedStoreId)) {
             val dialog =
                 ConfirmationDialog(
-                    OrderApp.context,
+                    v.context,
                     OrderApp.context.getString(StringIds.changeStoreTitle),
                     OrderApp.context.getString(StringIds.changeStoreMessage),
                     OrderApp.context.getString(StringIds.changeStoreConfirm),
