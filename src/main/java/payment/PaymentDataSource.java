@@ -124,7 +124,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Add-card results use code 480, so the body is parsed as BillSummary.
      */
-    private Resource2 addCardResult(Response<JsonObject> response) throws Exception {
+    private synchronized Resource2 addCardResult(Response<JsonObject> response) throws Exception {
 
         if (response != null) {
             requestCode = 480;
@@ -136,7 +136,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Delete-card results use code 482, so the body is parsed as OrderBillResponse.
      */
-    private Resource2 deleteCardResult(Response<JsonObject> response) throws Exception {
+    private synchronized Resource2 deleteCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 482;
             return parseResponse(response);
@@ -147,7 +147,7 @@ public class PaymentDataSource extends BaseDataSource {
     /**
      * Used by removeCard. Code 481 parses the body as ResponseStatus.
      */
-    private Resource2 updateCardResult(Response<JsonObject> response) throws Exception {
+    private synchronized Resource2 updateCardResult(Response<JsonObject> response) throws Exception {
         if (response != null) {
             requestCode = 481;
             return parseResponse(response);
