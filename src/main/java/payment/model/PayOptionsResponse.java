@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,10 +57,29 @@ public class PayOptionsResponse implements Serializable, Parcelable
     protected PayOptionsResponse(Parcel in) {
         // Order must match writeToParcel: the list first, then errorDesc, customerId and
         // errorCode.
-        in.readList(this.payOptList, (CustomerCard.class.getClassLoader()));
+        int cardCount = in.readInt();
+        if (cardCount >= 0) {
+            this.payOptList = new ArrayList<CustomerCard>();
+            for (int i = 0; i < cardCount; i++) {
+                this.payOptList.add(readCard(in));
+            }
+        }
         this.errorDesc = ((String) in.readValue((String.class.getClassLoader())));
         this.customerId = ((String) in.readValue((String.class.getClassLoader())));
         this.errorCode = ((String) in.readValue((String.class.getClassLoader())));
+    }
+
+    private CustomerCard readCard(Parcel in) {
+        CustomerCard card = new CustomerCard();
+        card.customerCardId = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerCardLabel = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerPayoptType = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerCardType = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerCardName = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerCardNo = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerEmail = ((String) in.readValue((String.class.getClassLoader())));
+        card.customerPhoneNumber = ((String) in.readValue((String.class.getClassLoader())));
+        return card;
     }
 
     @Override
@@ -69,9 +89,15 @@ public class PayOptionsResponse implements Serializable, Parcelable
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeList writes each card through writeValue, which writes the class name followed by
-        // the card's own writeToParcel output.
-        dest.writeList(payOptList);
+        // Writes the card count (-1 for no list) followed by each card's own writeToParcel output.
+        if (payOptList == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(payOptList.size());
+            for (CustomerCard card : payOptList) {
+                card.writeToParcel(dest, flags);
+            }
+        }
         dest.writeValue(errorDesc);
         dest.writeValue(customerId);
         dest.writeValue(errorCode);
