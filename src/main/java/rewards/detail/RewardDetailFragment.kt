@@ -64,7 +64,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeRewardState() {
-        viewModel.events.observeForever(Observer {
+        viewModel.events.observe(viewLifecycleOwner, Observer {
             handleRewardState(it)
         })
     }
@@ -146,7 +146,7 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
     }
 
     private fun observeEvents() {
-        viewModel.rewards.observeForever(Observer {
+        viewModel.rewards.observe(viewLifecycleOwner, Observer {
             handleRewardState(StatusResult(it.status, it.data))
         })
     }
@@ -327,18 +327,10 @@ class RewardDetailFragment : Fragment(), RewardValidityAdapter.PaginationCallBac
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragmentRewardDetail, container, false) as AppBarBinding?
         binding!!.setInfo(viewModel)
         binding!!.setLifecycleOwner(this)
-        // Removes this fragment's observers when the LiveData already has them, otherwise
-        // registers them, so a repeated view creation does not stack duplicate observers.
-        if (viewModel.rewards.hasObservers()) {
-            viewModel.rewards.removeObservers(this)
-        } else {
-            observeEvents()
-        }
-        if (viewModel.events.hasObservers()) {
-            viewModel.events.removeObservers(this)
-        } else {
-            observeRewardState()
-        }
+        // Registers the observers against the view's lifecycle, so they are removed when the
+        // view is destroyed and a repeated view creation does not stack duplicate observers.
+        observeEvents()
+        observeRewardState()
         return binding!!.root
     }
 
