@@ -197,6 +197,13 @@ object SnackbarHelper {
 
         errorSnackBar.addCallback(object : Snackbar.Callback() {
             override fun onShown(snackbar: Snackbar) {}
+
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                if (transientBottomBar === errorSnackBar) {
+                    fragment = null
+                    callback = null
+                }
+            }
         })
         errorSnackBar.show()
     }
@@ -229,6 +236,15 @@ object SnackbarHelper {
 
         successSnackbar.addCallback(object : Snackbar.Callback() {
             override fun onShown(snackbar: Snackbar) {}
+
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                if (transientBottomBar === successSnackbar &&
+                    (!::errorSnackBar.isInitialized || !errorSnackBar.isShownOrQueued)
+                ) {
+                    fragment = null
+                    callback = null
+                }
+            }
         })
         successSnackbar.show()
     }
@@ -401,6 +417,7 @@ object SnackbarHelper {
 
         // Each call creates and stores a new snackbar. isShow only decides whether this new
         // instance is shown or dismissed.
+        customSnackbar?.dismiss()
         customSnackbar = Snackbar.make(view, "", Snackbar.LENGTH_INDEFINITE)
         val inflater = view.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val customLayout = inflater.inflate(LayoutIds.messageSnackbar, null)
