@@ -119,10 +119,11 @@ class StoreSaver
 
                 AppPreferences.setBooleanValue("DINE_ENABLED", model.isDineEnabled)
                 AppPreferences.setStringValue("DINE_MESSAGE", model.dineMessage)
+                AppPreferences.setBooleanValue("DINE_STORE_AVAILABLE", false)
                 stores?.let {
                     for (f in stores) {
-                        // This key is only ever set to true here and is never reset. A value of
-                        // true left from an earlier save survives.
+                        // This key is reset to false on each save and set to true here when an
+                        // online store is present.
                         if (f?.status.equals("ONLINE", ignoreCase = true)) {
                             AppPreferences.setBooleanValue("DINE_STORE_AVAILABLE", true)
                         }
