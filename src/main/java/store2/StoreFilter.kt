@@ -107,7 +107,7 @@ object StoreFilter {
 
     /**
      * Returns an empty list when list is null or empty or location is null. Otherwise it returns
-     * every store in sorted order.
+     * every store in sorted order, online stores first.
      */
     fun filterAvailableStores(
         list: List<StoreModel2>?,
@@ -118,8 +118,11 @@ object StoreFilter {
         if (!list.isNullOrEmpty() && location != null) {
             val sortedList = sortStoresByLocation(list, location)
             for (store in sortedList) {
-                openStores.add(store)
-                store.status.equals("ONLINE", ignoreCase = true)
+                if (store.status.equals("ONLINE", ignoreCase = true)) {
+                    openStores.add(store)
+                } else {
+                    closedStores.add(store)
+                }
             }
         }
         openStores.addAll(closedStores)
