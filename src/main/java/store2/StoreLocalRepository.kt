@@ -36,8 +36,8 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                 "DINE_MESSAGE",
                 storeModel.dineMessage)
 
-            // Sets the flag only to true. It is never cleared here, so a value from an earlier
-            // save stays even when no store is ONLINE now.
+            // Cleared first, then set to true when any deliverable store is ONLINE.
+            AppPreferences.setBooleanValue("DINE_STORE_AVAILABLE", false)
             storeModel.deliverableStores?.forEach { store ->
                 if (store.status.equals("ONLINE", ignoreCase = true)) {
                     AppPreferences.setBooleanValue(
