@@ -5,6 +5,7 @@ import analytics.LocationSearchAnalytics
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -157,7 +158,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
                     } else {
                         loadStoreCount(status)
                     }
-                }, Consumer { throwable: Throwable? -> loadStoreStatus(ActionType.FAILED) })
+                }, Consumer { throwable: Throwable? -> showStatusMessage(ActionType.FAILED) })
         getDisposables()?.add(disposable)
     }
 
@@ -298,7 +299,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
     /**
      * Used for the current-location result. A saved_location label overrides the displayed text.
      * The coordinates are the cached ones, else the device fix the current address came from; the
-     * country and city come from the cached coordinates, with 0.0 used when none are cached.
+     * country and city come from those coordinates, with 0.0 used when neither is available.
      */
     private fun saveLocation(currentAddress: String) {
         if (!TextUtils.isEmpty(AppPreferences.getString("saved_location"))) {
@@ -308,8 +309,8 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
         }
         logLocationAddress(currentAddress)
         userLatLng = LocationService.getCachedLatLng() ?: LocationService.getLatLng()
-        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
-        AppPreferences.setStringValue("CITY", LocationService.getCity(LocationService.getCachedLatLng()?.latitude ?: 0.0, LocationService.getCachedLatLng()?.longitude ?: 0.0))
+        AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(userLatLng?.latitude ?: 0.0, userLatLng?.longitude ?: 0.0))
+        AppPreferences.setStringValue("CITY", LocationService.getCity(userLatLng?.latitude ?: 0.0, userLatLng?.longitude ?: 0.0))
         // The first address is only recorded. Later addresses that differ, ignoring case, trigger
         // a pickup-store refresh before being stored.
         if (AppPreferences.getString("OLD ADDRESS") == null) {
@@ -413,11 +414,11 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
         } else if (latLng != null) {
             LocationService.cacheLocation(latLng)
             val address = OrderUseCase.getAddressFromLatLng(latLng.latitude, latLng.longitude, true)
-            // Compares the resolved address with the stored one. However, OLD ADDRESS is then set
-            // to userAddress, not to the resolved address.
+            // Compares the resolved address with the stored one. OLD ADDRESS is then set to the
+            // resolved address.
             if (AppPreferences.getString("OLD ADDRESS") != null && !AppPreferences.getString("OLD ADDRESS").equals(address, ignoreCase = true)) {
                 refreshOrderLocation()
-                AppPreferences.setStringValue("OLD ADDRESS", userAddress)
+                AppPreferences.setStringValue("OLD ADDRESS", address)
             }
             // An empty or invalid lookup falls through to the asynchronous geocoding callback
             // instead.
@@ -585,11 +586,13 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
             locationTimer = Timer()
             locationTimerTask = object : TimerTask() {
                 override fun run() {
-                    dispatchStatus(this@StoreLocationViewModel, getSelectedStore(), ActionType.CHECK_LOCATION, "")
+                    Handler(Looper.getMainLooper()).post {
+                        dispatchStatus(this@StoreLocationViewModel, getSelectedStore(), ActionType.CHECK_LOCATION, "")
+                    }
                 }
             }
-            // The task runs off the main thread, while postStatus writes LiveData through the
-            // value setter.
+            // The task runs off the main thread, so it hands the status to the main looper before
+            // postStatus writes LiveData through the value setter.
             locationTimer!!.schedule(locationTimerTask, 1, 20000)
         }
     }
@@ -601,6 +604,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
     fun stopLocationTimer() {
         if (locationTimerTask != null) {
             locationTimerTask!!.cancel()
+            locationTimer?.cancel()
             locationTimer = null
         }
     }
