@@ -54,6 +54,11 @@ class StoreSelectViewModel @Inject constructor(
     private fun getDisposables(): CompositeDisposable =
         disposables ?: CompositeDisposable().also { disposables = it }
 
+    override fun onCleared() {
+        disposables?.dispose()
+        super.onCleared()
+    }
+
     var location: LocationInfo? = null
 
     // -----------------------------------------------------------------------
