@@ -1,6 +1,5 @@
 package util.collection
 
-import input.CustomisableBindingBase
 
 import kotlin.math.max
 
@@ -52,9 +51,9 @@ class LongList {
     }
 
     /**
-     * Each call builds a new CustomisableBindingBase around the stored long.
+     * Returns the long stored at the given index.
      */
-    operator fun get(index: Int) = CustomisableBindingBase(elements[index])
+    operator fun get(index: Int): Long = elements[index]
 
     fun isEmpty(): Boolean = size == 0
 
