@@ -86,8 +86,8 @@ class ListViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { menu.value = ApiResponse.Success(it, ActionType.MENU_API) },
-                    { menu.value = ApiResponse.Failure(it.message, ActionType.MENU_API) }
+                    { setLoading(false); menu.value = ApiResponse.Success(it, ActionType.MENU_API) },
+                    { setLoading(false); menu.value = ApiResponse.Failure(it.message, ActionType.MENU_API) }
                 )
         )
     }
