@@ -140,7 +140,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         // The chip panel serves as a loading footer for the next page. Every
                         // response branch hides it again.
                         binding!!.chipPanel.visibility = View.VISIBLE
-                        pageNumber++
+                        // The page after the stores loaded so far (10 a page), so a failed page is
+                        // asked for again.
+                        pageNumber = loadedCount / 10
                         PaginationScrollListener.currentPage = pageNumber
                         Log.d("ROCK", "loadMoreItems: $pageNumber")
                         viewModel.loadStores(
@@ -426,7 +428,13 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         latLng = LatLng(latitude.toDouble(), longitude.toDouble())
                         reloadStores(latLng)
                     }
+                    // The text watcher is detached while the text is set, so no new autocomplete
+                    // query starts.
+                    binding!!.searchInput.removeTextChangedListener(searchTextWatcher)
                     binding!!.searchInput.setText(selectedPrediction!!.getPrimaryText(normalStyle))
+                    if (isResumed) {
+                        binding!!.searchInput.addTextChangedListener(searchTextWatcher)
+                    }
                     binding!!.searchInput.setSelection(binding!!.searchInput.length())
 
                     viewModel.retryVisibility.setValue(View.VISIBLE)
