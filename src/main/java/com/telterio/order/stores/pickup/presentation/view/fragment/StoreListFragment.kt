@@ -255,6 +255,8 @@ class StoreListFragment :
                         // The empty-state layout is switched only when the first page fails. A
                         // failed later page keeps the stores already shown.
                         if (pageIndex == 0) {
+                            // An empty first page for a new location arrives here: the old rows go.
+                            adapter?.updateItems(java.util.ArrayList(storeItems))
                             viewModel.eightCount.setValue(View.GONE)
                             viewModel.titleVisibility.setValue(View.GONE)
                             viewModel.getVisibilityState().setValue(View.VISIBLE)
