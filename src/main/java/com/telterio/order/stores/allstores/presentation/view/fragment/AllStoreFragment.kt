@@ -175,8 +175,7 @@ class AllStoreFragment : BaseFragment(),
                     val currentDrawable = requireActivity().getResources()
                         .getDrawable(DrawableRes2.markerIcon)
                     val currentBitmap: Bitmap = (currentDrawable as BitmapDrawable).getBitmap()
-                    // The marker icon is scaled to 120 by 140 pixels, but the icon is replaced
-                    // with the unscaled resource right after the marker is added.
+                    // The marker icon is scaled to 120 by 140 pixels.
                     val newSize = Bitmap.createScaledBitmap(
                         currentBitmap,
                         120,
@@ -189,7 +188,7 @@ class AllStoreFragment : BaseFragment(),
                                 .icon(BitmapDescriptorFactory.fromBitmap(newSize))
                         )
                         markers.add(selectedMarker!!)
-                        selectedMarker!!.setIcon(BitmapDescriptorFactory.fromResource(DrawableRes2.markerIcon))
+                        selectedMarker!!.setIcon(BitmapDescriptorFactory.fromBitmap(newSize))
                         // The same click listener is set again for every marker; each call
                         // replaces the previous one on the map.
                         googleMap!!.setOnMarkerClickListener { mymarker ->
@@ -409,9 +408,8 @@ class AllStoreFragment : BaseFragment(),
                 if (newItems != null) {
                     stores.addAll(newItems)
                 }
-                // Markers are added for the whole accumulated list on every page, so stores from
-                // earlier pages get a second marker each time another page arrives.
-                addStoreMarkers(stores)
+                // Markers are added only for the stores of the page that just arrived.
+                addStoreMarkers(items)
                 lastItems = response.items
                 // A page with fewer than 10 stores is the last one
                 if (response.items!!.size < 10) {
@@ -477,9 +475,9 @@ class AllStoreFragment : BaseFragment(),
                         if (!isLoading30) {
                             isLoading30 = true
                             setProgressVisibility(View.VISIBLE, true)
-                            // The page number and the shared currentPage advance before the
-                            // request, so a failed page is not retried with the same number.
-                            page++
+                            // The page number and the shared currentPage are the page after the
+                            // stores loaded so far (10 a page), so a failed page is requested again.
+                            page = loadedCount / 10
                             PaginationScrollListener.currentPage = page
                             viewModel.loadStores(
                                 AllStoreReq(
@@ -765,6 +763,7 @@ class AllStoreFragment : BaseFragment(),
         super.onDestroy()
 
         if (binding != null) {
+            binding!!.mapView.onDestroy()
             if (binding!!.getRoot().getParent() is ViewGroup) (binding!!.getRoot().getParent() as ViewGroup).removeView(binding!!.getRoot())
         }
     }
@@ -900,9 +899,12 @@ class AllStoreFragment : BaseFragment(),
 
             for (user in stores) {
                 // Stores are matched to the clicked marker by exact LatLng equality, so the
-                // coordinates must parse the same way as in addStoreMarkers; an unparseable
-                // coordinate throws here instead of falling back to 0.0.
-                val myLatLng1 = LatLng(user.latitude!!.toDouble(), user.longitude!!.toDouble())
+                // coordinates must parse the same way as in addStoreMarkers; a missing or
+                // unparseable coordinate skips the store here.
+                val myLatLng1 = LatLng(
+                    user.latitude?.toDoubleOrNull() ?: continue,
+                    user.longitude?.toDoubleOrNull() ?: continue
+                )
 
                 if (mymarker.position == myLatLng1) {
                     store = user
