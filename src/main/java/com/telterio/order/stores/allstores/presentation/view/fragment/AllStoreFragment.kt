@@ -157,17 +157,14 @@ class AllStoreFragment : BaseFragment(),
         val bounds = LatLngBounds.Builder()
         for (store in stores!!) {
             if (!TextUtils.isEmpty(store.longitude) && !TextUtils.isEmpty(store.latitude)) {
-                // A coordinate that fails to parse places the marker at (0, 0)
+                // A store whose coordinate fails to parse gets no marker.
                 var storeLongitude = 0.0
                 val storeLatitude = try {
-                    // Latitude is parsed first; if it throws, longitude keeps 0.0 and latitude
-                    // falls back to 0.0, and if only longitude throws the parsed latitude is
-                    // dropped as well.
                     val parsedLatitude = store.latitude!!.toDouble()
                     storeLongitude = store.longitude!!.toDouble()
                     parsedLatitude
                 } catch (e: Exception) {
-                    0.0
+                    continue
                 }
                 val latLng = LatLng(storeLatitude, storeLongitude)
                 bounds.include(latLng)
