@@ -48,6 +48,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
     private var adapter: MenuSearchAdapter? = null
     private var menuListModel: MenuListModel? = null
     private var isRotationHandled = false
+    private var observerRegistered = false
     private val cartCallBack: CartFragmentCallBack? = menuFragment
 
 
@@ -67,6 +68,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                     binding!!.headerLayout.visibility = View.GONE
                 }
                 is ApiResponse.Success -> {
+                    binding!!.headerLayout.visibility = View.VISIBLE
                     menuListModel = menuAPIResult.data as MenuListModel
                     val list: MutableList<MenuDisplayModel> = mutableListOf()
                     var menuListModel2: MenuListModel?
@@ -112,16 +114,15 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                                     )
                                 )
                             else {
-                                for (comboSelectionModel in product.combo!!) {
+                                comboLoop@ for (comboSelectionModel in product.combo!!) {
                                     if (product.combo != null && !product.combo!!.isEmpty()) {
                                         for (products1 in comboSelectionModel.products!!) {
                                             if (products1.productName!!.lowercase(Locale.getDefault())
                                                     .contains(binding!!.searchInput.text.toString()
                                                         .lowercase(Locale.getDefault()))
-                                            )
-                                                // Each matching inner product adds the whole combo,
-                                                // so a combo with two matching inner products
-                                                // appears twice in the results.
+                                            ) {
+                                                // The first matching inner product adds the whole
+                                                // combo once, and the search of this combo stops.
                                                 list.add(
                                                     MenuDisplayModel(
                                                         0,
@@ -131,6 +132,8 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                                                         )
                                                     )
                                                 )
+                                                break@comboLoop
+                                            }
                                         }
                                     }
                                 }
@@ -280,7 +283,8 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
         super.onResume()
         // Setup runs only for a freshly inflated view, after onViewCreated has read storeData, so
         // the adapter and the first fetch receive the store.
-        if (!isRotationHandled) {
+        if (!isRotationHandled && !observerRegistered) {
+            observerRegistered = true
             setupRecyclerView()
             viewModel.fetchMenuList(storeData)
             observeViewModel()
@@ -303,6 +307,6 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
         }
 
         // Setup search text watcher
-        setupSearchTextWatcher()
+        if (!isRotationHandled) setupSearchTextWatcher()
     }
 }
