@@ -177,7 +177,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
                         postUiState(ActionType.UI_HANDLING, StatusPayload(status, null))
                         showStatusMessage(status)
                     }
-                }, Consumer { throwable: Throwable? -> loadStoreStatus(ActionType.FAILED) })
+                }, Consumer { throwable: Throwable? -> showStatusMessage(ActionType.FAILED) })
         getDisposables()?.add(disposable)
     }
 
@@ -226,7 +226,7 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
                         setLoadingState(true)
                         postStatus(selectedStore, ActionType.STORE_UPDATE, "")
                     }
-                }, Consumer { throwable: Throwable? -> loadStoreStatus(ActionType.FAILED) })
+                }, Consumer { throwable: Throwable? -> showStatusMessage(ActionType.FAILED) })
         getDisposables()?.add(disposable)
     }
 
@@ -492,14 +492,14 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
     }
 
     /**
-     * Shows the shimmer, then waits for coordinates by retrying every 3 seconds. The retry passes
-     * "" as userLocation, which suppresses later error reporting for a null response.
+     * Shows the shimmer, then waits for coordinates by retrying every 3 seconds with the same
+     * userLocation.
      */
     private fun fetchStoresNearLocation(userLocation: String?) {
         postUiState(ActionType.SHIMMER_ENABLE, null)
         val locationData = LocationService.getBestLocation()
         if (locationData == null || locationData.latitude == null || locationData.latitude.isEmpty()) {
-            Handler().postDelayed({ fetchStoresNearLocation("") }, 3000)
+            Handler().postDelayed({ fetchStoresNearLocation(userLocation) }, 3000)
             return
         }
         val latitude = OrderUseCase.parseDouble(locationData.latitude)
@@ -672,6 +672,12 @@ class StoreLocationViewModel @Inject constructor(private val storeRemoteDataUseC
 
     fun onLocationChanged(location: Location) {
         handleLocationUpdate(location)
+    }
+
+    override fun onCleared() {
+        stopLocationTimer()
+        disposables?.dispose()
+        super.onCleared()
     }
 
     /**
