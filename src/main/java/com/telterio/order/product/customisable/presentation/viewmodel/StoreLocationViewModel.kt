@@ -290,7 +290,7 @@ class StoreLocationViewModel @Inject constructor (
                             )
                         }
                     },
-                    { checkStoreStatus(ActionType.FAILED) }
+                    { showFailedMessage() }
                 )
         )
     }
@@ -347,7 +347,7 @@ class StoreLocationViewModel @Inject constructor (
                             }
                         }
                     },
-                    { e -> checkStoreStatus(ActionType.FAILED) }
+                    { e -> showFailedMessage() }
                 )
         )
     }
