@@ -24,7 +24,7 @@ class NearbyLocationCallback(private val latitude: Double, private val longitude
             // ADDRESS is overwritten. Nothing is refreshed when no old address was stored yet.
             if (AppPreferences.getString("OLD ADDRESS") != null && !AppPreferences.getString("OLD ADDRESS").equals(responseData, ignoreCase = true)) {
                 viewModel.refreshOrderLocation()
-                AppPreferences.setStringValue("OLD ADDRESS", StoreLocationViewModel.Companion.getCurrentAddress(viewModel))
+                AppPreferences.setStringValue("OLD ADDRESS", responseData)
             }
             if (!TextUtils.isEmpty(responseData)) {
                 AppPreferences.setStringValue("COUNTRY", LocationService.getCountry(latitude, longitude))
