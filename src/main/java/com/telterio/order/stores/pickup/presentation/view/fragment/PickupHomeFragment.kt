@@ -84,6 +84,8 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
 
     private var locationUnavailable = false
 
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     private fun checkLocationTip() {
         // Acts only when this fragment is visible and is the last fragment registered with its
         // fragment manager, so a screen stacked above it never gets the tip or the automatic
@@ -275,9 +277,9 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 )
                 refreshLocationView()
             } else {
-                // The retry is posted on a Handler for the current thread and keeps repeating
-                // until an address arrives.
-                Handler().postDelayed({ this.loadCurbsideAddress() }, 3000)
+                // The retry is posted on a main-thread Handler and keeps repeating until an
+                // address arrives or the fragment is destroyed.
+                retryHandler.postDelayed({ this.loadCurbsideAddress() }, 3000)
             }
         }
     }
@@ -335,6 +337,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 storeData = requireArguments().getParcelable(
                     "store_data"
                 )
+                storeId = "" + storeData!!.storeId
 
                 viewModel!!.setStoreSelected(storeData)
                 // With sourceMode 0, a passed store either goes to the existing menu fragment by
@@ -810,6 +813,11 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
         if(tooltip != null){
             tooltip!!.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onError() {
