@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,6 +63,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
 
     //ViewModel
     lateinit var viewModel: CartViewModel2
+    private lateinit var stateObserver: Observer<ApiResponse>
 
     //SeekBar Thumb View
     private var thumbView: View? = null
@@ -136,6 +138,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
         super.onDestroy()
         // The ViewModel is disposed in onDestroy rather than onDestroyView, because the binding
         // and view are kept across view recreation.
+        viewModel.getState().removeObserver(stateObserver)
         viewModel.dispose()
     }
     // #endregion
@@ -157,7 +160,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
     private fun observeCartState() {
         // observeForever stays active after the view is gone. Every branch below assumes binding
         // is still non-null.
-        viewModel.getState().observeForever { state ->
+        stateObserver = Observer { state ->
             when (state) {
                 is ApiResponse.LoadingState -> {
                     if (state.status == ActionType.GET_CART) {
@@ -329,6 +332,7 @@ class PosCartFragment : BaseFragment(), View.OnClickListener {
                 else -> {}
             }
         }
+        viewModel.getState().observeForever(stateObserver)
     }
 
     /** Dismisses the dialog and closes the screen. */
