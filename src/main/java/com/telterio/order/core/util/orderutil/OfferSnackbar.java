@@ -103,6 +103,7 @@ public class OfferSnackbar {
             return;
         }
 
+        if (currentSnackbar != null) currentSnackbar.dismiss();
         // The text is empty because the inflated custom layout carries the message.
         currentSnackbar = Snackbar.make(anchor, "", Snackbar.LENGTH_INDEFINITE);
 
