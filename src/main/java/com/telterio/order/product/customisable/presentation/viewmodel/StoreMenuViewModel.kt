@@ -1,6 +1,7 @@
 package com.telterio.order.product.customisable.presentation.viewmodel
 
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,6 +42,7 @@ class StoreMenuViewModel @Inject constructor(
     private var storeKey: String? = null
     private var currentStore: StoreModel2? = null
     private var compositeDisposable: DisposableBag? = DisposableBag()
+    private val retryHandler = Handler(Looper.getMainLooper())
     private val _menuEvents = MutableLiveData<ApiResponse>()
     val menuEvents: LiveData<ApiResponse> = _menuEvents
 
@@ -552,10 +554,8 @@ class StoreMenuViewModel @Inject constructor(
 
         // location not known yet, try again later
         if (lat?.isEmpty() != false) {
-            // Handler() with no Looper binds to the calling thread's Looper, so this call must run
-            // on a thread that has one (here the main thread, via observeOn).
-            Handler().postDelayed({
-                loadStoreByLocation(storeId, isDelivery, false)
+            retryHandler.postDelayed({
+                loadStoreByLocation(storeId, isDelivery, checkStore)
             }, 3000)
             return
         }
@@ -653,7 +653,7 @@ class StoreMenuViewModel @Inject constructor(
 
         // location not known yet, try again later
         if (lat?.isEmpty() != false) {
-            android.os.Handler().postDelayed({
+            retryHandler.postDelayed({
                 loadNearbyStores(storeId, checkStoreAvailability)
             }, 3000)
             return
@@ -728,5 +728,10 @@ class StoreMenuViewModel @Inject constructor(
                     }
                 )
         )
+    }
+
+    override fun onCleared() {
+        retryHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 }
