@@ -297,15 +297,15 @@ class MenuItemViewModel : Observable {
                     setPriceDetailVisibility(View.GONE)
                 }
             } else {
-                setPrice("", "")
+                setPrice(null, "")
             }
         }
     }
 
     private fun setPrice(s: String?, currencyCode: String?) {
         // A price whose integer part is 0, such as "0.5", is hidden like an empty price. A
-        // non-numeric string throws NumberFormatException, so "" reaches here only through the
-        // else branch of the caller.
+        // non-numeric string throws NumberFormatException, so a missing price is passed as
+        // null.
         if (s != null && s.toDouble().toInt() != 0) {
             setPriceVisibility(View.VISIBLE)
 
@@ -598,7 +598,10 @@ class MenuItemViewModel : Observable {
 
             // The start minute itself counts as outside, because the check is strictly greater
             // than start. The end minute counts as inside. A slot that wraps past midnight, such
-            // as 22:00 to 02:00, never matches because end is then smaller than start.
+            // as 22:00 to 02:00, has end smaller than start and matches after start or up to end.
+            if (end < start) {
+                return current > start || current <= end
+            }
             if (current > start) {
                 return current >= start && current <= end
             }
