@@ -153,9 +153,9 @@ public class TermsConditionFragmentMore extends BaseFragment {
     }
 
     private void observeResponse() {
-        // observeForever does not depend on the lifecycle, so the observer stays registered after
-        // the view is destroyed.
-        viewModel.getResponse().observeForever(new Observer<ApiResult>() {
+        // The observer is tied to the fragment's lifecycle, so it is removed when the fragment is
+        // destroyed.
+        viewModel.getResponse().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult response) {
                 Logger2.debug("AboutUsFragment", "observeResponse");
