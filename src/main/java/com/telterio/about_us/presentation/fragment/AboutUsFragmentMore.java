@@ -58,7 +58,7 @@ public class AboutUsFragmentMore extends Fragment implements AdapterAboutUsList.
 
     private void observeResponse() {
 
-        viewModel.getApiResult().observeForever(new Observer<ApiResult>() {
+        viewModel.getApiResult().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("AboutUsFragment", "observeResponse");
