@@ -76,7 +76,7 @@ public class AboutUsDetailFragmentMore extends Fragment {
 
     private void observeResponse() {
 
-        viewModel.getApiResult().observeForever(new Observer<ApiResult>() {
+        viewModel.getApiResult().observe(this, new Observer<ApiResult>() {
             @Override
             public void onChanged(ApiResult apiResult) {
                 Logger2.debug("AboutUsFragment", "observeResponse");
