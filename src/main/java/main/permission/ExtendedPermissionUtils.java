@@ -249,6 +249,10 @@ public class ExtendedPermissionUtils {
 
         // check the result values for granting permission
         Logger2.debug(TAG, "Permissions resolved for request #" + requestCode + ": " + grantResults.length);
+        if (grantResults.length == 0) {
+            notifyDenied(callback);
+            return;
+        }
         // The first denied entry ends processing; later results are not checked.
         for (int i = 0; i < grantResults.length; i++) {
             // always only one result per permission, so look for failures and stop if found
