@@ -240,7 +240,7 @@ class NetworkModule {
         } catch (e: Exception) {
             e.message?.let { FirebaseCrashlytics.getInstance().log(it) }
             FirebaseCrashlytics.getInstance().recordException(e)
-            newResponse ?: response
+            null
         }
     }
 
