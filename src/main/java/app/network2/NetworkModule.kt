@@ -320,7 +320,8 @@ class NetworkModule(private var mBaseUrl: String) {
             }
             FirebaseCrashlytics.getInstance().recordException(e)
 
-            return originalResponse
+            originalResponse?.close()
+            return null
         }
     }
 
