@@ -325,7 +325,7 @@ class NetworkModule {
             FirebaseCrashlytics.getInstance().recordException(e)
             // Errors are reported to Crashlytics and not rethrown, so network failures reach
             // Retrofit as a response, never as an exception.
-            return response
+            return null
         }
     }
 
