@@ -84,7 +84,11 @@ public class NewsDetailsViewModel extends ViewModel {
 
             // Only the connectivity check is kept in disposable; the fetch subscription goes to
             // the repository instead.
-            disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean));
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean),
+                    throwable -> showFailedState());
     }
 
     public LiveData<ApiResult> getViewState() {
