@@ -106,11 +106,12 @@ public class SurveyFaqViewModel extends ViewModel {
 
     /**
      * The page number is stored before the connection check so refreshAuth can retry this same
-     * page. Each call replaces subscription without disposing the previous one.
+     * page. Each call's subscription is kept in disposables until the view model is cleared.
      */
     public void setPage(int pageNumber) {
         this.pageNumber = pageNumber;
         subscription = dataSource.fetchFaqList().subscribe(hasConnection -> this.onPageConnectionChecked(pageNumber, hasConnection));
+        getDisposables().add(subscription);
 
     }
 
