@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -156,7 +157,34 @@ class MenuSearchFragmentTest {
      */
     @Test
     fun anItemAddedInTheSearchShowsOnTheMenu() {
-        LocationService.saveLocationData(Location("fused").apply { latitude = 12.9716; longitude = 77.6380 })
+        val (activity, shown) = searchFromTheMenu(12.9716, 77.6380)
+        MenuSteps.rowNamed(find(shown()!!.requireView(), RecyclerView::class.java)!!, "Egg Puff") {
+            DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton.performClick()
+        }
+        idleUntil { MenuSteps.cartRows().isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val count = { (shown() as? MenuFragment)?.let { menu -> MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { texts(it) }.firstOrNull { "Egg Puff" in it }?.get(3) } }
+        idleUntil { count() == "1" }
+        assertEquals("1", count())
+    }
+
+    /** The user opens the search from Whitefield ITPL's menu and types "an": the Snack Combo, both of whose snacks match, is listed once. */
+    @Test
+    fun aComboWithTwoMatchingProductsIsListedOnce() {
+        val search = searchFromTheMenu(12.9860, 77.7300).second()!!.requireView()
+        val list = find(search, RecyclerView::class.java)!!
+        FromTheStart.typeKeys(find(search, EditText::class.java)!!, "an")
+        val names = { MenuSteps.rows(list) { texts(it)[1] } }
+        idleUntil { "Cappuccino" !in names() }
+        assertEquals(listOf("Chicken Sandwich", "Paneer Wrap", "Snack Combo"), names())
+    }
+
+    /**
+     * The phone at [lat], [lng]: the menu (the order flow's menu destination) shows its nearest store's menu and the user opens
+     * its search (the search icon's call: action_menu_to_search with the store); the activity and the flow's shown screen.
+     */
+    private fun searchFromTheMenu(lat: Double, lng: Double): Pair<AppCompatActivity, () -> Fragment?> {
+        LocationService.saveLocationData(Location("fused").apply { latitude = lat; longitude = lng })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -168,13 +196,6 @@ class MenuSearchFragmentTest {
         val store = MenuFragment::class.java.getDeclaredField("store").apply { isAccessible = true }.get(shown())
         nav.navigate(R.id.action_menu_to_search, Bundle().apply { putParcelable("store_data", store as StoreModel2) })
         idleUntil { ((shown() as? MenuSearchFragment)?.view?.let { find(it, RecyclerView::class.java) }?.adapter?.itemCount ?: 0) > 0 }
-        MenuSteps.rowNamed(find(shown()!!.requireView(), RecyclerView::class.java)!!, "Egg Puff") {
-            DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton.performClick()
-        }
-        idleUntil { MenuSteps.cartRows().isNotEmpty() }
-        activity.onBackPressedDispatcher.onBackPressed()
-        val count = { (shown() as? MenuFragment)?.let { menu -> MenuSteps.rows(MenuSteps.binding(menu).menuRecycler) { texts(it) }.firstOrNull { "Egg Puff" in it }?.get(3) } }
-        idleUntil { count() == "1" }
-        assertEquals("1", count())
+        return activity to shown
     }
 }
