@@ -1,5 +1,6 @@
 package order.pickup.di
 
+import android.net.ConnectivityManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerListBinding
@@ -21,6 +22,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -86,16 +89,30 @@ class StoreMapFragmentTest {
         assertEquals(streets, MenuSteps.rows(stores!!) { row -> streets.single { it in HomeSteps.texts(row).first() } })
     }
 
+    /** Offline, the guest taps Pickup (no store can come, the list says so) and the list's map toggle: the map screen shows (it threw). */
+    @Test
+    fun theEmptyListsMapToggleShowsTheMap() {
+        val (order, list) = pickupList({
+            MenuSteps.fixNearTheStore()
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        }) { "No stores offer pickup near this location" in HomeSteps.texts(it.root) }
+        HomeSteps.touch(list.dateText)
+        MenuSteps.until("the map screen shows") {
+            FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<StoreMapFragment>().firstOrNull()?.view != null
+        }
+    }
+
     private val pickupStores = listOf("Indiranagar 100ft Road", "MG Road", "Koramangala Forum", "Bandra Kurla Complex")
 
-    /** The guest's Pickup tile, touched: the order flow and its store list, once the list has rows. */
-    private fun pickupList(): Pair<OrderHomeActivity, ShimmerListBinding> {
-        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.bottom_view)
+    /** The guest's Pickup tile, touched where [fix] puts the device: the order flow and its store list, once [ready] (it has rows). */
+    private fun pickupList(fix: () -> Unit = MenuSteps::fixNearTheStore,
+        ready: (ShimmerListBinding) -> Boolean = { (it.itemList.adapter?.itemCount ?: 0) > 0 }): Pair<OrderHomeActivity, ShimmerListBinding> {
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.bottom_view, fix)
         var list: ShimmerListBinding? = null
-        MenuSteps.until("the pickup list has stores", { "${list?.let { MenuSteps.texts(it.root) }}" }) {
+        MenuSteps.until("the pickup list is ready", { "${list?.let { MenuSteps.texts(it.root) }}" }) {
             list = FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<PickupStoreListFragment>()
                 .firstOrNull()?.view?.let { DataBindingUtil.getBinding<ShimmerListBinding>(it) }
-            (list?.itemList?.adapter?.itemCount ?: 0) > 0
+            list?.let(ready) == true
         }
         return order to list!!
     }
