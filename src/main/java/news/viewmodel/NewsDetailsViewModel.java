@@ -84,11 +84,24 @@ public class NewsDetailsViewModel extends ViewModel {
 
             // Only the connectivity check is kept in disposable; the fetch subscription goes to
             // the repository instead.
-            disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean));
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            disposable = source.checkInternetConnection().subscribe(aBoolean -> onNetworkChecked(newsDetailsRequest, aBoolean),
+                    throwable -> showFailedState());
     }
 
     public LiveData<ApiResult> getViewState() {
         return viewState;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null)
+            disposable.dispose();
+        if (repository != null)
+            repository.dispose();
     }
 
     private void startAuthRefresh() {

@@ -140,7 +140,9 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         // The chip panel serves as a loading footer for the next page. Every
                         // response branch hides it again.
                         binding!!.chipPanel.visibility = View.VISIBLE
-                        pageNumber++
+                        // The page after the stores loaded so far (10 a page), so a failed page is
+                        // asked for again.
+                        pageNumber = loadedCount / 10
                         PaginationScrollListener.currentPage = pageNumber
                         Log.d("ROCK", "loadMoreItems: $pageNumber")
                         viewModel.loadStores(
@@ -210,7 +212,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeLocationEvents() {
-        viewModel.getErrorState().observeForever { event: LocationEvent? ->
+        viewModel.getErrorState().observe(this) { event: LocationEvent? ->
             when (event!!.status) {
                 ActionType.LOCATION_SEARCH_INIT -> {
                     try {
@@ -233,7 +235,7 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
     }
 
     private fun observeStoreListState() {
-        viewModel.getStoreListStream().observeForever { store ->
+        viewModel.getStoreListStream().observe(this) { store ->
             when (store) {
                 is ApiResponse.Failure -> {
                     binding!!.chipPanel.visibility = View.GONE
@@ -242,6 +244,8 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     // Errors only take over the screen on the first page. A failed later page
                     // keeps the stores already shown and only hides the loading chip.
                     if (pageNumber == 0) {
+                        // An empty first page for a new location arrives here: the old rows go.
+                        orderListAdapter?.updateItems(ArrayList(storeItems))
                         viewModel.eightCount.setValue(View.GONE)
                         viewModel.titleVisibility.setValue(View.GONE)
                         viewModel.getVisibilityState().setValue(View.VISIBLE)
@@ -331,6 +335,8 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                     orderListAdapter!!.updateItems(ArrayList(storeItems))
                     updateTotalPages()
                 }
+            } else {
+                orderListAdapter?.updateItems(ArrayList(storeItems))
             }
         }
     }
@@ -422,7 +428,13 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
                         latLng = LatLng(latitude.toDouble(), longitude.toDouble())
                         reloadStores(latLng)
                     }
+                    // The text watcher is detached while the text is set, so no new autocomplete
+                    // query starts.
+                    binding!!.searchInput.removeTextChangedListener(searchTextWatcher)
                     binding!!.searchInput.setText(selectedPrediction!!.getPrimaryText(normalStyle))
+                    if (isResumed) {
+                        binding!!.searchInput.addTextChangedListener(searchTextWatcher)
+                    }
                     binding!!.searchInput.setSelection(binding!!.searchInput.length())
 
                     viewModel.retryVisibility.setValue(View.VISIBLE)
@@ -602,16 +614,14 @@ class StoreSearchFragment : BaseFragment(), LocationItemClickListener, LocationS
         // Observe the result
         if (viewModel.getStoreListStream().hasObservers()) {
             viewModel.getStoreListStream().removeObservers(this)
-        } else {
-            observeStoreListState()
         }
+        observeStoreListState()
 
         // Observe location search events
         if (viewModel.getErrorState().hasObservers()) {
             viewModel.getErrorState().removeObservers(this)
-        } else {
-            observeLocationEvents()
         }
+        observeLocationEvents()
 
         return binding!!.root
     }
