@@ -175,7 +175,8 @@ class MenuSearchFragmentTest {
         val list = find(search, RecyclerView::class.java)!!
         FromTheStart.typeKeys(find(search, EditText::class.java)!!, "an")
         val names = { MenuSteps.rows(list) { texts(it)[1] } }
-        idleUntil { "Cappuccino" !in names() }
+        // Each keystroke replaces the list's adapter with an empty one until the filtered menu comes back.
+        idleUntil { names().let { it.isNotEmpty() && "Cappuccino" !in it } }
         assertEquals(listOf("Chicken Sandwich", "Paneer Wrap", "Snack Combo"), names())
     }
 
