@@ -80,12 +80,7 @@ public class SpeechManager {
 
             @Override
             public void onStop(String utteranceId, boolean interrupted) {
-                mainHandler.post(() -> {
-                    TextToSpeechCallback callback = speakCallbacks.remove(utteranceId);
-                    if (callback != null) {
-                        callback.onError();
-                    }
-                });
+                onError(utteranceId);
             }
         });
     }

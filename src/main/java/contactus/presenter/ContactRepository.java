@@ -43,8 +43,7 @@ public class ContactRepository  {
     }
 
     public Single<ApiResult> fetchCustomerCare() {
-        // Set before the call is built; unauthorized() reports this field, so it holds the most
-        // recently started request rather than the one answering.
+        // Set before the call is built.
         requestCode = REQ_CUSTOMER_CARE_PAYMENT_GATEWAY;
         return repository.getCustomerCareData().map(response -> parsePaymentGateway(response));
     }

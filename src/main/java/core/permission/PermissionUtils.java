@@ -76,8 +76,8 @@ public class PermissionUtils {
     };
 
     /**
-     * Static, so one settings dialog is shared by all instances and contexts; it keeps a reference
-     * to the last one built.
+     * Static, so one settings dialog is shared by all instances and contexts; it holds the dialog
+     * being shown and is cleared when that dialog is dismissed.
      */
     private static AlertDialog dialog = null;
 
@@ -168,8 +168,7 @@ public class PermissionUtils {
     // show the permissions dialog
     public static void showSettingsDialog(String permissionGroup, String permissionItem, Context context, PermissionNotNowListener listener,int requestCode) {
 
-        // Any failure while building or styling the dialog, including a context that is not an
-        // AppCompatActivity, is swallowed.
+        // Any failure while building or styling the dialog is swallowed.
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(context.getString(StringResources.permissionDialogTitle));
@@ -192,18 +191,21 @@ public class PermissionUtils {
 
                 }
             });
+            builder.setOnDismissListener(d -> {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            });
 
             // A new dialog is built only when none exists or the last one is hidden, so a second
             // call while one is visible keeps the first message.
             if (dialog == null) {
 
                 dialog = builder.create();
-                dialog.setOnDismissListener(d -> dialog = null);
                 dialog.show();
             } else if (!dialog.isShowing()) {
 
                 dialog = builder.create();
-                dialog.setOnDismissListener(d -> dialog = null);
                 dialog.show();
             }
 

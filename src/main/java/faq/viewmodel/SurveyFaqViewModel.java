@@ -87,7 +87,7 @@ public class SurveyFaqViewModel extends ViewModel {
     private void loadCategory(FaqSurveyRequest load) {
         // A vote already sent is not cancelled when the screen closes, so it is kept out of
         // disposables.
-        subscription = dataSource.fetchFaqByRequest(load)
+        dataSource.fetchFaqByRequest(load)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResultWrapper>() {

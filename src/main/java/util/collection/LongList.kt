@@ -1,6 +1,5 @@
 package util.collection
 
-
 import kotlin.math.max
 
 /**

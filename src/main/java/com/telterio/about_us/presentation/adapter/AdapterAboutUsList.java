@@ -106,7 +106,9 @@ public class AdapterAboutUsList extends RecyclerView.Adapter<AdapterAboutUsList.
             binding.arrowIcon.setVisibility(View.GONE);
             if (aboutUsItem.getTitle() != null) {
                 binding.title.setText("" + aboutUsItem.getTitle());
-            } else binding.title.setText("");
+            } else {
+                binding.title.setText("");
+            }
 
             if (aboutUsItem.getImage() != null) {
                 // The same placeholder serves while loading and on error; a null image shows the

@@ -62,8 +62,7 @@ class RPTimerText : AppCompatTextView {
         }.start()
     }
     fun startCountdown(time: Long) {
-        // Overwrites the held timer reference, so cancelTimer acts only on the most recently
-        // started timer.
+        // Cancels any running timer first, so only one timer updates the text.
         countDownTimer?.cancel()
         countDownTimer = Countdown(time,this).start()
     }

@@ -273,8 +273,8 @@ public class FaqAnswerFragment extends BaseFragment implements ItemTappedQuesAns
                             break;
                         }
                         question = faqResponse.getFaq().get(0);
-                        binding.webViewAnswer.loadDataWithBaseURL("file:///android_asset/", formatHtmlContent((faqResponse.getFaq().get(0)).getAnswer()), "text/html; charset=UTF-8", null, "about:blank");
-                        binding.tvQuestion.setText((faqResponse.getFaq().get(0)).getQuestion());
+                        binding.webViewAnswer.loadDataWithBaseURL("file:///android_asset/", formatHtmlContent(question.getAnswer()), "text/html; charset=UTF-8", null, "about:blank");
+                        binding.tvQuestion.setText(question.getQuestion());
                         break;
                     case LOADING:
                     case SHIMMER_ENABLE:

@@ -140,8 +140,8 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
      * When isZero is false, an applied offer is shown in OfferSnackbar, unless that snackbar
      * already reports isShown() as true. When isZero is true, the offer text goes into this bar's own
      * note instead, but only for coupons that are not BOGO coupons. Both stored models are parsed
-     * from their JSON when isZero is false; when it is true they are cast without a null check, so
-     * a missing model throws.
+     * from their JSON when isZero is false; when it is true the stored values are cast directly,
+     * which throws, since both are stored as JSON text.
      */
     fun updateOfferState(isZero: Boolean, shoppingCartItems: List<ShoppingCartItemModel>?) {
         if (!isZero) {

@@ -570,8 +570,8 @@ public enum ComboOrderUtil {
             ShoppingCartItem2 cartItem1;
             synchronized (this) {
                 if (temp != null) {
-                    // The passed line's variants and addons are copied onto the shared product before
-                    // it is converted.
+                    // The passed line's variants and addons are copied onto the shared product
+                    // before it is converted.
                     cartItem.setProductVarientsModel(temp.variantDetails);
                     cartItem.setAddon(temp.priceDetails);
                 }
@@ -630,7 +630,8 @@ public enum ComboOrderUtil {
                                 disposables.delete(this);
                                 if (callback != null)
                                     callback.onQuantityChanged("0", 0);
-                                // Starts another subscription that reloads the cart and reports whether it is empty.
+                                // Starts another subscription that reloads the cart and reports
+                                // whether it is empty.
                                 updateCartState();
                             }
 

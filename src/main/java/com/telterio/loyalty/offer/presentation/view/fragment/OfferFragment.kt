@@ -329,10 +329,8 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
             initData()
             setupRecyclerView()
             setupListeners()
-            observeViewModel()
-        } else {
-            observeViewModel()
         }
+        observeViewModel()
     }
 
     override fun onResume() {

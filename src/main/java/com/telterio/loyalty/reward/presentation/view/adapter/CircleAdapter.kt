@@ -47,7 +47,6 @@ class CircleAdapter(private val context: Context) :
             } else if (filledCount > currentIndex) {
                 // Fill circles one by one
                 itemBinding.image.setImageResource(DrawableIds.circleHighlighted)
-                currentIndex++
             } else {
                 // Circle not yet filled
                 itemBinding.image.setImageResource(DrawableIds.circleNormal)

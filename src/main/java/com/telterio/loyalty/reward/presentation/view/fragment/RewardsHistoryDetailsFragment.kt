@@ -266,6 +266,7 @@ class RewardsHistoryDetailsFragment : BaseFragment(), View.OnClickListener {
         // Set before the request so a scroll during the first load does not start a second one.
         loading = true
         historyItems.clear()
+        adapter?.notifyDataSetChanged()
         PaginationScrollListener.currentPage = 0
         offset = 0
         loadedCount = 0

@@ -15,7 +15,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.cart.viewmodel.CartViewModel2
@@ -57,7 +56,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     private var listenerRegistration: ListenerRegistration? = null
     private var timerRunning = false
     private var verifyRequest: VerifyPaymentRequest? = null
-    private var removeStateObserver: (() -> Unit)? = null
+    private var stateObserver: Observer<ApiResponse>? = null
 
     private var fromCart : Boolean = false
     private var seekbarChanged : Boolean = false
@@ -100,14 +99,8 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     }
 
     override fun onDestroy() {
-        removeStateObserver?.invoke()
-        removeStateObserver = null
+        stateObserver?.let { viewModel.getState().removeObserver(it) }
         super.onDestroy()
-    }
-
-    private fun <T> observeStateForever(data: LiveData<T>, observer: Observer<T>) {
-        data.observeForever(observer)
-        removeStateObserver = { data.removeObserver(observer) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +140,7 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
     }
 
     private fun observeState() {
-        observeStateForever(viewModel.getState(), Observer { state ->
+        stateObserver = Observer<ApiResponse> { state ->
             when (state) {
                 is ApiResponse.Success -> {
                     if (state.apiType == ActionType.VERIFY_PAYMENT) {
@@ -268,7 +261,8 @@ class PaymentStatusFragment : BaseFragment(), EventListener<DocumentSnapshot>, V
                     binding!!.iconImage.visibility = View.VISIBLE
                 }
             }
-        })
+        }
+        viewModel.getState().observeForever(stateObserver!!)
     }
 
     // Consumes the back key release

@@ -3,7 +3,9 @@ package com.telterio.order.order_history.data.model.ReorderModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Addon__ implements java.io.Serializable {
+import java.io.Serializable;
+
+public class Addon__ implements Serializable {
 
     /**
      * Every field is a boxed type or Object, so absent JSON keys leave null and callers must check

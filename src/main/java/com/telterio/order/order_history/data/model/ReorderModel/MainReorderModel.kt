@@ -113,6 +113,6 @@ class MainReorderModel() : Parcelable {
         }
 
         override fun create(parcel: Parcel): MainReorderModel =
-            Gson().fromJson(parcel.readString(), MainReorderModel::class.java) ?: MainReorderModel()
+            Gson().fromJson(parcel.readString(), MainReorderModel::class.java)
     }
 }

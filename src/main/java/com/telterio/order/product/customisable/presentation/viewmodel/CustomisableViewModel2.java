@@ -1,6 +1,7 @@
 package com.telterio.order.product.customisable.presentation.viewmodel;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -73,7 +74,7 @@ public class CustomisableViewModel2 extends ViewModel {
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private Disposable disposable;
-    private final Handler retryHandler = new Handler();
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
     public MutableLiveData<ApiResult> resultEvents = new MutableLiveData<>();
 
     CatalogInfo order;

@@ -354,8 +354,8 @@ ViewModelFactory viewModelFactory;
         setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(Transitions.shared_element));
         setEnterTransition(new Fade());
         setSharedElementReturnTransition(new SharedTransition());
-        // Pairs with startPostponedEnterTransition when ActionType.START arrives. If START never
-        // comes, the enter transition stays postponed.
+        // Pairs with the activity's supportStartPostponedEnterTransition when ActionType.START
+        // arrives. If START never comes, the enter transition stays postponed.
         getActivity().supportPostponeEnterTransition();
     }
 
