@@ -18,7 +18,7 @@ import com.telterio.main.R
 import javax.inject.Inject
 
 /**
- * Confirms the delivery location on a map before the address form (job 35): the pin stays in the
+ * Confirms the delivery location on a map before the address form: the pin stays in the
  * middle of the map, the camera's centre is the chosen place, and Confirm opens the add-address
  * form with it. The starting place is the "latlng" argument, else the current location.
  */

@@ -65,7 +65,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * The cart (jobs 36, 37, 41, 50): the items of the local cart with their quantities, a note for the
+ * The cart: the items of the local cart with their quantities, a note for the
  * order and the bill total, less the discount of a coupon the coupon list applied; a past order's
  * reorder first puts that order's lines in the cart.
  * Placing the order initiates it with the backend and opens the payment options; the payment
@@ -189,7 +189,7 @@ class CartFragment() : BottomSheetDialogFragment(), CartButtonCallBack, OnUpdate
         )
     }
 
-    /** A past order's reorder (job 50): its lines, as the reorder builder makes them, replace the cart's rows. */
+    /** A past order's reorder: its lines, as the reorder builder makes them, replace the cart's rows. */
     private fun putReorder(order: ReorderDataModel, reorder: MainReorderModel) {
         reorderPut = true
         disposables.add(

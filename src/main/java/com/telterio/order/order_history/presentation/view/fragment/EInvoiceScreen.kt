@@ -21,7 +21,7 @@ import com.telterio.order.order_history.data.model.res.DownloadEInvoiceResponse
 import javax.inject.Inject
 
 /**
- * Downloads the e-invoice of one order (job 52): the order's txnOid comes as the "txnOid" (or
+ * Downloads the e-invoice of one order: the order's txnOid comes as the "txnOid" (or
  * "transaction_id") argument; the invoice the backend returns is handed to a viewer.
  */
 class EInvoiceScreen : BaseFragment() {

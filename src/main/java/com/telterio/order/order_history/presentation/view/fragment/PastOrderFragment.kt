@@ -20,7 +20,7 @@ import com.telterio.main.R
 import com.telterio.order.order_history.presentation.view.adapter.PastOrderAdapter
 import javax.inject.Inject
 
-/** Lists the customer's past orders (job 49); a row opens its detail through the adapter. */
+/** Lists the customer's past orders; a row opens its detail through the adapter. */
 class PastOrderFragment : BaseFragment(), PastOrderAdapter.BottomReachedInterface,
     PastOrderAdapter.RatingListener, PastOrderAdapter.FavoriteListener,
     PastOrderAdapter.OneClickListener {

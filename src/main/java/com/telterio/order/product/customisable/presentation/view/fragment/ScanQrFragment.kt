@@ -27,7 +27,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 /**
- * Scans the QR code on a dine-in table (jobs 15 and 27, `DINE_QR_SCAN`, which the home's scan
+ * Scans the QR code on a dine-in table (`DINE_QR_SCAN`, which the home's scan
  * starts for a result). The code names the store and the table ({"storeOid", "tableNo"}, as JSON
  * or as the query of a link); they go back to the home, which asks the customer to confirm them
  * (OrderTypeCallback). Any other link is opened as a link (quick links go to QuickLinkReadActivity).

@@ -30,7 +30,7 @@ import com.telterio.main.R
 import javax.inject.Inject
 
 /**
- * Store details as a bottom sheet (job 22): name, address, hours and phone, with call, directions
+ * Store details as a bottom sheet: name, address, hours and phone, with call, directions
  * and the store's menu. The store comes as "store_data", or is loaded by its "store_id".
  */
 class StoreDetailFragment : BottomSheetDialogFragment() {
