@@ -239,31 +239,31 @@ class OrderUseCase {
         }
 
         /**
-         * This appends half-hour delivery windows for today, from a start point up to the closing
-         * time s1 ("HH:mm"). It mutates and returns the same slots list. Here s is the slot's
-         * opening time and f is the slot's index within the day. s1 must contain a ':'. s must not
-         * be null when f > 0 and s1 is not "24:00".
+         * This appends half-hour delivery windows for today, from a start point up to closingTime
+         * ("HH:mm"). It mutates and returns the same slots list. Here openingTime is the slot's
+         * opening time and slotIndex is the slot's index within the day. closingTime must contain a
+         * ':'. openingTime must not be null when slotIndex > 0 and closingTime is not "24:00".
          */
         private fun addSlotsForRange(
-            s: String?,
-            s1: String?,
+            openingTime: String?,
+            closingTime: String?,
             slots: MutableList<String>,
-            f: Int,
+            slotIndex: Int,
         ): List<String> {
-            val splitTime = s1!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val s1FromMain = splitTime[0]
+            val splitTime = closingTime!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val closingHour = splitTime[0]
 
-            var minsFromMain = splitTime[1].toInt()
+            var closingMinutes = splitTime[1].toInt()
 
             // round the closing minutes down to the half hour
-            if (minsFromMain in 1..29) {
-                minsFromMain = 0
-            } else if (minsFromMain > 30 && minsFromMain < 59) {
-                minsFromMain = 30
+            if (closingMinutes in 1..29) {
+                closingMinutes = 0
+            } else if (closingMinutes > 30 && closingMinutes < 59) {
+                closingMinutes = 30
             }
             // This is today's epoch millis for the rounded closing time. A slot is kept only when
-            // its start millis (k2) is at or before this value.
-            val endTime = parseTimeToMillis("$s1FromMain:$minsFromMain")
+            // its start millis (slotStartMillis) is at or before this value.
+            val endTime = parseTimeToMillis("$closingHour:$closingMinutes")
 
 
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH)
@@ -300,14 +300,14 @@ class OrderUseCase {
                     return slots
                 }
 
-                // For the second and later time slots of a day (f > 0), generation starts at that
+                // For the second and later time slots of a day (slotIndex > 0), generation starts at that
                 // slot's own opening time. The first slot, and the full-day case ("24:00"), start
                 // from the current time, rounded forward instead.
-                if (!s1.equals("24:00", ignoreCase = true) && f > 0) {
+                if (!closingTime.equals("24:00", ignoreCase = true) && slotIndex > 0) {
                     addslots[Calendar.HOUR_OF_DAY] =
-                        s!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toInt()
+                        openingTime!!.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toInt()
                     addslots[Calendar.MINUTE] =
-                        s.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toInt()
+                        openingTime.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toInt()
                 } else if (addslots[Calendar.MINUTE] != 0 && addslots[Calendar.MINUTE] > 15) {
                     if (addslots[Calendar.MINUTE] <= 45) {
                         addslots[Calendar.HOUR_OF_DAY] = addslots[Calendar.HOUR_OF_DAY] + 1
@@ -343,7 +343,7 @@ class OrderUseCase {
                     // The slot start in millis is captured before the cursor advances. It is
                     // compared against endTime so that only slots starting by closing time are
                     // kept.
-                    val k2 = addslots.time.time
+                    val slotStartMillis = addslots.time.time
                     addslots.add(Calendar.MINUTE, 30)
                     var tte = sdf.format(addslots.time)
 
@@ -359,7 +359,7 @@ class OrderUseCase {
                     }
                     // Full-day schedules keep every window up to midnight, with no closing-time
                     // check.
-                    if (s1.equals("24:00", ignoreCase = true)) {
+                    if (closingTime.equals("24:00", ignoreCase = true)) {
                         var slot = ""
 
                         // The formatter emits the English "AM"/"PM" (Locale.ENGLISH). The marker
@@ -387,7 +387,7 @@ class OrderUseCase {
                             slot + " " + OrderApp.context.getString(StringIds.slotSeparator) + " " + slot1
                         slots.add(slotss)
 
-                    } else if (k2 <= endTime) {
+                    } else if (slotStartMillis <= endTime) {
                         var slot2 = ""
                         if (tts.contains("AM")) {
                             slot2 = tts.substring(0, tts.indexOf(" ", 0))
@@ -419,7 +419,7 @@ class OrderUseCase {
             return slots
         }
 
-        private fun compareSubCategoryIds(
+        private fun compareCategoriesBySortOrder(
             p1: ProductCategory,
             p2: ProductCategory,
         ): Int {
@@ -482,44 +482,44 @@ class OrderUseCase {
         }
 
         /**
-         * This reports whether now falls within the s1..s2 window ("HH:mm") on today's date. The
-         * first parameter is not read. Any exception yields false.
+         * This reports whether now falls within the startTime..endTime window ("HH:mm") on today's
+         * date. The first parameter is not read. Any exception yields false.
          */
         fun isInOperatingHours(
             s: String?,
-            s1: String?,
-            s2: String?,
+            startTime: String?,
+            endTime: String?,
         ): Boolean {
             try {
-                val time2 = parseTimeToMillis(s1)
+                val startMillis = parseTimeToMillis(startTime)
                 // All three values are milliseconds on today's date. Times are parsed against
                 // today by parseTimeToMillis.
                 val now = System.currentTimeMillis()
-                val time1 = parseTimeToMillis(s2)
+                val endMillis = parseTimeToMillis(endTime)
 
                 // a start later than the end means the window runs past midnight
-                val isWithinOperatingHours = if ((time2 - time1) < 0) {
-                    now > time2 &&
-                            now >= time2 &&
-                            now <= time1
+                val isWithinOperatingHours = if ((startMillis - endMillis) < 0) {
+                    now > startMillis &&
+                            now >= startMillis &&
+                            now <= endMillis
                 } else {
                     // In the normal case, the code first tries start..23:59 today. If now is
                     // outside it, it falls back to 00:00..end.
                     if (!isBetween(
                             now,
-                            time2,
+                            startMillis,
                             parseTimeToMillis("23:59")
                         )
                     ) {
                         isBetween(
                             now,
                             parseTimeToMillis("00:00"),
-                            time1
+                            endMillis
                         )
                     } else {
                         isBetween(
                             now,
-                            time2,
+                            startMillis,
                             parseTimeToMillis("23:59")
                         )
                     }
@@ -2311,7 +2311,7 @@ class OrderUseCase {
          * This sorts in place by ascending sortOrder. A null sortOrder throws.
          */
         fun sortSubCategories(subCategories: List<ProductCategory>): List<ProductCategory> {
-            Collections.sort(subCategories) { obj, obj2 -> compareSubCategoryIds(obj, obj2) }
+            Collections.sort(subCategories) { obj, obj2 -> compareCategoriesBySortOrder(obj, obj2) }
             return subCategories
         }
 
