@@ -333,12 +333,11 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     hideLoading()
                     binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
-                    val empty = state as AddressAction.Empty
                     // An Empty result for a removal shows the message through showErrorMessage,
                     // which needs the row views stored by onRemoveAddress.
-                    if (empty.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
+                    if (state.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         viewModel.addressListVisibility.setValue(View.VISIBLE)
-                    } else if (empty.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
+                    } else if (state.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         showErrorMessage(OrderApp.appContext.getString(R.string.lbl_empty_message))
                     }
                 }
@@ -348,17 +347,16 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
 
-                    val fail = state as AddressAction.Failure
-                    if (fail.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
+                    if (state.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         // For a list failure, the error payload is treated as the address list. A
                         // non-list payload casts to null, which hides the list and may raise the
                         // empty dialog.
-                        val addresses: List<DeliveryAddress>? = fail.error as? List<DeliveryAddress>
+                        val addresses: List<DeliveryAddress>? = state.error as? List<DeliveryAddress>
                         viewModel.addressListVisibility.setValue(View.GONE)
                         showAddresses(addresses, 0, false)
-                    } else if (fail.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
+                    } else if (state.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
                         AppUtils.applyCustomTextStyle(
-                            binding!!.footerLayout.contentContainer, fail.error as String?
+                            binding!!.footerLayout.contentContainer, state.error as String?
                         )
                         // After a removal, addresses are re-read from the local database for the
                         // stored "mobile_number_code" (empty string if unset). Each later database
@@ -378,14 +376,13 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val success = state as AddressAction.Data
-                    if (success.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
+                    if (state.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
                         // This passes isError = true, so a non-empty list also shows the
                         // "available address" message.
-                        val listAddresses = success.data as List<DeliveryAddress>?
+                        val listAddresses = state.data as List<DeliveryAddress>?
                         showAddresses(listAddresses, R.string.available_address, true)
-                    } else if (success.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        val temp = success.data as String
+                    } else if (state.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
+                        val temp = state.data as String
                         AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, temp)
                         val liveData = DatabaseHolder.getDatabase().addressDao()
                             .observeAllByName(AppPreferences.getStringOrEmpty("mobile_number_code"))
@@ -402,11 +399,10 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                     binding!!.footerLayout.contentContainer.visibility = View.VISIBLE
                     binding!!.footerLayout.shimmerLayout.visibility = View.GONE
                     viewModel.addressListVisibility.setValue(View.GONE)
-                    val message = state as AddressAction.Message
-                    if (message.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
-                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, message.message)
-                    } else if (message.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
-                        showErrorMessage(message.message)
+                    if (state.apiType == ActionType.DELIVERY_ADDRESS_LIST) {
+                        AppUtils.applyCustomTextStyle(binding!!.footerLayout.contentContainer, state.message)
+                    } else if (state.apiType == ActionType.REMOVE_DELIVERY_ADDRESS) {
+                        showErrorMessage(state.message)
                     }
                 }
                 else -> {}

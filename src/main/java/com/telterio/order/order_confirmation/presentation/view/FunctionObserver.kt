@@ -19,7 +19,7 @@ internal class FunctionObserver<U>(private val function: Function1<U, Unit>) : O
      */
     override fun equals(other: Any?): kotlin.Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> {

@@ -158,14 +158,14 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
             // Loading hides the global loader, and the in-screen progress is shown only for the
             // coupon list call.
             AppUtil.hideLoader()
-            if ((apiResponse as ApiResponse.ApiResponseLoading).action == ActionType.COUPON_API) {
+            if (apiResponse.action == ActionType.COUPON_API) {
               viewModel.showProgress()
             }
           } else if (apiResponse is ApiResponse.LoadingState) {
 
           } else if (apiResponse is ApiResponse.Success) {
             AppUtil.hideLoader()
-            if ((apiResponse as ApiResponse.Success).action == ActionType.COUPON_API) {
+            if (apiResponse.action == ActionType.COUPON_API) {
               val response = apiResponse.data
               val couponResponseModel =
                 (if (response is CouponResponseModel)
@@ -178,7 +178,7 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
                 adapter!!.setItems(couponResponseModel.couponTabs!!)
                 viewModel.setCouponList(couponResponseModel.couponTabs)
               }
-            } else if ((apiResponse as ApiResponse.Success).action == ActionType.ITEM_SCAN_API) {
+            } else if (apiResponse.action == ActionType.ITEM_SCAN_API) {
               AppUtil.hideLoader()
               val bundle = Bundle()
               bundle.putString("source",
@@ -209,10 +209,10 @@ class CartCouponListFragment : Fragment(), CartCouponListAdapter.OnRecyclerItemC
             AppUtil.hideLoader()
             SnackbarHelper.showSnackbar(
                 view = binding!!.root,
-                message = (apiResponse as ApiResponse.Failure).message)
+                message = apiResponse.message)
           } else if (apiResponse is ApiResponse.ApiResponseFailure) {
             AppUtil.hideLoader()
-            val errorResponse = (apiResponse as ApiResponse.ApiResponseFailure).error
+            val errorResponse = apiResponse.error
             SnackbarHelper.showSnackbar(
                 view = binding!!.root,
                 message = (if (errorResponse is String)

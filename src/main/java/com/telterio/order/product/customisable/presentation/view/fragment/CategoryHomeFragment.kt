@@ -231,12 +231,12 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
                 }
             }
             is ApiResponse.LoadingState -> {
-                if ((event as ApiResponse.LoadingState).action == ActionType.STORE_AND_BRAND_API) {
+                if (event.action == ActionType.STORE_AND_BRAND_API) {
                     fragment.viewModel.primaryState.value = View.VISIBLE
                 }
             }
             is ApiResponse.Success -> {
-                if ((event as ApiResponse.Success).action == ActionType.STORE_AND_BRAND_API) {
+                if (event.action == ActionType.STORE_AND_BRAND_API) {
                     fragment.refreshMultiBrand()
                 }
             }
@@ -344,7 +344,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     private fun onLocationClicked() {
         CartSnackBar.INSTANCE.showCart(binding!!.getRoot(), false, 1, null, null, null)
         if (
-            viewModel.storesLoaded.value!! as Boolean
+            viewModel.storesLoaded.value!!
         ) {
             if (locationHandler!!.hasLocationPermission(activity)) {
                 // Location is available, so any pending replay is cleared before the picker opens.
@@ -1127,7 +1127,7 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             if (!TextUtils.isEmpty(storeId)) {
                 try {
                     parentFragment = OfferFragment::class.java
-                        .newInstance() as Fragment
+                        .newInstance()
                     val args = Bundle()
 
                     args.putString("store_id", storeId)

@@ -126,15 +126,15 @@ class PickupStoreListFragment : BaseFragment() {
         viewModel.storeState.observeForever(Observer { result: ApiResponse? ->
             if (result is Failure) {
                 setLoadingVisibility(View.GONE)
-                AppUtils.showSnackbar(binding!!.root, (result as Failure).message)
+                AppUtils.showSnackbar(binding!!.root, result.message)
             } else if (result is ApiResponseFailure) {
                 setLoadingVisibility(View.GONE)
-                AppUtils.showSnackbar(binding!!.root, (result as ApiResponseFailure).message as String)
+                AppUtils.showSnackbar(binding!!.root, result.message as String)
             } else if (result is LoadingState) {
                 viewModel.noDataVisibility.setValue(View.GONE)
                 setLoadingVisibility(View.VISIBLE)
             } else if (result is Success) {
-                val data = (result as Success).payload
+                val data = result.payload
                 // A non-empty list is filtered against the current location before display; an
                 // empty list or a non-list payload shows the empty state instead.
                 if (data is List<*> && data.isNotEmpty()) {
