@@ -256,11 +256,11 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
 
     private fun observeStoreStatus() {
         viewModel.uiState.observeForever { f ->
-            handleStoreStatus(this, f as ApiResult?)
+            handleStoreStatus(this, f)
         }
 
         viewModel.getShimmerState().observeForever { f ->
-            handleUiEvent(this, f as ApiResult?)
+            handleUiEvent(this, f)
         }
     }
 
