@@ -126,10 +126,10 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
                     // The first controller is found from the row root and navigateUp() is run on it before
                     // navigating with the controller found from the clicked view.
-                    var z = Navigation.findNavController(holder.binding.root)
-                    z.navigateUp()
-                    z = Navigation.findNavController(it)
-                    z.navigate(ViewIds.addressFormAction, bundle)
+                    var navController = Navigation.findNavController(holder.binding.root)
+                    navController.navigateUp()
+                    navController = Navigation.findNavController(it)
+                    navController.navigate(ViewIds.addressFormAction, bundle)
                 } catch (e: Exception) {
                     Logger2.error(AddressAdapter::class.java.name, e.message)
                 }
@@ -225,10 +225,10 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
                             "longitude",
                             addresses!![position].longitude
                         )
-                        var z = Navigation.findNavController(holder.binding.root)
-                        z.navigateUp()
-                        z = Navigation.findNavController(holder.binding.root)
-                        z.navigate(ViewIds.addressFormAction, bundle)
+                        var navController = Navigation.findNavController(holder.binding.root)
+                        navController.navigateUp()
+                        navController = Navigation.findNavController(holder.binding.root)
+                        navController.navigate(ViewIds.addressFormAction, bundle)
                     } catch (e: Exception) {
                         Logger2.error(AddressAdapter::class.java.name, e.message)
                     }

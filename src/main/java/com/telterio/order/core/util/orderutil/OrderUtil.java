@@ -320,9 +320,9 @@ public enum OrderUtil {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
                             @Override
-                            public void onSuccess(List<ShoppingCartItemModel> list2) {
+                            public void onSuccess(List<ShoppingCartItemModel> cartItemList) {
                                 disposables.delete(this);
-                                if (list2.size() == 0) {
+                                if (cartItemList.size() == 0) {
                                     CartSnackBar.INSTANCE.showCart(null, false, 1, null, null, null);
                                 }
                             }

@@ -169,10 +169,10 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
         }
     }
 
-    private fun handleStoreStatus(fragment: CategoryHomeFragment, f: ApiResult?) {
-        if (f == null) return
+    private fun handleStoreStatus(fragment: CategoryHomeFragment, result: ApiResult?) {
+        if (result == null) return
 
-        when (f.type) {
+        when (result.type) {
             ActionType.NO_STORE_FOUND -> fragment.handleStoreError(ActionType.NO_STORE_FOUND)
             ActionType.NO_INTERNET_CONNECTION ->
                 fragment.handleStoreError(ActionType.NO_INTERNET_CONNECTION)
@@ -191,27 +191,27 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
             ActionType.HIDE_PROGRESS ->
                 fragment.viewModel.offsetState.value = GONE
             ActionType.UI_HANDLING ->
-                fragment.setViewModelState((f.data as StatusPayload?)!!.type)
+                fragment.setViewModelState((result.data as StatusPayload?)!!.type)
             else -> Unit
         }
     }
 
-    private fun handleUiEvent(fragment: CategoryHomeFragment, f: ApiResult?) {
-        if (f == null) return
+    private fun handleUiEvent(fragment: CategoryHomeFragment, result: ApiResult?) {
+        if (result == null) return
 
-        when (f.type) {
+        when (result.type) {
             ActionType.UI_HANDLING -> {
                 // This is a hard cast, so the payload must be a non-null Boolean. A null or any
                 // other type throws here.
-                val c = f.data as Boolean
+                val c = result.data as Boolean
                 fragment.setNearLocationVisible(c)
             }
             ActionType.HANDLE_COMMON_UI ->
-                fragment.showErrorMessage(f.data as String?)
+                fragment.showErrorMessage(result.data as String?)
             ActionType.SHIMMER_DISABLE ->
                 fragment.viewModel.primaryState.value = GONE
             ActionType.SNACK_BAR ->
-                fragment.binding!!.titleView.text = f.data as String?
+                fragment.binding!!.titleView.text = result.data as String?
             ActionType.ERROR -> {
                 fragment.viewModel.setIndexState(GONE)
             }
@@ -255,18 +255,18 @@ class CategoryHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAdd
     }
 
     private fun observeStoreStatus() {
-        viewModel.uiState.observeForever { f ->
-            handleStoreStatus(this, f)
+        viewModel.uiState.observeForever { result ->
+            handleStoreStatus(this, result)
         }
 
-        viewModel.getShimmerState().observeForever { f ->
-            handleUiEvent(this, f)
+        viewModel.getShimmerState().observeForever { result ->
+            handleUiEvent(this, result)
         }
     }
 
     private fun observeStoreEvents() {
-        viewModel.getStoreResult().observeForever { a ->
-            handleStoreEvent(this, a as ApiResponse)
+        viewModel.getStoreResult().observeForever { response ->
+            handleStoreEvent(this, response as ApiResponse)
         }
     }
 
