@@ -320,7 +320,7 @@ public enum ComboOrderUtil {
                         .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new DisposableSingleObserver<Boolean>() {
                             @Override
-                            public void onSuccess(Boolean timestamp) {
+                            public void onSuccess(Boolean added) {
                                 disposables.delete(this);
                                 if (callback != null)
                                     callback.onCartStateChanged(true);
@@ -385,10 +385,10 @@ public enum ComboOrderUtil {
                         .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
-                            public void onSuccess(Integer int1) {
+                            public void onSuccess(Integer addonLineCount) {
                                 disposables.delete(this);
                                 if (callback != null)
-                                    callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAIL_WITH_ADDONS, int1));
+                                    callback.onProductEvent(new StatusPayload(ActionType.PRODUCT_AVAIL_WITH_ADDONS, addonLineCount));
                             }
 
                             @Override
@@ -402,14 +402,14 @@ public enum ComboOrderUtil {
 
     private void increaseItemQuantity(Product cartItem, SingleEmitter<Integer> emitter) throws Exception {
         try {
-            // This holds the count of matching addon lines, despite its name.
-            int timestamp = DatabaseHolder.getDatabase().comboDao().countAddonItems(
+            // This holds the count of matching addon lines.
+            int addonLineCount = DatabaseHolder.getDatabase().comboDao().countAddonItems(
                     AppUtil2.getLanguageCode(),
                     cartItem.getAddonsIndentifiedID(),
                     cartItem.getProductId(),
                     AppUtils.getCartKey()
             );
-            if (timestamp > 0) {
+            if (addonLineCount > 0) {
                 ShoppingCartItem2 cartItem1 = DatabaseHolder.getDatabase().comboDao().getAddonItem(
                         AppUtil2.getLanguageCode(),
                         AppUtils.getCartKey(),
@@ -427,7 +427,7 @@ public enum ComboOrderUtil {
                 // write cartItem1 itself.
                 notifyCartChanged(String.valueOf(cartItem1.quantity), 406, cartItem1);
             }
-            emitter.onSuccess(timestamp);
+            emitter.onSuccess(addonLineCount);
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -440,9 +440,9 @@ public enum ComboOrderUtil {
                         .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new DisposableSingleObserver<Integer>() {
                             @Override
-                            public void onSuccess(Integer timestamp) {
+                            public void onSuccess(Integer count) {
                                 disposables.delete(this);
-                                if (timestamp > 0) {
+                                if (count > 0) {
                                     refreshCartItems();
                                 }
                             }

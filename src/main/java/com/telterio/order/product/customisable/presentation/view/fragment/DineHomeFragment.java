@@ -465,17 +465,17 @@ public class DineHomeFragment extends Fragment implements LocationHandlerCallbac
     }
 
     @Override
-    public void onPermissionResult(boolean b) {
+    public void onPermissionResult(boolean success) {
 
     }
 
     @Override
-    public void onCameraResult(boolean b) {
+    public void onCameraResult(boolean success) {
 
     }
 
     @Override
-    public void onStorageResult(boolean b) {
+    public void onStorageResult(boolean success) {
 
     }
 

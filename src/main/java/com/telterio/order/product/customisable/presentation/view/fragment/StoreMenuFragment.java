@@ -92,8 +92,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
      * The callback is only set through this constructor. The no-arg constructor leaves it null,
      * and loadContent checks for that before using it.
      */
-    public StoreMenuFragment(CategoryHomeFragment m) {
-        this.callback = m;
+    public StoreMenuFragment(CategoryHomeFragment callback) {
+        this.callback = callback;
     }
     public StoreMenuFragment() {
     }
