@@ -101,7 +101,7 @@ class AllStoreFragment : BaseFragment(),
     private val permissionHelper = PermissionUtils()
     private val locationTracker = LocationHelper
     private var page = 0
-    private var isLoading30 = false
+    private var isPageLoading = false
     private var loadedCount = 0
     private var totalPages = 0
     private var isReachedEnd = false
@@ -188,9 +188,9 @@ class AllStoreFragment : BaseFragment(),
                         selectedMarker!!.setIcon(BitmapDescriptorFactory.fromBitmap(newSize))
                         // The same click listener is set again for every marker; each call
                         // replaces the previous one on the map.
-                        googleMap!!.setOnMarkerClickListener { mymarker ->
+                        googleMap!!.setOnMarkerClickListener { marker ->
                             onMarkerClick(
-                                mymarker
+                                marker
                             )
                         }
                     }
@@ -254,11 +254,10 @@ class AllStoreFragment : BaseFragment(),
         if (latitude != null && latitude != -1.0 && longitude != null && longitude != -1.0) {
             viewModel.onPageChanged(0)
 
-            val newYork1 = LatLng(latitude!!, longitude!!)
+            val position = LatLng(latitude!!, longitude!!)
 
             val targetZoom = 11
 
-            val position = newYork1
             val targetZoom4 = googleMap.maxZoomLevel
 
             // Define target and zoom
@@ -266,9 +265,9 @@ class AllStoreFragment : BaseFragment(),
             builder.target(position)
             builder.zoom(targetZoom.toFloat())
 
-            val position1 = builder.build()
+            val cameraPosition = builder.build()
 
-            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position1))
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
             enableMyLocation()
 
@@ -302,8 +301,8 @@ class AllStoreFragment : BaseFragment(),
         builder.target(position)
         builder.zoom(targetZoom.toFloat())
 
-        val position1 = builder.build()
-        googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(position1))
+        val cameraPosition = builder.build()
+        googleMap!!.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     protected fun setupViews() {
@@ -357,7 +356,7 @@ class AllStoreFragment : BaseFragment(),
                     binding!!.mapView.visibility = View.VISIBLE
                     binding!!.mapContainer.visibility = View.GONE
                     handleStoreList(apiResponse.data as StoreListResponse?)
-                    isLoading30 = false
+                    isPageLoading = false
                 }
             }
 
@@ -373,17 +372,17 @@ class AllStoreFragment : BaseFragment(),
                         message = apiResponse.message as String?
                     )
                 }
-                isLoading30 = false
+                isPageLoading = false
             }
 
-            is ApiResponse.ApiResponseLoading -> isLoading30 = false
+            is ApiResponse.ApiResponseLoading -> isPageLoading = false
             is ApiResponse.ApiResponseFailure -> {
                 setProgressVisibility(View.GONE, false)
                 SnackbarHelper.showSnackbar(
                     view = binding!!.getRoot(),
                     message = apiResponse.message as String?
                 )
-                isLoading30 = false
+                isPageLoading = false
             }
 
             else -> {}
@@ -460,7 +459,7 @@ class AllStoreFragment : BaseFragment(),
             val scrollListener =
                 object : PaginationScrollListener(layoutManager) {
                     // The listener treats "loading" as "reached end", so it stops asking for more
-                    // only once the last page is known; isLoading30 below guards against
+                    // only once the last page is known; isPageLoading below guards against
                     // overlapping requests.
                     override fun isLoading(): Boolean {
                         return isReachedEnd
@@ -469,8 +468,8 @@ class AllStoreFragment : BaseFragment(),
                     override fun loadMoreItems() {
                         // Only one page request may be in flight; every outcome in
                         // handleStoreState clears the flag again.
-                        if (!isLoading30) {
-                            isLoading30 = true
+                        if (!isPageLoading) {
+                            isPageLoading = true
                             setProgressVisibility(View.VISIBLE, true)
                             // The page number and the shared currentPage are the page after the
                             // stores loaded so far (10 a page), so a failed page is requested again.
@@ -545,7 +544,7 @@ class AllStoreFragment : BaseFragment(),
                     enableMyLocation()
                     googleMap!!.getUiSettings().setMyLocationButtonEnabled(false)
 
-                    val newYork = LatLng(
+                    val currentLatLng = LatLng(
                         if (latitude != null) latitude!! else 0.0,
                         if (longitude != null) longitude!! else 0.0
                     )
@@ -553,7 +552,7 @@ class AllStoreFragment : BaseFragment(),
 
                     // Define target and zoom
                     val builder = CameraPosition.builder()
-                    builder.target(newYork)
+                    builder.target(currentLatLng)
                     builder.zoom(targetZoom.toFloat())
 
                     val position = builder.build()
@@ -565,17 +564,17 @@ class AllStoreFragment : BaseFragment(),
                     resetAndLoad()
                 }
             } else {
-                val info1 = cachedLocation
+                val cachedInfo = cachedLocation
 
-                if (info1.latitude != null && !info1.latitude!!.isEmpty()) {
-                    latitude = info1.latitude!!.toDouble()
-                    longitude = info1.longitude!!.toDouble()
+                if (cachedInfo.latitude != null && !cachedInfo.latitude!!.isEmpty()) {
+                    latitude = cachedInfo.latitude!!.toDouble()
+                    longitude = cachedInfo.longitude!!.toDouble()
 
                     if (googleMap != null) {
                         enableMyLocation()
                         googleMap!!.getUiSettings().setMyLocationButtonEnabled(false)
 
-                        val newYork = LatLng(
+                        val currentLatLng = LatLng(
                             if (latitude != null) latitude!! else 0.0,
                             if (longitude != null) longitude!! else 0.0
                         )
@@ -583,7 +582,7 @@ class AllStoreFragment : BaseFragment(),
 
                         // Define target and zoom
                         val builder = CameraPosition.builder()
-                        builder.target(newYork)
+                        builder.target(currentLatLng)
                         builder.zoom(targetZoom.toFloat())
 
                         val position = builder.build()
@@ -596,17 +595,17 @@ class AllStoreFragment : BaseFragment(),
                 }
             }
         } else {
-            val info1 = cachedLocation
+            val cachedInfo = cachedLocation
 
-            if (info1.latitude != null && !info1.latitude!!.isEmpty()) {
-                latitude = info1.latitude!!.toDouble()
-                longitude = info1.longitude!!.toDouble()
+            if (cachedInfo.latitude != null && !cachedInfo.latitude!!.isEmpty()) {
+                latitude = cachedInfo.latitude!!.toDouble()
+                longitude = cachedInfo.longitude!!.toDouble()
 
                 if (googleMap != null) {
                     enableMyLocation()
                     googleMap!!.getUiSettings().setMyLocationButtonEnabled(false)
 
-                    val newYork = LatLng(
+                    val currentLatLng = LatLng(
                         if (latitude != null) latitude!! else 0.0,
                         if (longitude != null) longitude!! else 0.0
                     )
@@ -614,7 +613,7 @@ class AllStoreFragment : BaseFragment(),
 
                     // Define target and zoom
                     val builder = CameraPosition.builder()
-                    builder.target(newYork)
+                    builder.target(currentLatLng)
                     builder.zoom(targetZoom.toFloat())
 
                     val position = builder.build()
@@ -654,12 +653,12 @@ class AllStoreFragment : BaseFragment(),
         }
 
     /**
-     * Resets paging state before reloading page 0; isLoading30 is set so a scroll cannot fire a
+     * Resets paging state before reloading page 0; isPageLoading is set so a scroll cannot fire a
      * second request while the first page loads.
      */
     fun resetAndLoad() {
         binding!!.recyclerView.visibility = View.GONE
-        isLoading30 = true
+        isPageLoading = true
         PaginationScrollListener.currentPage = 0
 
         page = 0
@@ -832,9 +831,9 @@ class AllStoreFragment : BaseFragment(),
         // Request code 363 is matched here only when the first permission was granted; the call
         // permission is checked once more before the dial intent is started.
         if (requestCode == 363 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            val phoneNumber1 = storeAdapter!!.searchQuery
-            if (phoneNumber1 != null && !TextUtils.isEmpty(phoneNumber1)) {
-                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber1"))
+            val phoneNumber = storeAdapter!!.searchQuery
+            if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber)) {
+                val callIntent = Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber"))
                 if (ContextCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.CALL_PHONE
@@ -890,21 +889,21 @@ class AllStoreFragment : BaseFragment(),
 
     fun onLocationPermissionResult(success: Boolean) = onPermissionResult(success)
 
-    override fun onMarkerClick(mymarker: Marker): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         if (AppUtils.isNetworkConnected(OrderApp.getAppContext())) {
             var store: StoreModel2? = null
 
-            for (user in stores) {
+            for (candidate in stores) {
                 // Stores are matched to the clicked marker by exact LatLng equality, so the
                 // coordinates must parse the same way as in addStoreMarkers; a missing or
                 // unparseable coordinate skips the store here.
-                val myLatLng1 = LatLng(
-                    user.latitude?.toDoubleOrNull() ?: continue,
-                    user.longitude?.toDoubleOrNull() ?: continue
+                val candidateLatLng = LatLng(
+                    candidate.latitude?.toDoubleOrNull() ?: continue,
+                    candidate.longitude?.toDoubleOrNull() ?: continue
                 )
 
-                if (mymarker.position == myLatLng1) {
-                    store = user
+                if (marker.position == candidateLatLng) {
+                    store = candidate
 
                     val myLatLng = LatLng(
                         store.latitude!!.toDouble(),
@@ -953,7 +952,7 @@ class AllStoreFragment : BaseFragment(),
         if (model.source == 486) {
             binding!!.recyclerView.visibility = View.VISIBLE
 
-            val newYork = LatLng(
+            val currentLatLng = LatLng(
                 if (latitude != null) latitude!! else 0.0,
                 if (longitude != null) longitude!! else 0.0
             )
@@ -961,7 +960,7 @@ class AllStoreFragment : BaseFragment(),
 
             // Define target and zoom
             val builder = CameraPosition.builder()
-            builder.target(newYork)
+            builder.target(currentLatLng)
             builder.zoom(targetZoom.toFloat())
 
             val position = builder.build()
@@ -1052,14 +1051,14 @@ class AllStoreFragment : BaseFragment(),
 
     private fun onLocateClick(view: View) {
         if (latitude != null && latitude != -1.0 && longitude != null && longitude != -1.0) {
-            val newYork = LatLng(
+            val currentLatLng = LatLng(
                 if (latitude != null) latitude!! else 0.0,
                 if (longitude != null) longitude!! else 0.0
             )
 
             // Uses zoom 18 and animates the camera, unlike the instant zoom 11 moves used
             // elsewhere.
-            googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(newYork, 18f))
+            googleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 18f))
         }
     }
 
