@@ -89,9 +89,9 @@ public enum OrderUtil {
 
     public void initializeFromJson(String product, StoreModel2 orderSession, int selectionType, cartUtilCallback callback) {
         // Gson returns null for an empty or "null" string, and then the setTimestamp call throws.
-        Product product1 = (new Gson().fromJson(product, Product.class));
-        currentItem = product1;
-        product1.setTimestamp((AppUtils.getCurrentTimeMillis()));
+        Product parsedProduct = (new Gson().fromJson(product, Product.class));
+        currentItem = parsedProduct;
+        parsedProduct.setTimestamp((AppUtils.getCurrentTimeMillis()));
         this.orderSession = orderSession;
         this.callback = callback;
         this.selectionType = selectionType;
@@ -707,7 +707,7 @@ public enum OrderUtil {
 
     private static void findOrCreateItem(Product item, SingleEmitter<ShoppingCartItemModel> emitter) {
         try {
-            ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
+            ShoppingCartItemModel storedItem = new ShoppingCartItemModel();
             long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey());
             // The product's timestamp is overwritten with the stored one, which is 0 when nothing
             // is stored for it.
@@ -715,9 +715,9 @@ public enum OrderUtil {
             // With no stored timestamp, the new empty ShoppingCartItemModel is returned, so its product id
             // stays unset.
             if (fetchTimestamp > 0)
-                cartItem2 = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
-            cartItem2.setCategoryOid(item.getProductCategoryOid());
-            emitter.onSuccess(cartItem2);
+                storedItem = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
+            storedItem.setCategoryOid(item.getProductCategoryOid());
+            emitter.onSuccess(storedItem);
         } catch (Exception e) {
             emitter.onError(e);
         }

@@ -290,12 +290,12 @@ public class MenuUseCase {
 
                 // Database read on the subscribing thread; subscribe off the main thread.
                 List<ShoppingCartItemModel> list = DatabaseHolder.getDatabase().cartItemDao().getCartItems(AppUtil2.getLanguageCode(), AppUtils.getCartKey());
-                LinkedHashMap<String, ShoppingCartItemModel> cartItemModihashMap = buildCartMap(list);
+                LinkedHashMap<String, ShoppingCartItemModel> cartRowsByKey = buildCartMap(list);
 
                 OrderUseCase.Companion companion = OrderUseCase.Companion;
-                List<Object> objectList = companion.buildMenuDisplayList(orderBanners, cartItemModihashMap, store, showUnavailable, showCombos, list, showExtras);
+                List<Object> objectList = companion.buildMenuDisplayList(orderBanners, cartRowsByKey, store, showUnavailable, showCombos, list, showExtras);
 
-                List<Product> exclusiveProducts = companion.buildProductListForMenu(exclusiveProduct, cartItemModihashMap, store, true, list);
+                List<Product> exclusiveProducts = companion.buildProductListForMenu(exclusiveProduct, cartRowsByKey, store, true, list);
 
                 // The helper returns a positional list: 0 display rows, 1 category map, 2 category
                 // display models. The casts depend on that order.
@@ -344,37 +344,37 @@ public class MenuUseCase {
      * Merges cart rows keyed by product id, or by add-ons identifier, summing their quantities.
      */
     private LinkedHashMap<String, ShoppingCartItemModel> buildCartMap(List<ShoppingCartItemModel> cartItemList) {
-        LinkedHashMap<String, ShoppingCartItemModel> cartItemModihashMap = new LinkedHashMap<>();
+        LinkedHashMap<String, ShoppingCartItemModel> cartRowsByKey = new LinkedHashMap<>();
         if (cartItemList != null && !cartItemList.isEmpty()) {
-            for (ShoppingCartItemModel cartItemModi2 : cartItemList) {
-                ShoppingCartItemModel existingCartItemModi2;
+            for (ShoppingCartItemModel cartRow : cartItemList) {
+                ShoppingCartItemModel existingRow;
                 // The key is the product id when present, otherwise the add-ons identifier; a row
                 // with both null throws. Ids and identifiers share one key space as strings.
-                if (cartItemModi2.getProductId() != null) {
-                    existingCartItemModi2 = cartItemModihashMap.get(cartItemModi2.getProductId().toString());
+                if (cartRow.getProductId() != null) {
+                    existingRow = cartRowsByKey.get(cartRow.getProductId().toString());
                 } else {
-                    existingCartItemModi2 = cartItemModihashMap.get(cartItemModi2.getAddonsIdentifier().toString());
+                    existingRow = cartRowsByKey.get(cartRow.getAddonsIdentifier().toString());
                 }
 
-                if (existingCartItemModi2 != null) {
+                if (existingRow != null) {
                     // The newer row replaces the earlier one, carrying the summed quantity.
                     // Example: rows of 2 and 3 for product 7 leave one entry "7" with quantity 5.
                     // The row object itself is changed.
-                    cartItemModi2.setQuantity(cartItemModi2.getQuantity() + existingCartItemModi2.getQuantity());
-                    cartItemModihashMap.put(cartItemModi2.getProductId() != null ? cartItemModi2.getProductId().toString() : cartItemModi2.getAddonsIdentifier().toString(), cartItemModi2);
+                    cartRow.setQuantity(cartRow.getQuantity() + existingRow.getQuantity());
+                    cartRowsByKey.put(cartRow.getProductId() != null ? cartRow.getProductId().toString() : cartRow.getAddonsIdentifier().toString(), cartRow);
                 } else {
                     String stringIndex;
-                    if (cartItemModi2.getProductId() != null) {
-                        stringIndex = cartItemModi2.getProductId().toString();
+                    if (cartRow.getProductId() != null) {
+                        stringIndex = cartRow.getProductId().toString();
                     } else {
-                        stringIndex = cartItemModi2.getAddonsIdentifier().toString();
+                        stringIndex = cartRow.getAddonsIdentifier().toString();
                     }
 
-                    cartItemModihashMap.put(stringIndex, cartItemModi2);
+                    cartRowsByKey.put(stringIndex, cartRow);
                 }
             }
         }
-        return cartItemModihashMap;
+        return cartRowsByKey;
     }
 
     private MenuListModel finishMenu(MenuListModel menuListModel, List<MenuDisplayModel> menuDisplayModelList, List<Product> exclusiveProducts, List<CategoryDisplayModel> categoryDisplayModels) {

@@ -104,17 +104,17 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         switch (viewType) {
 
             case 122:
-                ShimmerBinding2 viewDataBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuShimmer, parent, false);
-                holder = new OrderViewHolder(viewDataBinding4);
+                ShimmerBinding2 shimmerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuShimmer, parent, false);
+                holder = new OrderViewHolder(shimmerBinding);
                 break;
             case 118:
-                RecyclerBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuBrands, parent, false);
-                holder = new BrandsViewHolder(viewDataBinding, parent.getContext(), brandClickDelegate);
+                RecyclerBinding brandsBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuBrands, parent, false);
+                holder = new BrandsViewHolder(brandsBinding, parent.getContext(), brandClickDelegate);
                 break;
             case 119:
             case 120:
-                ProductOptionsBinding viewDataBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuSectionTitle, parent, false);
-                holder = new ProductOptionsViewHolder(viewDataBinding2);
+                ProductOptionsBinding sectionTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), Layouts.menuSectionTitle, parent, false);
+                holder = new ProductOptionsViewHolder(sectionTitleBinding);
                 break;
             default:
                 holder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};

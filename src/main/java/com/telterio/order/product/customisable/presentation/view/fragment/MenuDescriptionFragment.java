@@ -585,13 +585,13 @@ ViewModelFactory viewModelFactory;
 
 
     }
-    private void updateCartItemQuantity(ShoppingCartItemModel cartItem2,int newQuantity){
-        int oldQuantity = cartItem2.getQuantity();
+    private void updateCartItemQuantity(ShoppingCartItemModel cartItem,int newQuantity){
+        int oldQuantity = cartItem.getQuantity();
         // Records the difference before the new quantity is set. For example, going from 2 to 5
         // stores 3, and going from 5 to 2 stores -3.
         viewModel.quantityAdjustment = newQuantity - oldQuantity;
-        cartItem2.setQuantity(newQuantity);
-        OrderUtil.INSTANCE.updateItemInCart(cartItem2.getQuantity()+"",403,cartItem2);
+        cartItem.setQuantity(newQuantity);
+        OrderUtil.INSTANCE.updateItemInCart(cartItem.getQuantity()+"",403,cartItem);
 
     }
 
@@ -695,12 +695,12 @@ ViewModelFactory viewModelFactory;
 
     }
 
-    private void showPreviousSelectionDialog(ShoppingCartItemModel cartItem2) {
+    private void showPreviousSelectionDialog(ShoppingCartItemModel cartItem) {
         if(product.getSkuCode()==null) {
-            product.setSkuCode(cartItem2.getProductSku());
+            product.setSkuCode(cartItem.getProductSku());
         }
         // The repeat count starts from the quantity already in the cart.
-        repeatCount = (int) cartItem2.getQuantity();
+        repeatCount = (int) cartItem.getQuantity();
 
         MenuPreviousSelectionDialog addonsDialogFragment = new MenuPreviousSelectionDialog();
         addonsDialogFragment.setCallback(new MenuPreviousSelectionDialog.CustomizeAddonRepeatCallback() {
@@ -712,20 +712,20 @@ ViewModelFactory viewModelFactory;
                     // When the count has been stepped down to 0, the item goes through quantity
                     // validation. Otherwise, the cart line is set to the new count.
                     if(repeatCount==0) {
-                        OrderUtil.INSTANCE.validateQuantity(cartItem2);
+                        OrderUtil.INSTANCE.validateQuantity(cartItem);
                     } else {
                     AnalyticsTracker.INSTANCE.trackAddToCart(
                             OrderApp.appContext,
                             "add_to_cart",
                             "menu_description_screen",
                             MenuFragment.class.getSimpleName(),orderType,
-                            new Gson().fromJson(cartItem2.getRemarks(), Product.class),
+                            new Gson().fromJson(cartItem.getRemarks(), Product.class),
                             store
                     );
                     HashMap<String,String> data=new HashMap<>();
-                    data.put("product_id", String.valueOf(new Gson().fromJson(cartItem2.getRemarks(), Product.class).getProductId()));
-                    data.put("sku_code", String.valueOf(new Gson().fromJson(cartItem2.getRemarks(), Product.class).getSkuCode()));
-                    updateCartItemQuantity(cartItem2,repeatCount);
+                    data.put("product_id", String.valueOf(new Gson().fromJson(cartItem.getRemarks(), Product.class).getProductId()));
+                    data.put("sku_code", String.valueOf(new Gson().fromJson(cartItem.getRemarks(), Product.class).getSkuCode()));
+                    updateCartItemQuantity(cartItem,repeatCount);
                     }
 
                 } else if (viewId == ViewIds.popup_edit) {
@@ -745,7 +745,7 @@ ViewModelFactory viewModelFactory;
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         args.putParcelable("store_data", store);
-        args.putParcelable("SHOPPING_CART_ITEM_LIST",cartItem2);
+        args.putParcelable("SHOPPING_CART_ITEM_LIST",cartItem);
 
         addonsDialogFragment.setArguments(args);
         // Set the custom style for the dialog

@@ -607,15 +607,15 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // 2. CURRENT OFFER DIALOG
     // ----------------------------------------------------------------------
     private void showCurrentOffer() {
-        ComboSelectionFragment dialog1 = new ComboSelectionFragment();
+        ComboSelectionFragment offerDialog = new ComboSelectionFragment();
 
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         args.putParcelable("store_data", store);
 
-        dialog1.setArguments(args);
-        dialog1.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
-        dialog1.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_currentrunning));
+        offerDialog.setArguments(args);
+        offerDialog.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
+        offerDialog.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_currentrunning));
     }
 
     // ----------------------------------------------------------------------
