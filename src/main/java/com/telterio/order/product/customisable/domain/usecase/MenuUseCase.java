@@ -247,7 +247,7 @@ public class MenuUseCase {
      */
     public Single<MenuListModel> createCatalogSingle(boolean isStoreAvailable, CatalogInfo catalog) {
         // Runs emitMenu on each subscription, so the cart is read again every time.
-        return Single.create((SingleEmitter<MenuListModel> emitter) -> emitMenu(isStoreAvailable, catalog, (SingleEmitter<MenuListModel>) emitter));
+        return Single.create((SingleEmitter<MenuListModel> emitter) -> emitMenu(isStoreAvailable, catalog, emitter));
     }
 
     /**

@@ -18,7 +18,6 @@ import com.telterio.core.utils.database.entity.order.ShoppingCartItemModel;
 import com.telterio.core.utils.database.entity.order.Product;
 import com.telterio.core.utils.database.entity.order.ProductAddons;
 import com.telterio.core.utils.database.entity.order.ProductImage;
-import com.telterio.core.utils.database.entity.order.ProductVariant2;
 import com.telterio.order.product.combo.domain.usecase.ComboCartUseCase;
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
 
@@ -165,8 +164,8 @@ public class CustomizeViewModel  extends Observable {
             if (item.getItemAttributes() != null && item.getItemAttributes().getProductVariants() != null && item.getItemAttributes().getProductVariants().size() > 1) {
                 for (int j = 0; j < item.getItemAttributes().getProductVariants().size(); j++) {
                     for (int k = 0; k < quantity; k++) {
-                        if (((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).isSelected) {
-                            totalPrice += ((ProductVariant2) item.getItemAttributes().getProductVariants().get(j)).getPrice();
+                        if (item.getItemAttributes().getProductVariants().get(j).isSelected) {
+                            totalPrice += item.getItemAttributes().getProductVariants().get(j).getPrice();
                         }
                     }
                 }
