@@ -409,8 +409,7 @@ class ComboCartUseCase {
         fun parseProduct(json: String?): Product? {
             val gson = Gson()
             // Returns null for a null or empty JSON string; malformed JSON throws.
-            val product: Product? = gson.fromJson<Product>(json, Product::class.java)
-            return product
+            return gson.fromJson<Product>(json, Product::class.java)
         }
 
         //  combo_cart model methods

@@ -449,8 +449,7 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
             saveCartItem(1, "0");
             OrderUtil.INSTANCE.refreshCartCount();
         }
-        String quantity = String.valueOf(currentQuantity - 1);
-        return quantity;
+        return String.valueOf(currentQuantity - 1);
     }
 
     private void updateVisibilities(Product product) {
