@@ -569,10 +569,10 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     }
 
     /**
-     * The flag b tells whether the screen follows placing an order. If it does, back clears the
-     * cart and returns to the delivery or pickup home screen.
+     * The flag isAfterOrderPlaced tells whether the screen follows placing an order. If it does,
+     * back clears the cart and returns to the delivery or pickup home screen.
      */
-    private fun attachKeyListener(b: Boolean) {
+    private fun attachKeyListener(isAfterOrderPlaced: Boolean) {
         // The root view has to hold focus to receive the key events handled by the listener below.
         requireView().setFocusableInTouchMode(
             true
@@ -598,7 +598,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                         // return below.
                         requireActivity().onBackPressed()
                     } else {
-                        if (b) {
+                        if (isAfterOrderPlaced) {
                             // The local cart is cleared before leaving, since the order it held
                             // has now been placed.
                             DatabaseHolder.database.cartDao().clear()

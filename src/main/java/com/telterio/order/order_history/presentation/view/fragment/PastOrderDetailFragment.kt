@@ -481,9 +481,9 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
         AppUtils.hideKeyboard(activity)
     }
 
-    private fun navigateToFeedback(str: String) {
+    private fun navigateToFeedback(feedbackUrl: String) {
         val bundle = Bundle()
-        bundle.putString("Feedback_Url", str)
+        bundle.putString("Feedback_Url", feedbackUrl)
         findNavController(this).navigate(R.id.action_to_feedback, bundle)
     }
 

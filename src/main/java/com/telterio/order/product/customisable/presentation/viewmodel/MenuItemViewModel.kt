@@ -302,19 +302,19 @@ class MenuItemViewModel : Observable {
         }
     }
 
-    private fun setPrice(s: String?, currencyCode: String?) {
+    private fun setPrice(price: String?, currencyCode: String?) {
         // A price whose integer part is 0, such as "0.5", is hidden like an empty price. A
         // non-numeric string throws NumberFormatException, so a missing price is passed as
         // null.
-        if (s != null && s.toDouble().toInt() != 0) {
+        if (price != null && price.toDouble().toInt() != 0) {
             setPriceVisibility(View.VISIBLE)
 
             if (currencyCode != null) {
                 // The string is parsed back to a double and formatted a second time before the
                 // currency is prefixed.
-                priceText.set(currencyCode + " " + AppUtils.formatPrice(s.toDouble()))
+                priceText.set(currencyCode + " " + AppUtils.formatPrice(price.toDouble()))
             } else {
-                priceText.set(s)
+                priceText.set(price)
             }
         } else {
             setPriceVisibility(View.GONE)
