@@ -169,13 +169,11 @@ class OrderUseCase {
             }
         }
 
-        fun splitTime(str: String?): Array<String>? {
+        fun splitTime(time: String?): Array<String>? {
 
-            val slices = str?.split(":".toRegex())
+            return time?.split(":".toRegex())
                 ?.dropLastWhile { it.isEmpty() }
                 ?.toTypedArray()
-
-            return slices
         }
 
         @JvmStatic
