@@ -213,7 +213,7 @@ class OrderUseCase {
             if (schedule.timeSlots == null) return
             if (schedule.timeSlots == null || schedule.timeSlots!!.isEmpty()) return
 
-            var counter1 = 0
+            var slotIndex = 0
             for (slot in schedule.timeSlots!!) {
 
                 val currentTime = SimpleDateFormat(
@@ -230,8 +230,8 @@ class OrderUseCase {
                 if (start != null && end != null &&
                     !TextUtils.isEmpty(start) && !TextUtils.isEmpty(end)
                 ) {
-                    addSlotsForRange(start, end, slots, counter1)
-                    counter1++
+                    addSlotsForRange(start, end, slots, slotIndex)
+                    slotIndex++
                 }
             }
         }
@@ -824,8 +824,8 @@ class OrderUseCase {
             val finalList: MutableList<Any> = ArrayList()
             val gson = Gson()
             val productIndexMap = LinkedHashMap<String, String>()
-            val categoryList2: MutableList<MenuDisplayModel> = ArrayList()
-            val categoryList3: MutableList<CategoryDisplayModel> = ArrayList()
+            val menuDisplayModels: MutableList<MenuDisplayModel> = ArrayList()
+            val categoryDisplayModels: MutableList<CategoryDisplayModel> = ArrayList()
             val productIndexList: MutableList<Any> = ArrayList()
             val childCount = categoryList.size
             for (i in 0 until childCount) {
@@ -860,10 +860,10 @@ class OrderUseCase {
                     if (category.subCategories != null && sortSubCategories(category.subCategories).isNotEmpty()) {
                         for (subCategory in sortSubCategories(category.subCategories)) {
 
-                            val products1 = sortCartItems(
+                            val subCategoryProducts = sortCartItems(
                                 subCategory.products ?: emptyList()
                             )
-                            for (product in products1!!) {
+                            for (product in subCategoryProducts!!) {
                                 if (hasValidAvailability(product) && (product.status.equals(
                                         "ONLINE",
                                         ignoreCase = true
@@ -887,7 +887,7 @@ class OrderUseCase {
                     val grossObject = gson.toJson(category, object : TypeToken<OrderCategory>() {}.type)
 
                     if (counter != 0) {
-                        categoryList2.add(
+                        menuDisplayModels.add(
                             MenuDisplayModel(
                                 0,
                                 101,
@@ -900,8 +900,8 @@ class OrderUseCase {
                         category.products != null && !category.products.isEmpty() && category.availableFrom != null &&
                         category.availableTo != null
                     ) {
-                        val products2 = sortCartItems(category.products)
-                        for (product in products2!!) {
+                        val categoryProducts = sortCartItems(category.products)
+                        for (product in categoryProducts!!) {
                             restoreCartItems(
                                 shoppingCartItmLinkedHashMap,
                                 product, store.storeId, shoppingCartItemModels
@@ -962,7 +962,7 @@ class OrderUseCase {
                                         product.productCategoryOid = category.categoryOid
                                         val grossObject2 = gson.toJson(product, object : TypeToken<Product>() {}.type)
 
-                                        categoryList2.add(
+                                        menuDisplayModels.add(
                                             MenuDisplayModel(
                                                 0,
                                                 103,
@@ -978,7 +978,7 @@ class OrderUseCase {
                     }
 
                     if (counterSubCat != 0) {
-                        categoryList3.add(
+                        categoryDisplayModels.add(
                             CategoryDisplayModel(
                                 category.categoryName, counterSubCat,
                                 category.categoryImage, category.categoryOid
@@ -987,9 +987,9 @@ class OrderUseCase {
                     }
                 }
             }
-            finalList.add(categoryList2)
+            finalList.add(menuDisplayModels)
             finalList.add(productIndexMap)
-            finalList.add(categoryList3)
+            finalList.add(categoryDisplayModels)
             return finalList
         }
 
@@ -1025,9 +1025,9 @@ class OrderUseCase {
                         category.products != null && !category.products.isEmpty() && category.availableFrom != null &&
                         category.availableTo != null
                     ) {
-                        val products2 =
+                        val categoryProducts =
                             sortCartItems(category.products)
-                        for (product in products2!!) {
+                        for (product in categoryProducts!!) {
                             product.addonsIndentifiedID = category.categoryName
                             product.productCategoryOid = category.categoryOid
                             // The first qualifying product seeds the list. The isNewProduct check
@@ -1055,11 +1055,11 @@ class OrderUseCase {
                         for (subCategory in subCategories) {
                             if (hasProductsInCategory(category, 300, subCategory)) {
 
-                                val products1 = sortCartItems(
+                                val subCategoryProducts = sortCartItems(
                                     subCategory.products
                                 )
 
-                                for (product in products1!!) {
+                                for (product in subCategoryProducts!!) {
                                     if (popularItemsList.isEmpty() && product.productId != null && isAvailableForSale(
                                             product
                                         ) &&
