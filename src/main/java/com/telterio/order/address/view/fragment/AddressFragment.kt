@@ -446,13 +446,13 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                         // Cart sources forward "store_id" to the map screen. Every other source,
                         // null included, sends only the list-screen marker.
                         if (sourceType == AppConstant.CART_SOURCE || sourceType == AppConstant.CART_LIST_SOURCE) {
-                            val bundle1 = Bundle()
-                            bundle1.putString("from", "FROM_CART_ADDRESS_LIST")
-                            bundle1.putInt("store_id", requireArguments().getInt("store_id"))
+                            val bundle = Bundle()
+                            bundle.putString("from", "FROM_CART_ADDRESS_LIST")
+                            bundle.putInt("store_id", requireArguments().getInt("store_id"))
                             val navController = Navigation.findNavController(binding!!.root)
                             navController.navigate(
                                 R.id.selectLocationMapFragment,
-                                bundle1
+                                bundle
                             )
                         } else {
                             val bundle = Bundle()

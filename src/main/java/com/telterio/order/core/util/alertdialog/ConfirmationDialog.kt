@@ -20,8 +20,8 @@ class ConfirmationDialog(private val context: Context, private val message:Strin
 
     private var yesButton: TextView? = null
     private var noButton: TextView? = null
-    private var title1: TextView? = null
-    private var message1: TextView? = null
+    private var titleText: TextView? = null
+    private var messageText: TextView? = null
 
     private var callback:ConfirmationCallcack?= null
 
@@ -63,12 +63,12 @@ class ConfirmationDialog(private val context: Context, private val message:Strin
         // Views are looked up only after setContentView, since before it they are absent.
         yesButton = findViewById<View>(ViewIds.btnYes) as TextView?
         noButton = findViewById<View>(ViewIds.btnNo) as TextView?
-        message1 = findViewById<View>(ViewIds.tvMessage) as TextView?
-        title1 = findViewById<View>(ViewIds.tvTitle) as TextView?
-        message1?.setText(message)
+        messageText = findViewById<View>(ViewIds.tvMessage) as TextView?
+        titleText = findViewById<View>(ViewIds.tvTitle) as TextView?
+        messageText?.setText(message)
         yesButton?.setText(yesText)
         noButton?.setText(noText)
-        title1?.text = title
+        titleText?.text = title
         yesButton?.setOnClickListener(this)
         noButton?.setOnClickListener(this)
     }

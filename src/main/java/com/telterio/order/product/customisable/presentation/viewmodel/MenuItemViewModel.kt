@@ -958,7 +958,7 @@ class MenuItemViewModel : Observable {
                 OrderUseCase.fromJsonProduct(cartItem.model)
 
             // Calculate price and build details for this item
-            var price2 = 0.0
+            var itemPrice = 0.0
             // A null variants list is treated as empty for this loop. The size check further down
             // still dereferences variants with "!!" and throws if it is null.
             val list = productItem.productVarientsModel!!.productVariants ?: emptyList()
@@ -970,7 +970,7 @@ class MenuItemViewModel : Observable {
                         .append(", ")
                     currency = variant.currencyCode.toString()
 
-                    price2 += variant.price!!
+                    itemPrice += variant.price!!
                 }
             }
 
@@ -988,7 +988,7 @@ class MenuItemViewModel : Observable {
                     ).append(", ")
                     currency =
                         productItem.productVarientsModel!!.productVariants!!.get(0).currencyCode.toString()
-                    price2 += productItem.productVarientsModel!!.productVariants!!.get(0).price!!
+                    itemPrice += productItem.productVarientsModel!!.productVariants!!.get(0).price!!
                 }
             }
 
@@ -1053,7 +1053,7 @@ class MenuItemViewModel : Observable {
                                         // Only non-free groups add to the price, as quantity times
                                         // storePrice. The text instead shows displayPrice, so the
                                         // shown total can differ from the per-addon labels.
-                                        price2 += addon.quantity.toInt()
+                                        itemPrice += addon.quantity.toInt()
                                             .toDouble() * addon.storePrice.toDouble()
                                     }
                                 } else {
@@ -1070,7 +1070,7 @@ class MenuItemViewModel : Observable {
                                                     addon.displayPrice
                                                 )
                                             ).append("),")
-                                        price2 += addon.quantity.toInt()
+                                        itemPrice += addon.quantity.toInt()
                                             .toDouble() * addon.storePrice.toDouble()
                                     }
                                 }
@@ -1107,7 +1107,7 @@ class MenuItemViewModel : Observable {
             } else {
                 details.append(
                     " <b>" + currency + " " + AppUtils.formatPrice(
-                        price2
+                        itemPrice
                     ) + "</b> " + SEPARATOR
                 )
 

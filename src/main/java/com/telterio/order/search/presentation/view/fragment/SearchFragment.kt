@@ -71,7 +71,7 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                     binding!!.headerLayout.visibility = View.VISIBLE
                     menuListModel = menuAPIResult.data as MenuListModel
                     val list: MutableList<MenuDisplayModel> = mutableListOf()
-                    var menuListModel2: MenuListModel?
+                    var menuListCopy: MenuListModel?
 
 
 
@@ -79,13 +79,13 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
                         // The clone is the list handed to the adapter, so replacing its display
                         // list below leaves menuListModel holding the full menu for later
                         // searches.
-                        menuListModel2 = menuListModel!!.clone() as MenuListModel
+                        menuListCopy = menuListModel!!.clone() as MenuListModel
                     } catch (e: CloneNotSupportedException) {
                         Logger2.error(
                             SearchFragment::class.java.simpleName,
                             e.message
                         )
-                        menuListModel2 = null
+                        menuListCopy = null
                     }
                     val gson = Gson()
 
@@ -154,14 +154,14 @@ class SearchFragment(menuFragment: MenuFragment?) : Fragment(),
 
                     // When cloning failed, the adapter is not updated and the previous results
                     // stay on screen.
-                    if (menuListModel2 != null) {
-                        menuListModel2.menuDisplayModelList = list
-                        adapter!!.updateMenu(menuListModel2, storeData)
+                    if (menuListCopy != null) {
+                        menuListCopy.menuDisplayModelList = list
+                        adapter!!.updateMenu(menuListCopy, storeData)
                     }
-                    if (menuListModel2 != null) {
+                    if (menuListCopy != null) {
                         // An empty result list shows the sort layout with the no-results title in
                         // place of the list.
-                        if (menuListModel2.menuDisplayModelList!!.isEmpty()) {
+                        if (menuListCopy.menuDisplayModelList!!.isEmpty()) {
                             binding!!.sortLayout.visibility = View.VISIBLE
                             binding!!.titleView.text =
                                 OrderApp.getContext().getString(Strings.no_search_results)
