@@ -38,7 +38,7 @@ object StoreFilter {
     }
 
     /**
-     * Returns 0 when there is no earlier fix or the move is below AppConstant.PERCENT_STEP.
+     * Returns 0 when there is no earlier fix or the move is below AppConstant.MIN_LOCATION_CHANGE_METERS.
      * Otherwise it returns 1 for a null store and 2 for any other store.
      */
     @JvmStatic fun checkStoreProximity(store: StoreModel2?, location: Location): Int {
@@ -53,8 +53,8 @@ object StoreFilter {
         val noStore = (store == null)
         if (prevLat != -1.0 && prevLon != -1.0) {
             val distance = AppUtils.distanceMeters(prevLat, prevLon, location.latitude, location.longitude)
-            if (distance >= AppConstant.PERCENT_STEP) {
-                if (noStore || distance < AppConstant.PERCENT_STEP) {
+            if (distance >= AppConstant.MIN_LOCATION_CHANGE_METERS) {
+                if (noStore || distance < AppConstant.MIN_LOCATION_CHANGE_METERS) {
                     result = 1
                 } else {
                     result = 2

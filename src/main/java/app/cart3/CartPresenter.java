@@ -857,7 +857,7 @@ public class CartPresenter {
     }
 
     /**
-     * Compares the given distance with AppConstant.MAX_ORDER_AMOUNT and returns false when the
+     * Compares the given distance with AppConstant.MAX_DELIVERY_DISTANCE and returns false when the
      * store or its delivery details are missing.
      */
     public boolean isWithinRadius(Float distance, DeliveryAddress address) {
@@ -868,7 +868,7 @@ public class CartPresenter {
             double aLng = OrderUseCase.parseDouble(address.getLongitude());
             float d = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
 
-            if (distance <= AppConstant.MAX_ORDER_AMOUNT) {
+            if (distance <= AppConstant.MAX_DELIVERY_DISTANCE) {
                 return true;
             }
             return false;

@@ -766,8 +766,8 @@ class CartHelper {
                     deviceLat, deviceLng
                 )
             ) / 1000f
-            // Only addresses within AppConstant.DEFAULT_QUANTITY_FACTOR km are kept.
-            if (distance <= AppConstant.DEFAULT_QUANTITY_FACTOR) {
+            // Only addresses within AppConstant.MAX_ADDRESS_DISTANCE_KM are kept.
+            if (distance <= AppConstant.MAX_ADDRESS_DISTANCE_KM) {
                 result[distance] = aModel
             }
         }

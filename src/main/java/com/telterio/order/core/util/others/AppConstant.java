@@ -6,10 +6,10 @@ package com.telterio.order.core.util.others;
  */
 public class AppConstant {
 
-    public static int DEFAULT_PAGE_SIZE = 600;
-    public static float MAX_ORDER_AMOUNT = 100_000.0f;
-    public static float PERCENT_STEP = 10.0f;
-    public static float DEFAULT_QUANTITY_FACTOR = 1.0f;
+    public static int SNACKBAR_CHECK_DELAY_MS = 600;
+    public static float MAX_DELIVERY_DISTANCE = 100_000.0f;
+    public static float MIN_LOCATION_CHANGE_METERS = 10.0f;
+    public static float MAX_ADDRESS_DISTANCE_KM = 1.0f;
     /**
      * Request codes must stay distinct so results can be told apart.
      */

@@ -486,7 +486,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
                     )
                 }
 
-            }, AppConstant.DEFAULT_PAGE_SIZE.toLong())
+            }, AppConstant.SNACKBAR_CHECK_DELAY_MS.toLong())
         }
     }
 
