@@ -379,11 +379,11 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
             }
         } else if (requestCode == 785) {
             // Only the first result is checked, twice. A granted storage request is reported
-            // through notifyMicPermission, which forwards to onStorageResult.
+            // through notifyStoragePermission, which forwards to onStorageResult.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                notifyMicPermission(true)
+                notifyStoragePermission(true)
             } else {
 
                 permissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults, this)
@@ -441,16 +441,16 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
         }
     }
 
-    private fun notifyLocationPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onPermissionResult(isNotify) }
+    private fun notifyLocationPermission(isGranted: Boolean) {
+        permissionResults?.let { it.onPermissionResult(isGranted) }
     }
 
-    private fun notifyMicPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onStorageResult(isNotify) }
+    private fun notifyStoragePermission(isGranted: Boolean) {
+        permissionResults?.let { it.onStorageResult(isGranted) }
     }
 
-    private fun notifyCameraPermission(isNotify: Boolean) {
-        permissionResults?.let { it.onCameraResult(isNotify) }
+    private fun notifyCameraPermission(isGranted: Boolean) {
+        permissionResults?.let { it.onCameraResult(isGranted) }
     }
 
     /**
