@@ -991,7 +991,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
      */
     private fun formatTrackingTime(orderTime: String): String {
         val hour = DateUtil.getHour12(orderTime)
-        val mm = DateUtil.getMinute(orderTime)
+        val minute = DateUtil.getMinute(orderTime)
         val day = DateUtil.getDayOfMonth(orderTime)
         val month = DateUtil.getMonthName(orderTime)
         val year = DateUtil.getYear(orderTime)
@@ -1005,7 +1005,7 @@ class PastOrderDetailFragment : Fragment(), AppBarLayout.OnOffsetChangedListener
             OrderApp.getContext().getString(R.string.label_pm)
         }
 
-        return "$hour:$mm $amPm, $day $month $year"
+        return "$hour:$minute $amPm, $day $month $year"
     }
 
     private fun dismissDialog(dialog: SingleButtonConfirmationDialog) {

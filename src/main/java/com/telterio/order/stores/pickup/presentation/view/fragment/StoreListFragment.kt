@@ -707,8 +707,8 @@ class StoreListFragment :
         //when location is empty or null we dont want to search stores
         if (location.latitude != null && location.latitude.length != 0) {
             val lat = OrderUseCase.parseDouble(location.latitude)
-            val log = OrderUseCase.parseDouble(location.longitude)
-            searchedLatLng = LatLng(lat, log)
+            val lng = OrderUseCase.parseDouble(location.longitude)
+            searchedLatLng = LatLng(lat, lng)
             // The first-page search runs only on a fresh binding. On reuse, the existing results
             // and paging state are kept.
             if (!bindingInitialized) {
