@@ -501,8 +501,8 @@ public class CustomisableViewModel extends ViewModel implements OrderUtil.cartUt
                  .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<Integer>() {
                     @Override
-                    public void onSuccess(Integer integer) {
-                        if (integer == 0) {
+                    public void onSuccess(Integer count) {
+                        if (count == 0) {
                             cartItem.setProductQuantity("0");
                             cartItem.setShowAddButton(1);
                             applyCartItem(cartItem);
