@@ -61,7 +61,7 @@ class HomeFragment : Fragment() {
     val mContext: Context get() = requireContext()
     val mActivity: android.app.Activity? get() = activity
 
-    // The home scan (job 15): the camera, allowed through CheckPermissionDialog, then the order
+    // The home scan: the camera, allowed through CheckPermissionDialog, then the order
     // screen's table scanner (DINE_QR_SCAN), whose store and table the customer confirms here.
     private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) scanTable()
