@@ -45,16 +45,16 @@ public class ChangePinReq implements Parcelable {
     /**
      * Any field may stay null; Gson and Parcel both carry nulls.
      */
-    public void setDeviceToken(String deviceToken2) {
-        this.deviceToken = deviceToken2;
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
     }
 
-    public void setPin(String pin2) {
-        this.pin = pin2;
+    public void setPin(String pin) {
+        this.pin = pin;
     }
 
-    public void setReferenceId(String referenceId2) {
-        this.referenceId = referenceId2;
+    public void setReferenceId(String referenceId) {
+        this.referenceId = referenceId;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class ForgotOtpResendReq implements Parcelable {
         return 0;
     }
 
-    public void setMobileNumber(String mobileNumber2) {
-        this.mobileNumber = mobileNumber2;
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 
     @Override

@@ -23,12 +23,12 @@ public class ForgotOtpVerifyReq implements Parcelable {
         return 0;
     }
 
-    public void setMobileNumber(String mobileNumber2) {
-        this.mobileNumber = mobileNumber2;
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 
-    public void setOtp(String otp2) {
-        this.otp = otp2;
+    public void setOtp(String otp) {
+        this.otp = otp;
     }
 
     @Override

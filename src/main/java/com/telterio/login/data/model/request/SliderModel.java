@@ -56,24 +56,24 @@ public class SliderModel implements Parcelable {
         return this.text;
     }
 
-    public void setHeading(String heading2) {
-        this.heading = heading2;
+    public void setHeading(String heading) {
+        this.heading = heading;
     }
 
-    public void setImageId(int imageId2) {
-        this.imageId = imageId2;
+    public void setImageId(int imageId) {
+        this.imageId = imageId;
     }
 
-    public void setImageUrl(String imageUrl2) {
-        this.imageUrl = imageUrl2;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setObject(Object object2) {
-        this.object = object2;
+    public void setObject(Object object) {
+        this.object = object;
     }
 
-    public void setText(String text2) {
-        this.text = text2;
+    public void setText(String text) {
+        this.text = text;
     }
 
     @Override
@@ -90,11 +90,11 @@ public class SliderModel implements Parcelable {
      * The arguments come in the order id, heading, text, url, which is neither the field order nor
      * the parcel order.
      */
-    public SliderModel(int imageId2, String heading2, String text2, String imageUrl2) {
-        this.imageId = imageId2;
-        this.heading = heading2;
-        this.text = text2;
-        this.imageUrl = imageUrl2;
+    public SliderModel(int imageId, String heading, String text, String imageUrl) {
+        this.imageId = imageId;
+        this.heading = heading;
+        this.text = text;
+        this.imageUrl = imageUrl;
     }
 
     /**

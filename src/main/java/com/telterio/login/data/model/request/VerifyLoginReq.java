@@ -49,20 +49,20 @@ public class VerifyLoginReq implements Parcelable {
         return this.referenceId;
     }
 
-    public void setDeviceToken(String deviceToken2) {
-        this.deviceToken = deviceToken2;
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
     }
 
-    public void setLoginType(String loginType2) {
-        this.loginType = loginType2;
+    public void setLoginType(String loginType) {
+        this.loginType = loginType;
     }
 
-    public void setPin(String pin2) {
-        this.pin = pin2;
+    public void setPin(String pin) {
+        this.pin = pin;
     }
 
-    public void setReferenceId(String referenceId2) {
-        this.referenceId = referenceId2;
+    public void setReferenceId(String referenceId) {
+        this.referenceId = referenceId;
     }
 
     @Override
