@@ -33,25 +33,25 @@ class RPTimerText : AppCompatTextView {
             override fun onTick(l: Long) {
                 // Minutes within the hour are total minutes minus whole hours in minutes, so
                 // 3700000 ms gives 61 - 60 = 1.
-                val text = (TimeUnit.MILLISECONDS.toMinutes(l)
+                val minutes = (TimeUnit.MILLISECONDS.toMinutes(l)
                         - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l))).toString() + ""
-                val text1 = (TimeUnit.MILLISECONDS.toSeconds(l)
+                val seconds = (TimeUnit.MILLISECONDS.toSeconds(l)
                         - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))).toString() + ""
-                var time = text
-                var sec = text1
+                var paddedMinutes = minutes
+                var paddedSeconds = seconds
                 // Pads single digits to two places, so 5 becomes 05.
-                if (NumberConverter.INSTANCE.parseInt(text) < 10) {
-                    time = "0$text"
+                if (NumberConverter.INSTANCE.parseInt(minutes) < 10) {
+                    paddedMinutes = "0$minutes"
                 }
-                if (NumberConverter.INSTANCE.parseInt(text1) < 10) {
-                    sec = "0$text1"
+                if (NumberConverter.INSTANCE.parseInt(seconds) < 10) {
+                    paddedSeconds = "0$seconds"
                 }
-                setText("$time:$sec")
+                setText("$paddedMinutes:$paddedSeconds")
                 // The listener gets the padded strings parsed back to plain ints, so 05 arrives as
                 // 5.
-                timerCallback?.onTick2(
-                    NumberConverter.INSTANCE.parseInt(time),
-                    NumberConverter.INSTANCE.parseInt(sec)
+                timerCallback?.onTick(
+                    NumberConverter.INSTANCE.parseInt(paddedMinutes),
+                    NumberConverter.INSTANCE.parseInt(paddedSeconds)
                 )
             }
 
@@ -76,22 +76,22 @@ class RPTimerText : AppCompatTextView {
     )
     {
         override fun onTick(l: Long) {
-            val t = (TimeUnit.MILLISECONDS.toMinutes(l)
+            val minutes = (TimeUnit.MILLISECONDS.toMinutes(l)
                     - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(l))).toString() + ""
-            val s = (TimeUnit.MILLISECONDS.toSeconds(l)
+            val seconds = (TimeUnit.MILLISECONDS.toSeconds(l)
                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))).toString() + ""
-            var d1 = t
-            var d2 = s
-            if (NumberConverter.INSTANCE.parseInt(t) < 10) {
-                d1 = "0$t"
+            var paddedMinutes = minutes
+            var paddedSeconds = seconds
+            if (NumberConverter.INSTANCE.parseInt(minutes) < 10) {
+                paddedMinutes = "0$minutes"
             }
-            if (NumberConverter.INSTANCE.parseInt(s) < 10) {
-                d2 = "0$s"
+            if (NumberConverter.INSTANCE.parseInt(seconds) < 10) {
+                paddedSeconds = "0$seconds"
             }
-            text.text = ("$d1:$d2")
-            text.timerCallback?.onTick2(
-                NumberConverter.INSTANCE.parseInt(d1),
-                NumberConverter.INSTANCE.parseInt(d2)
+            text.text = ("$paddedMinutes:$paddedSeconds")
+            text.timerCallback?.onTick(
+                NumberConverter.INSTANCE.parseInt(paddedMinutes),
+                NumberConverter.INSTANCE.parseInt(paddedSeconds)
             )
         }
 
@@ -116,6 +116,6 @@ class RPTimerText : AppCompatTextView {
 
     interface TimerCallback {
         fun onFinished()
-        fun onTick2(min: Int, sec: Int)
+        fun onTick(min: Int, sec: Int)
     }
 }

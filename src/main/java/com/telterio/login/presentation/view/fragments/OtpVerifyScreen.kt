@@ -361,7 +361,7 @@ class OtpVerifyScreen : BaseFragment(), TextWatcher, View.OnKeyListener, SmsRece
 
     private fun setupTimer() {
         binding.countdownTimer.setTimerCallback(object : RPTimerText.TimerCallback {
-            override fun onTick2(minutes: Int, seconds: Int) {
+            override fun onTick(minutes: Int, seconds: Int) {
                 timerRunning = true
             }
 

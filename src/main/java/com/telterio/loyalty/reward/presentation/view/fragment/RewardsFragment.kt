@@ -287,7 +287,7 @@ class RewardsFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack,
 
     private fun initTimer() {
         binding.timerText.setTimerCallback(object : RPTimerText.TimerCallback {
-            override fun onTick2(minutes: Int, seconds: Int) {
+            override fun onTick(minutes: Int, seconds: Int) {
                 timerRunning = true
                 // Remaining time in milliseconds. Example: 2 minutes 5 seconds gives 2*60000 +
                 // 5*1000 = 125000; this value is passed to the QR dialog.
