@@ -137,13 +137,13 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
                     // Coupon tabs come first, then city banners, then country banners, so the
                     // adapter gets them in that order.
                     val list: MutableList<Any> = mutableListOf()
-                    val list2: CouponBanners = messageNotify.value as CouponBanners
-                    val list3 = list2.couponTabs
-                    if (list3 != null && list3.isNotEmpty()) {
-                        list.addAll(list3)
+                    val couponBanners: CouponBanners = messageNotify.value as CouponBanners
+                    val couponTabs = couponBanners.couponTabs
+                    if (couponTabs != null && couponTabs.isNotEmpty()) {
+                        list.addAll(couponTabs)
                     }
                     // Only banners that link to the menu are listed
-                    val cityBanners = list2.cityBanner
+                    val cityBanners = couponBanners.cityBanner
                     if (cityBanners != null && cityBanners.isNotEmpty()) {
                         for (t2CityBanner in cityBanners) {
                             // The match ignores case, so "menu" or "MENU" in the link also count;
@@ -153,9 +153,9 @@ class OfferFragment : Fragment(), OffersAdapter.OnRecyclerItemClick, View.OnClic
                             }
                         }
                     }
-                    val list4 = list2.countryBanner
-                    if (list4 != null && list4.isNotEmpty()) {
-                        for (t2CountryBanner in list4) {
+                    val countryBanners = couponBanners.countryBanner
+                    if (countryBanners != null && countryBanners.isNotEmpty()) {
+                        for (t2CountryBanner in countryBanners) {
                             if (t2CountryBanner.linkTo?.contains("Menu", true) == true) {
                                 list.add(t2CountryBanner)
                             }
