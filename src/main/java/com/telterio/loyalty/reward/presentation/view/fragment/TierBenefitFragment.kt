@@ -101,24 +101,24 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
     private fun buildTierList() {
 
         /* static data for tier benefits */
-        var itemsList = mutableListOf<TierRewardsDataList>()
+        var goldTierItems = mutableListOf<TierRewardsDataList>()
 
         //gold tier
-        itemsList.add(TierRewardsDataList(image = DrawableIds.birthdayBeverageIcon, title = "Birthday Beverage"))
-        itemsList.add(TierRewardsDataList(DrawableIds.specialHamperIcon, "Special Hamper"))
-        itemsList.add(
+        goldTierItems.add(TierRewardsDataList(image = DrawableIds.birthdayBeverageIcon, title = "Birthday Beverage"))
+        goldTierItems.add(TierRewardsDataList(DrawableIds.specialHamperIcon, "Special Hamper"))
+        goldTierItems.add(
             TierRewardsDataList(
                 DrawableIds.highEndCoffeeIcon,
                 "High End coffee at same price"
             )
         )
-        itemsList.add(
+        goldTierItems.add(
             TierRewardsDataList(
                 DrawableIds.exclusiveOffersIcon,
                 "Exclusive and member-only offers ( Merchandise & Food )"
             )
         )
-        itemsList.add(
+        goldTierItems.add(
             TierRewardsDataList(
                 DrawableIds.seasonalDrinksIcon,
                 "Discounts on Seasonal Drinks"
@@ -126,9 +126,9 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
         )
 
         //red tier
-        var itemsList1 = mutableListOf<TierRewardsDataList>()
+        var redTierItems = mutableListOf<TierRewardsDataList>()
         // The red tier has only the bean earning perk, matching its 5% rate on the card.
-        itemsList1.add(
+        redTierItems.add(
             TierRewardsDataList(
                 DrawableIds.beansIcon,
                 "Earn 5% of Beans on each transaction."
@@ -136,9 +136,9 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
         )
 
         //silver tier
-        val itemsList2 = mutableListOf<TierRewardsDataList>()
-        itemsList2.add(TierRewardsDataList(DrawableIds.birthdayBeverageIcon, "Birthday Beverage"))
-        itemsList2.add(
+        val silverTierItems = mutableListOf<TierRewardsDataList>()
+        silverTierItems.add(TierRewardsDataList(DrawableIds.birthdayBeverageIcon, "Birthday Beverage"))
+        silverTierItems.add(
             TierRewardsDataList(
                 DrawableIds.exclusiveOffersIcon,
                 "Exclusive and member-only offers ( Merchandise & Food )"
@@ -155,7 +155,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
                     burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    tierRewardsDataList = itemsList1
+                    tierRewardsDataList = redTierItems
                 ),
                 TierBenefitsDataModel(
                     tierName = "SILVER TIER", tierIcon = DrawableIds.silverTierImage,
@@ -164,7 +164,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
                     burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    tierRewardsDataList = itemsList2
+                    tierRewardsDataList = silverTierItems
                 ),
                 TierBenefitsDataModel(
                     tierName = "GOLD TIER", tierIcon = DrawableIds.goldTierImage,
@@ -173,7 +173,7 @@ class TierBenefitFragment : BaseFragment(), ToolTipsManager.TipListener, CommonC
                     burningData = "1 bean = 1" + AppContextHolder.getContext().getString(
                         StringIds.beanValueUnit
                     ),
-                    tierRewardsDataList = itemsList
+                    tierRewardsDataList = goldTierItems
                 )
             )
 
