@@ -106,8 +106,8 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
     private TextToSpeech.OnInitListener ttsInitListener = new TextToSpeech.OnInitListener() {
 
         @Override
-        public void onInit(int i) {
-            if (i == TextToSpeech.SUCCESS) {
+        public void onInit(int status) {
+            if (status == TextToSpeech.SUCCESS) {
                 if (getView() != null) {
                     viewModel.getLoadingEnabled().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
@@ -287,8 +287,8 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
         getView().requestFocus();
         getView().setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View duDialog, int i, KeyEvent keyEvent) {
-                if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     navigateBack();
                     return true;
                 } else {
@@ -520,9 +520,9 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
 
     private void navigateToPayment() {
         Bundle bundle = new Bundle();
-        Gson modelBuilder2 = new Gson();
+        Gson gson = new Gson();
         bundle.putString("billDetailsObject",
-                modelBuilder2.toJson(viewModel.getCartDetails().getValue()));
+                gson.toJson(viewModel.getCartDetails().getValue()));
         // For GA Flow
         bundle.putString("source", AppConstant.PAYMENT_OPTION);
         bundle.putBoolean("FROM_GOOGLE_ASSISTANCE", _fromGoogleAssistance);
@@ -541,12 +541,12 @@ public class PaymentOptionScreenForDelivery extends Fragment implements SpeechDe
             getActivity().finish();
         } else {
             try {
-                Uri uri1 = Uri.parse("order://cartFragment?source=CART_SNACKBAR&parentsource=CART_SNACKBAR");
-                NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri1).build();
+                Uri uri = Uri.parse("order://cartFragment?source=CART_SNACKBAR&parentsource=CART_SNACKBAR");
+                NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(uri).build();
                 Navigation.findNavController(binding.getRoot()).navigateUp();
                 Navigation.findNavController(binding.getRoot()).navigate(request);
-            } catch (Exception purpose) {
-                purpose.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
