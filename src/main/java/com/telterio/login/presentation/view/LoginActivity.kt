@@ -158,12 +158,12 @@ class LoginActivity : AppCompatActivity() {
 
             navController.graph = navGraph
 
-            val bundle1 = Bundle()
-            bundle1.putString("previousScreen", previousScreen)
-            bundle1.putString("source", comingFrom)
+            val bundle = Bundle()
+            bundle.putString("previousScreen", previousScreen)
+            bundle.putString("source", comingFrom)
             navController.navigate(
                 startDestination,
-                bundle1,
+                bundle,
                 NavOptions.Builder().setPopUpTo(startDestination, true).build()
             )
         }
