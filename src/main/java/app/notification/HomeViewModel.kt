@@ -188,9 +188,9 @@ class HomeViewModel(
                 if (it) {
                     progressVisibility.setValue(View.GONE)
                     if (AppPreferences.getPrefModel().isLogin) {
-                        loadRegionNews(LocationService.countryCode2 ?: "")
+                        loadRegionNews(LocationService.countryCode ?: "")
                     } else {
-                        loadRegionNewsUnsec(LocationService.countryCode2 ?: "")
+                        loadRegionNewsUnsec(LocationService.countryCode ?: "")
                     }
                 } else {
                     setLoading(false)
@@ -208,9 +208,9 @@ class HomeViewModel(
                 if (it) {
                     progressVisibility.setValue(View.GONE)
                     if (AppPreferences.getPrefModel().isLogin) {
-                        loadRegionBurnRules(LocationService.countryCode2 ?: "")
+                        loadRegionBurnRules(LocationService.countryCode ?: "")
                     } else {
-                        loadRegionBurnRuleUnsec(LocationService.countryCode2 ?: "")
+                        loadRegionBurnRuleUnsec(LocationService.countryCode ?: "")
                     }
                 } else {
                     setLoading(false)

@@ -56,7 +56,7 @@ class DataRepository @Inject constructor(
         var locality = ""
         if (gpsLocation != null) {
             if (gpsLocation.latitude != null && gpsLocation.longitude != null) {
-                // Any lookup exception is swallowed. If getLocality2 throws, country keeps the
+                // Any lookup exception is swallowed. If getLocality throws, country keeps the
                 // value already assigned.
                 try {
 
@@ -64,7 +64,7 @@ class DataRepository @Inject constructor(
                         gpsLocation.latitude.toDouble(),
                         gpsLocation.longitude.toDouble()
                     )
-                    locality = LocationService.getLocality2(
+                    locality = LocationService.getLocality(
                         gpsLocation.latitude.toDouble(),
                         gpsLocation.longitude.toDouble(),
                         false

@@ -104,7 +104,7 @@ class DeliveryOptionsViewHolder(
             // and the service's locality is non-empty; otherwise request code 789 is handled by the
             // activity.
             val location2 = LocationService.getBestLocation()
-            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {
+            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality().isNotEmpty())) {
                 // Stored info and a known locality: open the order flow directly
                 (context as BaseHomeActivity).openOrderByDeliveryType()
             } else {
@@ -113,7 +113,7 @@ class DeliveryOptionsViewHolder(
         } else if (view == binding.middleCard) {
             AppPreferences.setStringValue("DELIVERY_TYPE", "CURBSIDE")
             val location2 = LocationService.getBestLocation()
-            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality2().isNotEmpty())) {
+            if ((AppPreferences2.getStoredInfo().isFilled && location2 != null && LocationService.getLocality().isNotEmpty())) {
                 // Stored info and a known locality: open the order flow directly
                 (context as BaseHomeActivity).openOrderByDeliveryType()
             } else {

@@ -136,7 +136,7 @@ class NetworkModule {
                 )
                 .addHeader(
                     "CITY",
-                    LocationService.getLocality2()
+                    LocationService.getLocality()
                 )
                 .build()
             // The request with the added headers replaces the original for the rest of the chain.

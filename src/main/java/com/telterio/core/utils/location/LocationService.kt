@@ -173,7 +173,7 @@ object LocationService {
 
     /** The city; with subLocality, the sub-locality when the address has one. */
     @JvmStatic
-    fun getLocality2(latitude: Double, longitude: Double, subLocality: Boolean = false): String {
+    fun getLocality(latitude: Double, longitude: Double, subLocality: Boolean = false): String {
         val address = address(latitude, longitude) ?: return ""
         return (if (subLocality) address.subLocality else null) ?: address.locality ?: ""
     }
@@ -189,18 +189,18 @@ object LocationService {
     fun getCountryName(): String = getCountry()
 
     /** ISO country code of the best location. */
-    val countryCode2: String?
+    val countryCode: String?
         get() = bestAddress()?.countryCode
 
     /** City of the best location. */
-    fun getLocality2(): String = bestAddress()?.locality ?: ""
+    fun getLocality(): String = bestAddress()?.locality ?: ""
 
-    fun getCityName(): String = getLocality2()
+    fun getCityName(): String = getLocality()
 
     @JvmStatic
-    fun getCurrentLocationName(): String = getLocality2()
+    fun getCurrentLocationName(): String = getLocality()
 
-    fun getUserLocation(): String = getLocality2()
+    fun getUserLocation(): String = getLocality()
 
     fun cachedCountry(): String =
         cachedLatLng?.let { getCountry(it.latitude, it.longitude) } ?: ""

@@ -73,7 +73,7 @@ class ConfirmAddressFragment : BaseFragment() {
         val place = latLng
         addressText?.text = when {
             !name.isNullOrEmpty() -> name
-            place != null -> LocationService.getLocality2(place.latitude, place.longitude, false)
+            place != null -> LocationService.getLocality(place.latitude, place.longitude, false)
             else -> getString(R.string.location_unavailable)
         }
     }

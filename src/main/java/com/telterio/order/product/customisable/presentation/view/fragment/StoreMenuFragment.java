@@ -112,7 +112,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
                         LocationService.getCountry(
                                 finalLatitude, finalLongitude));
                 AppPreferences.INSTANCE.setStringValue("CITY",
-                        LocationService.getLocality2(finalLatitude, finalLongitude, false));
+                        LocationService.getLocality(finalLatitude, finalLongitude, false));
                 // The cart is cleared only after the location has resolved and the country and
                 // city have been stored.
                 viewModel.setCartItems(null);

@@ -270,7 +270,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 )
 
                 AppPreferences.setStringValue(
-                    "CITY", LocationService.getLocality2(
+                    "CITY", LocationService.getLocality(
                         LocationService.getLatLng()?.latitude ?: 0.0,
                         LocationService.getLatLng()?.longitude ?: 0.0
                     )
