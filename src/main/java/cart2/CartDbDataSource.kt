@@ -313,12 +313,12 @@ class CartDbDataSource : CartRepo.CartDbData {
                     val matched: Int
 
                     matched = DatabaseHolder.getDatabase().addressDao().
-                    deleteByIdAndToken(
+                    countByIdAndUser(
                         item.deliveryAddressId, AppPreferences.getStringOrEmpty(
                             "mobile_number_code")
                     )
 
-                    // A zero count from deleteByIdAndToken means no row exists for this address id
+                    // A zero count from countByIdAndUser means no row exists for this address id
                     // and mobile number code, so the server address is inserted under that code.
                     // Otherwise the matching rows are loaded and every one is overwritten field by
                     // field with the server values.

@@ -84,10 +84,10 @@ class DeliveryAddressRepository {
     fun saveAddressResult(result: AddressListResponse) {
         for (res in result.address) {
 
-            // When deleteByIdAndToken reports 0 rows, the address is inserted with userId set to
+            // When countByIdAndUser reports 0 rows, the address is inserted with userId set to
             // the current code.
             if (DatabaseHolder.database.addressDao()
-                    .deleteByIdAndToken(res.deliveryAddressId,AppPreferences.getStringOrEmpty("mobile_number_code")) == 0
+                    .countByIdAndUser(res.deliveryAddressId,AppPreferences.getStringOrEmpty("mobile_number_code")) == 0
             ) {
                 res.userId = AppPreferences.getStringOrEmpty("mobile_number_code")
 

@@ -341,7 +341,7 @@ class AddressListViewModel @Inject constructor(
         DatabaseHolder.getDatabase().addressDao().deleteAll()
 
         response!!.address?.forEach { address ->
-            val updatedRows = DatabaseHolder.getDatabase().addressDao().deleteByIdAndToken(
+            val updatedRows = DatabaseHolder.getDatabase().addressDao().countByIdAndUser(
                 address.deliveryAddressId,
                 AppPreferences.getStringOrEmpty("mobile_number_code")
             )

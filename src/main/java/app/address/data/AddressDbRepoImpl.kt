@@ -49,7 +49,7 @@ class AddressDbRepoImpl : AddressDbRepo {
                 if (database == null || addressDao == null) {
                     null
                 } else {
-                    addressDao.countByKey(id, AppPreferences.getStringOrEmpty("mobile_number_code"))
+                    addressDao.deleteByIdAndUser(id, AppPreferences.getStringOrEmpty("mobile_number_code"))
                 }!!
             )
         } catch (e: Exception) {

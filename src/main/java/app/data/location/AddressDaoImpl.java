@@ -365,7 +365,7 @@ public final class AddressDaoImpl implements AddressDao {
   }
 
   @Override
-  public int deleteByIdAndToken(final int id, final String token) {
+  public int countByIdAndUser(final int id, final String token) {
     // This runs the count query, not a DELETE. The result is the number of rows matching both the
     // id and the user, and no row is removed.
     return (int) DBUtil.performBlocking(database, true, false, (_connection) -> {
@@ -392,7 +392,7 @@ public final class AddressDaoImpl implements AddressDao {
   }
 
   @Override
-  public int countByKey(final Integer id, final String token) {
+  public int deleteByIdAndUser(final Integer id, final String token) {
     // This runs the DELETE for the given id and user inside a write transaction. It returns how
     // many rows were removed.
     return (int) DBUtil.performBlocking(database, false, true, (_connection) -> {

@@ -26,16 +26,15 @@ interface AddressDao {
     fun deleteAll()
 
     /**
-     * Despite its name, deletes the address with this id for this user and returns the rows
-     * deleted.
+     * Deletes the address with this id for this user and returns the rows deleted.
      */
     @Query("DELETE FROM tt_delivery_address WHERE deliveryAddressId=:idx AND userId = :name")
-    fun countByKey(idx: Int?, name: String?): Int
+    fun deleteByIdAndUser(idx: Int?, name: String?): Int
     /**
-     * Despite its name, counts the addresses with this id for this user.
+     * Counts the addresses with this id for this user.
      */
     @Query("SELECT count(deliveryAddressId) FROM tt_delivery_address WHERE deliveryAddressId =:idx AND userId = :token")
-    fun deleteByIdAndToken(idx: Int, token: String?): Int
+    fun countByIdAndUser(idx: Int, token: String?): Int
     @Query("SELECT * FROM tt_delivery_address WHERE userId = :token")
     fun observeAllByName(token: String?): LiveData<List<DeliveryAddress>>?
     
