@@ -72,7 +72,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
     override fun saveStoreAndBrand(allStoreAndBrandModel: StoreAndBrandModel?) {
         // Any exception is logged and swallowed, so callers never see a failed save.
         try {
-            val cnt= DatabaseHolder.getDatabase().brandsDao().countAll()
+            val cnt= DatabaseHolder.getDatabase().brandsDao().deleteAllBrands()
 
             // A null model or a null brand list is skipped without error.
             allStoreAndBrandModel?.deliverableBrands?.forEach {
@@ -80,7 +80,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
                 // Insert when no row matches brandOid and the current language code; otherwise
                 // update. Repeating the save therefore does not duplicate brands.
                 if (DatabaseHolder.getDatabase().brandsDao()
-                        .countByStoreAndName(it.brandOid.toInt(), AppUtil2.getLanguageCode()) == 0) {
+                        .countByBrandAndLocale(it.brandOid.toInt(), AppUtil2.getLanguageCode()) == 0) {
                     DatabaseHolder.getDatabase().brandsDao().insertBrand(it)
                 }else{
                     DatabaseHolder.getDatabase().brandsDao().updateBrand(it)
@@ -89,7 +89,7 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
             allStoreAndBrandModel?.nonDeliverableBrands?.forEach {
                 it.brandTitle= AppUtil2.getLanguageCode()
                 if (DatabaseHolder.getDatabase().brandsDao()
-                        .countByStoreAndName(it.brandOid.toInt(), AppUtil2.getLanguageCode()) == 0) {
+                        .countByBrandAndLocale(it.brandOid.toInt(), AppUtil2.getLanguageCode()) == 0) {
                     DatabaseHolder.getDatabase().brandsDao().insertBrand(it)
                 }else{
                     DatabaseHolder.getDatabase().brandsDao().updateBrand(it)

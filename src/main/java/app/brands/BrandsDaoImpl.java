@@ -418,7 +418,7 @@ public final class BrandsDaoImpl implements BrandsDao {
     }
 
     @Override
-    public int countByStoreAndName(int brandId, String locale) {
+    public int countByBrandAndLocale(int brandId, String locale) {
         // The first flag marks a read-only call, and the second asks for a transaction; reads here
         // run without one.
         return DBUtil.performBlocking(__db, true, false, (_connection) -> countByBrandOidAndLocale(brandId, locale, _connection));
@@ -438,7 +438,7 @@ public final class BrandsDaoImpl implements BrandsDao {
     }
 
     @Override
-    public int countByStore(String locale) {
+    public int countByLocale(String locale) {
         return DBUtil.performBlocking(__db, true, false, (_connection) -> countBrandsByLocale(locale, _connection));
     }
 
@@ -448,21 +448,19 @@ public final class BrandsDaoImpl implements BrandsDao {
     }
 
     @Override
-    public int countAll() {
-        // In spite of its name, this deletes every row in tt_brands and returns how many rows were
-        // removed.
+    public int deleteAllBrands() {
+        // This deletes every row in tt_brands and returns how many rows were removed.
         return DBUtil.performBlocking(__db, false, true, (_connection) -> deleteAllRows(_connection));
     }
 
     @Override
-    public int countByIdAndStore(long modifiedTime, String locale) {
-        // In spite of its name, this sets modifiedTime for every row of the locale and returns the
-        // number of rows changed.
+    public int updateModifiedTimeByLocale(long modifiedTime, String locale) {
+        // This sets modifiedTime for every row of the locale and returns the number of rows changed.
         return DBUtil.performBlocking(__db, false, true, (_connection) -> setModifiedTimeByLocale(modifiedTime, locale, _connection));
     }
 
     @Override
-    public long getLatestIdByStore(String locale) {
+    public long getModifiedTimeByLocale(String locale) {
         // This returns the modifiedTime of one row for the locale, or 0 if the locale has no rows.
         return DBUtil.performBlocking(__db, true, false, (_connection) -> queryLatestModifiedTime(locale, _connection));
     }

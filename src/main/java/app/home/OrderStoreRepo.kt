@@ -105,12 +105,12 @@ class OrderStoreRepo() {
     fun replaceBrands(response: StoreListResponse?) {
         // Any exception is swallowed, so a failed brand update never stops store syncing.
         try {
-            DatabaseHolder.getDatabase().brandsDao().countAll()
+            DatabaseHolder.getDatabase().brandsDao().deleteAllBrands()
             val data = response?.items ?: emptyList()
             for (item in data) {
                 item.locale = AppUtil2.getLanguageCode()
                 DatabaseHolder.getDatabase().brandsDao()
-                    .countByStoreAndName(item.brandOid.toInt(), AppUtil2.getLanguageCode())
+                    .countByBrandAndLocale(item.brandOid.toInt(), AppUtil2.getLanguageCode())
             }
         } catch (e: Exception) {
         }

@@ -68,13 +68,13 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
      */
     override fun saveStoreBrand(pBrandModel: StoreAndBrandModel) {
         try {
-            DatabaseHolder.database.brandsDao().countAll()
+            DatabaseHolder.database.brandsDao().deleteAllBrands()
             pBrandModel.deliverableBrands?.forEach {
                 // brandTitle is overwritten with the language code before the lookup and the
                 // write, so the stored row carries the language it was saved under.
                 it.brandTitle = AppUtil2.getLanguageCode()
                 val count =
-                    DatabaseHolder.database.brandsDao().countByStoreAndName(
+                    DatabaseHolder.database.brandsDao().countByBrandAndLocale(
                         it.brandOid.toInt(),
                         AppUtil2.getLanguageCode()
                     )
@@ -88,7 +88,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
             pBrandModel.nonDeliverableBrands?.forEach {
                 it.brandTitle = AppUtil2.getLanguageCode()
                 val count =
-                    DatabaseHolder.database.brandsDao().countByStoreAndName(
+                    DatabaseHolder.database.brandsDao().countByBrandAndLocale(
                         it.brandOid.toInt(),
                         AppUtil2.getLanguageCode()
                     )
@@ -203,11 +203,11 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         emitter: SingleEmitter<Boolean>
     ) {
         try {
-            DatabaseHolder.database.brandsDao().countAll()
+            DatabaseHolder.database.brandsDao().deleteAllBrands()
             pBrandModel.brands?.forEach {
                 it.brandTitle = AppUtil2.getLanguageCode()
                 val count =
-                    DatabaseHolder.database.brandsDao().countByStoreAndName(
+                    DatabaseHolder.database.brandsDao().countByBrandAndLocale(
                         it.brandOid.toInt(),
                         AppUtil2.getLanguageCode()
                     )
@@ -217,7 +217,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
                     DatabaseHolder.database.brandsDao().updateBrand(it)
             }
             // When the response carries no timeStamp, the current time is used instead.
-            DatabaseHolder.database.brandsDao().countByIdAndStore(
+            DatabaseHolder.database.brandsDao().updateModifiedTimeByLocale(
                 pBrandModel.timeStamp ?: System.currentTimeMillis(),
                 AppUtil2.getLanguageCode()
             )
@@ -319,7 +319,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
     private fun readLastSyncTime(emitter: SingleEmitter<String>) {
         try {
             val time = DatabaseHolder.database.brandsDao()
-                .getLatestIdByStore(AppUtil2.getLanguageCode())
+                .getModifiedTimeByLocale(AppUtil2.getLanguageCode())
             // A result of 0 emits "", and any other value emits its decimal text, for example 42
             // becomes "42".
             if (time != 0L) emitter.onSuccess(time.toString())

@@ -144,7 +144,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     override fun getBrandCount(): Single<Int> {
         return Single.create({
             try {
-                val count = DatabaseHolder.database.brandsDao.countByStore(AppUtil2.getLanguageCode())
+                val count = DatabaseHolder.database.brandsDao.countByLocale(AppUtil2.getLanguageCode())
                 it.onSuccess(count)
             } catch (e: Exception) {
                 it.onError(e)
@@ -238,11 +238,11 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         // updates. Each brand's title field is overwritten with the language code before saving.
         try {
             // This result is discarded.
-            DatabaseHolder.database.brandsDao.countAll()
+            DatabaseHolder.database.brandsDao.deleteAllBrands()
             (model!!.deliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
                 it.brandTitle = AppUtil2.getLanguageCode()
 
-                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                when (DatabaseHolder.database.brandsDao.countByBrandAndLocale(
                     it.brandOid,
                     AppUtil2.getLanguageCode()
                 )) {
@@ -253,7 +253,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             (model.nonDeliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
                 it.brandTitle = AppUtil2.getLanguageCode()
 
-                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                when (DatabaseHolder.database.brandsDao.countByBrandAndLocale(
                     it.brandOid,
                     AppUtil2.getLanguageCode()
                 )) {

@@ -12,7 +12,7 @@ import com.telterio.core.utils.database.entity.order.OrderBrand
 @Dao
 interface BrandsDao {
     @Query("SELECT count(brandOid) FROM tt_brands WHERE brandOid =:brandId AND locale =:locale")
-    fun countByStoreAndName(brandId: Int, locale: String?): Int
+    fun countByBrandAndLocale(brandId: Int, locale: String?): Int
 
     /**
      * Plain insert (OR ABORT), so a row with the same _id makes it fail.
@@ -27,29 +27,28 @@ interface BrandsDao {
     fun updateBrand(brand: OrderBrand): Int
 
     @Query("SELECT count(brandOid) FROM tt_brands WHERE locale=:locale")
-    fun countByStore(locale: String?): Int
+    fun countByLocale(locale: String?): Int
 
     @Query("SELECT * FROM tt_brands WHERE locale =:locale")
     fun findBrands(locale: String?): List<OrderBrand>?
 
     /**
-     * Despite its name, empties the table and returns the rows deleted.
+     * Empties the table and returns the rows deleted.
      */
     @Query("DELETE FROM tt_brands")
-    fun countAll(): Int
+    fun deleteAllBrands(): Int
 
     /**
-     * Despite its name, stamps the refresh time on the locale's brands and returns the rows
-     * changed.
+     * Stamps the refresh time on the locale's brands and returns the rows changed.
      */
     @Query("UPDATE tt_brands  SET modifiedTime =:modifiedTime WHERE locale =:locale")
-    fun countByIdAndStore(modifiedTime: Long, locale: String?): Int
+    fun updateModifiedTimeByLocale(modifiedTime: Long, locale: String?): Int
 
     /**
-     * Despite its name, returns when the locale's brands were last refreshed.
+     * Returns when the locale's brands were last refreshed.
      */
     @Query("SELECT modifiedTime FROM tt_brands WHERE locale =:locale LIMIT 1")
-    fun getLatestIdByStore(locale: String?): Long
+    fun getModifiedTimeByLocale(locale: String?): Long
 
-    fun deleteAll(): Int = countAll()
+    fun deleteAll(): Int = deleteAllBrands()
 }
