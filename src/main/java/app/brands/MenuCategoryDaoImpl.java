@@ -140,26 +140,26 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     }
 
     /**
-     * Despite its name, this method writes. It forwards to writeModifiedTime and returns the
+     * This method writes. It forwards to writeModifiedTime and returns the
      * number of updated rows.
      */
     @Override
-    public int countByType(String modifiedTime,String locale, int storeOId, String userId) {
+    public int updateModifiedTimeByStore(String modifiedTime,String locale, int storeOId, String userId) {
         return DBUtil.performBlocking(database, false, true,
                 conn -> writeModifiedTime(modifiedTime, locale, storeOId, userId, conn));
     }
 
     @Override
-    public int countByGroup(String categoryId, int storeOId,String locale, String userId) {
+    public int countByCategoryId(String categoryId, int storeOId,String locale, String userId) {
         return DBUtil.performBlocking(database, true, false,
                 conn -> queryCountByCategoryId(categoryId, storeOId, locale, userId, conn));
     }
 
     /**
-     * Despite its name, this method returns the row's categoryPId, not a count.
+     * This method returns the row's categoryPId, not a count.
      */
     @Override
-    public int countBySort(String categoryId, int storeOId, String locale, String userId) {
+    public int findCategoryPId(String categoryId, int storeOId, String locale, String userId) {
         return DBUtil.performBlocking(database, true, false,
                 conn -> queryParentId(categoryId, storeOId, locale, userId, conn));
     }
@@ -171,7 +171,7 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     }
 
     @Override
-    public String findMenuCategoryName(String locale, int storeOId, String userId, String categoryName) {
+    public String findCategoryIdByName(String locale, int storeOId, String userId, String categoryName) {
         return DBUtil.performBlocking(database, true, false,
                 conn -> queryCategoryId(locale, storeOId, userId, categoryName, conn));
     }
@@ -182,19 +182,19 @@ public final class MenuCategoryDaoImpl implements MenuCategoryDao {
     }
 
     /**
-     * Despite its name, this method returns modifiedTime, not a category name.
+     * This method returns modifiedTime, not a category name.
      */
     @Override
-    public String findMenuCategoryNameById(String locale, int storeOId, String userId) {
+    public String getModifiedTimeByStore(String locale, int storeOId, String userId) {
         return DBUtil.performBlocking(database, true, false,
                 conn -> queryModifiedTime(locale, storeOId, userId, conn));
     }
 
     /**
-     * Despite its name, this method deletes and returns the number of removed rows.
+     * This method deletes and returns the number of removed rows.
      */
     @Override
-    public int countByIdAndStore(long categoryPId, String userId) {
+    public int deleteByCategoryPId(long categoryPId, String userId) {
         return DBUtil.performBlocking(database, false, true,
                 conn -> removeByParentId(categoryPId, userId, conn));
     }

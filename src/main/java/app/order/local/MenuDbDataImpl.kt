@@ -145,7 +145,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
     }
 
     override fun updateNameById(key: Long, language: String?) {
-        DatabaseHolder.database.menuCategoryDao().countByIdAndStore(key, language)
+        DatabaseHolder.database.menuCategoryDao().deleteByCategoryPId(key, language)
     }
 
     override fun deleteOrder(item: OrderCategory?) {
@@ -161,12 +161,12 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
      */
     override fun findIdByName(lang: String?, key: Int): Int? {
         return DatabaseHolder.database.menuCategoryDao()
-            .countByType(lang, AppUtil2.getLanguageCode(), key, AppUtils.getMobileNumberCode())
+            .updateModifiedTimeByStore(lang, AppUtil2.getLanguageCode(), key, AppUtils.getMobileNumberCode())
     }
 
     override fun findIdByCode(lang: String?, key: Int): Int {
         return DatabaseHolder.database.menuCategoryDao()
-            .countBySort(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
+            .findCategoryPId(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
     }
 
     override fun findCountByIdAndTime(id: Int, langOid: Long): Int {
@@ -233,7 +233,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
 
     override fun findStatusByName(lang: String?, key: Int): Int? {
         return DatabaseHolder.database.menuCategoryDao()
-            .countBySort(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
+            .findCategoryPId(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
     }
 
     private fun countMenuCategories(key: Int, emitter: SingleEmitter<Int>) {
@@ -282,7 +282,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
     private fun fetchCategoryName(id: Int, emitter: SingleEmitter<String>) {
         try {
             val categoryName = DatabaseHolder.database.menuCategoryDao()
-                .findMenuCategoryNameById(
+                .getModifiedTimeByStore(
                     AppUtil2.getLanguageCode(),
                     id,
                     AppUtils.getMobileNumberCode()

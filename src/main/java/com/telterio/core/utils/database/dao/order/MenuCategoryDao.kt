@@ -25,29 +25,28 @@ interface MenuCategoryDao {
     fun updateMenuCategory(category: OrderCategory): Int
 
     /**
-     * Despite its name, stamps the refresh time on the store's categories and returns the rows
-     * changed.
+     * Stamps the refresh time on the store's categories and returns the rows changed.
      */
     @Query("UPDATE menu_category_master SET modifiedTime =:modifiedTime WHERE  locale=:locale AND storeOId =:storeOId AND userId=:userId")
-    fun countByType(modifiedTime: String?, locale: String?, storeOId: Int, userId: String?): Int
+    fun updateModifiedTimeByStore(modifiedTime: String?, locale: String?, storeOId: Int, userId: String?): Int
 
     @Query("SELECT count(categoryId) FROM menu_category_master WHERE categoryId =:categoryId AND storeOId =:storeOId AND locale=:locale AND userId=:userId")
-    fun countByGroup(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
+    fun countByCategoryId(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
 
     /**
-     * Despite its name, returns the row id (categoryPId) of the category, 0 when none is stored.
+     * Returns the row id (categoryPId) of the category, 0 when none is stored.
      */
     @Query("SELECT categoryPId FROM menu_category_master WHERE  categoryId =:categoryId AND storeOId =:storeOId AND locale=:locale AND userId=:userId")
-    fun countBySort(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
+    fun findCategoryPId(categoryId: String?, storeOId: Int, locale: String?, userId: String?): Int
 
     @Query("SELECT count(categoryId) FROM menu_category_master WHERE storeOId =:storeOId AND locale=:locale AND userId=:userId")
     fun countActiveMenuCategories(storeOId: Int, locale: String?, userId: String?): Int
 
     /**
-     * Despite its name, returns the categoryId of the category with this name, null when none.
+     * Returns the categoryId of the category with this name, null when none.
      */
     @Query("SELECT categoryId FROM menu_category_master WHERE locale=:locale AND storeOId =:storeOId AND userId=:userId AND categoryName=:categoryName")
-    fun findMenuCategoryName(locale: String?, storeOId: Int, userId: String?, categoryName: String?): String?
+    fun findCategoryIdByName(locale: String?, storeOId: Int, userId: String?, categoryName: String?): String?
 
     /**
      * Removes categories for every store and locale, not just one.
@@ -56,17 +55,16 @@ interface MenuCategoryDao {
     fun deleteAllMenuCategories()
 
     /**
-     * Despite its name, returns when the store's categories were last refreshed.
+     * Returns when the store's categories were last refreshed.
      */
     @Query("SELECT modifiedTime FROM menu_category_master WHERE locale=:locale AND storeOId =:storeOId AND userId=:userId")
-    fun findMenuCategoryNameById(locale: String?, storeOId: Int, userId: String?): String?
+    fun getModifiedTimeByStore(locale: String?, storeOId: Int, userId: String?): String?
 
     /**
-     * Despite its name, deletes the category row with this categoryPId for this user and returns
-     * the rows deleted.
+     * Deletes the category row with this categoryPId for this user and returns the rows deleted.
      */
     @Query("DELETE FROM menu_category_master WHERE categoryPId =:categoryPId AND userId=:userId")
-    fun countByIdAndStore(categoryPId: Long, userId: String?): Int
+    fun deleteByCategoryPId(categoryPId: Long, userId: String?): Int
 
     @Query("SELECT * FROM menu_category_master WHERE  storeOId =:storeOId AND locale=:locale AND status=:status AND userId=:userId ORDER BY sortOrder ASC")
     fun findMenuCategories(storeOId: Int, locale: String?, status: String?, userId: String?): List<OrderCategory>?

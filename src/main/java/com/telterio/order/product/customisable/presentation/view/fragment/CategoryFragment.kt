@@ -436,7 +436,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
         // one that isn't a number, so a category tap still navigates.
         try {
             val selectedMenu = DatabaseHolder.getDatabase().menuCategoryDao()
-                .findMenuCategoryName(
+                .findCategoryIdByName(
                     AppUtil2.getLanguageCode(),
                     Integer.parseInt(storeId!!),
                     AppUtils.getUserId(), categoryName

@@ -388,7 +388,7 @@ class MenuFragment constructor(
                                 // null or non-numeric id throws, and the exception is swallowed,
                                 // so only the analytics log is skipped.
                                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                                lastCategoryName = dao.findMenuCategoryName(
+                                lastCategoryName = dao.findCategoryIdByName(
                                     AppUtil2.getLanguageCode(),
                                     currentStoreId!!.toInt(),
                                     AppUtils.getUserId(),
@@ -535,7 +535,7 @@ class MenuFragment constructor(
         isCategoryChanged = true
         try {
             val dao = AppDatabase.getInstance().menuCategoryDao()
-            val categoryTitle = dao.findMenuCategoryName(
+            val categoryTitle = dao.findCategoryIdByName(
                 AppUtil2.getLanguageCode(),
                 currentStoreId!!.toInt(),
                 AppUtils.getUserId(),
@@ -1489,7 +1489,7 @@ class MenuFragment constructor(
             isCategoryChanged = true
             try {
                 val dao = AppDatabase.getInstance().menuCategoryDao()
-                lastCategoryName = dao.findMenuCategoryName(
+                lastCategoryName = dao.findCategoryIdByName(
                     AppUtil2.getLanguageCode(),
                     currentStoreId!!.toInt(),
                     AppUtils.getUserId(),
