@@ -155,6 +155,6 @@ constructor(private val signUpApi: SignUpApi) : SignupRepo.SignupLocalData, Sign
     }
 
     override fun getOrderStatus(catId: Int): Int {
-        return DatabaseHolder.getDatabase().storeModelDao().countStoresByStatus(catId,AppUtil2.getLanguageCode()).toInt()
+        return DatabaseHolder.getDatabase().storeModelDao().findIdByStoreId(catId,AppUtil2.getLanguageCode()).toInt()
     }
 }

@@ -532,7 +532,7 @@ public final class CouponDaoImpl implements CouponDao {
    * it yields. The Integer result is unboxed to int on return.
    */
   @Override
-  public int countValidCoupons(final String couponCode, final Boolean redeemStatus,
+  public int updateRedeemStatus(final String couponCode, final Boolean redeemStatus,
       final long redeemExpDateTime, final int couponId) {
     return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       return updateCouponStatus(couponCode, redeemStatus, redeemExpDateTime, couponId, _connection);

@@ -481,7 +481,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
   }
 
   @Override
-  public int countStoresByStatus(final int storeId, final String key) {
+  public int findIdByStoreId(final int storeId, final String key) {
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final String _sql = "SELECT id FROM store_masters WHERE storeId=? AND locale=? ";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -1223,7 +1223,7 @@ public final class StoreMasterDaoImpl implements StoreModelDao {
   }
 
   @Override
-  public void deleteStoreByKeys(final String timeStamp, final String locale, final String isFrom) {
+  public void updateTimeStamp(final String timeStamp, final String locale, final String isFrom) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "UPDATE store_masters SET timeStamp =? WHERE  locale=? AND isFrom=?";
       final SQLiteStatement _stmt = _connection.prepare(_sql);

@@ -143,7 +143,7 @@ class OrderStoreRepo() {
                     // The row id is set from the DAO result so the update targets the existing
                     // row.
                     store.id = DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.getLanguageCode()).toLong()
+                        .findIdByStoreId(store.storeId.toInt(), AppUtil2.getLanguageCode()).toLong()
                     DatabaseHolder.getDatabase().storeModelDao().updateStoreModel(store)
                 } else {
                     DatabaseHolder.getDatabase().storeModelDao()

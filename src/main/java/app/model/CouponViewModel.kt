@@ -263,7 +263,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
 
     /**
      * This runs on a new thread. It changes selectedCoupon in place, setting couponCode,
-     * redeemStatus and redeemExpDateTime, and emits true only when countValidCoupons returns
+     * redeemStatus and redeemExpDateTime, and emits true only when updateRedeemStatus returns
      * non-zero.
      */
     private fun storeRedeemedCoupon(model: CouponRedeemResModel?) {
@@ -272,7 +272,7 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
                 val redeemCoupon = selectedCoupon!!
                 val expiryTime =
                     DateUtil.parseDateToMillis("yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm:ss", redeemCoupon.expiryDate)
-                val couponCount = DatabaseHolder.getDatabase().couponDao().countValidCoupons(
+                val couponCount = DatabaseHolder.getDatabase().couponDao().updateRedeemStatus(
                     model!!.couponCode,true, expiryTime, redeemCoupon.couponId ?: 0
                 )
                 redeemCoupon.couponCode = model.couponCode

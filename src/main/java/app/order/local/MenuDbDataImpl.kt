@@ -50,7 +50,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
     }
 
     override fun countByStore(lang: Int): Int {
-        return DatabaseHolder.database.storeModelDao().countStoresByStatus(lang, AppUtil2.getLanguageCode())
+        return DatabaseHolder.database.storeModelDao().findIdByStoreId(lang, AppUtil2.getLanguageCode())
     }
 
     override fun deleteCategory(item: StoreModel2?) {

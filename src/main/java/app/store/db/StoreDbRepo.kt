@@ -62,7 +62,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         key: String?,
         key2: String?
     ) {
-        DatabaseHolder.database.storeDao.deleteStoreByKeys(
+        DatabaseHolder.database.storeDao.updateTimeStamp(
             key,
             AppUtil2.getLanguageCode(),
             key2
@@ -70,7 +70,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     }
 
     override fun countStoresByStatus(key: Int): Int {
-        return DatabaseHolder.database.storeDao.countStoresByStatus(
+        return DatabaseHolder.database.storeDao.findIdByStoreId(
             key,
             AppUtil2.getLanguageCode()
         )

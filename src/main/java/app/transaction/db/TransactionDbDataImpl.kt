@@ -20,7 +20,7 @@ class TransactionDbDataImpl : TransactionRepo.TransactionDbData {
 
     override fun getStoreRowId(storeId: Int): Long {
         // The DAO's row-id query for a store id and language.
-        return DatabaseHolder.database.storeDao.countStoresByStatus(storeId, AppUtil2.getLanguageCode()).toLong()
+        return DatabaseHolder.database.storeDao.findIdByStoreId(storeId, AppUtil2.getLanguageCode()).toLong()
     }
 
     override fun updateStore(store: StoreModel2) {

@@ -9,11 +9,11 @@ import androidx.room.Query
 @Dao
 interface CouponDao {
     /**
-     * Despite its name, marks every coupon row with this couponId as redeemed or not (code, status
-     * and redeem expiry) and returns the rows changed.
+     * Marks every coupon row with this couponId as redeemed or not (code, status and redeem
+     * expiry) and returns the rows changed.
      */
     @Query("UPDATE tt_coupons SET couponCode =:couponCode, redeemStatus =:redeemStatus, redeemExpDateTime =:redeemExpDateTime where couponId = :couponId")
-    fun countValidCoupons(couponCode: String?, redeemStatus: Boolean?, redeemExpDateTime: Long, couponId: Int): Int
+    fun updateRedeemStatus(couponCode: String?, redeemStatus: Boolean?, redeemExpDateTime: Long, couponId: Int): Int
 
     /**
      * The offers (coupons) stored for this language that run on the given time (millis): start

@@ -36,10 +36,10 @@ interface StoreModelDao {
     fun countStoresByName(locale: String?, isFrom: String?): Int
 
     /**
-     * Despite its name, returns the row id of the store in this locale, 0 when there is none.
+     * Returns the row id of the store in this locale, 0 when there is none.
      */
     @Query("SELECT id FROM store_masters WHERE storeId=:storeId AND locale=:key ")
-    fun countStoresByStatus(storeId: Int, key: String?): Int
+    fun findIdByStoreId(storeId: Int, key: String?): Int
 
     @Query("DELETE FROM store_masters WHERE storeId = :storeId AND locale=:key")
     fun deleteStoreByStoreIdAndLocale(storeId: Int, key: String?): Int
@@ -72,11 +72,10 @@ interface StoreModelDao {
     fun selectLastModifiedTimeByKey(locale: String?, isFrom: String?): String?
 
     /**
-     * Despite its name, this deletes nothing: it stamps the refresh time on the stores of one
-     * locale and source.
+     * Stamps the refresh time on the stores of one locale and source.
      */
     @Query("UPDATE store_masters SET timeStamp =:timeStamp WHERE  locale=:locale AND isFrom=:isFrom")
-    fun deleteStoreByKeys(timeStamp: String?, locale: String?, isFrom: String?)
+    fun updateTimeStamp(timeStamp: String?, locale: String?, isFrom: String?)
 
     /**
      * Deletes the stores that came from one source (the isFrom column).
