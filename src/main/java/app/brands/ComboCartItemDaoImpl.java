@@ -565,7 +565,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * NULL` is never true in SQL, so it matches no rows and nothing is deleted.
    */
   @Override
-  public int countByIdAndStatus(final String locale, final Long timeStamp, final int productId) {
+  public int deleteByTimeStamp(final String locale, final Long timeStamp, final int productId) {
     final String _sql = "DELETE FROM combo_Cart_Item WHERE locale = ? AND timeStamp=? AND productId=?";
     return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
@@ -602,7 +602,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * order.
    */
   @Override
-  public int countByIdAndQuantity(final String locale, final int quantity, final Long timeStamp,
+  public int updateQuantityByTimeStamp(final String locale, final int quantity, final Long timeStamp,
       final int productId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =?  WHERE locale = ? AND timeStamp=? AND productId=?";
     return DBUtil.performBlocking(__db,false, true, __connection -> {
@@ -639,7 +639,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * rows.
    */
   @Override
-  public int countMatchingCarts(final int quantity, final String categoryOid,
+  public int updateByProduct(final int quantity, final String categoryOid,
       final Boolean isCouponApplied, final String couponCode, final String locale,
       final int productId, final String userId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =? ,categoryOid=?, isCouponApplied =? , couponCode =? WHERE  locale=? AND productId=? AND userId =?";
@@ -693,11 +693,11 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
   }
 
   /**
-   * Same as countMatchingCarts but also overwrites `addonsIndentifiedID`. That column sits at
+   * Same as updateByProduct but also overwrites `addonsIndentifiedID`. That column sits at
    * position 5, so locale, productId and userId shift to positions 6 to 8.
    */
   @Override
-  public int countMatchingCartsWithExtra(final int quantity, final String categoryOid,
+  public int updateByProductWithAddonsId(final int quantity, final String categoryOid,
       final Boolean isCouponApplied, final String couponCode, final String locale,
       final int productId, final String userId, final String addonsIdentifiedId) {
     final String _sql = "UPDATE combo_Cart_Item SET quantity =? ,categoryOid=?, isCouponApplied =? , couponCode =? , addonsIndentifiedID=? WHERE  locale=? AND productId=? AND userId =?";
@@ -760,7 +760,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * matches. A null addonsIdentifiedId matches no rows.
    */
   @Override
-  public int countByDetails(final String locale, final String addonsIdentifiedId,
+  public int countByAddonsId(final String locale, final String addonsIdentifiedId,
       final int productId, final String userId) {
     final String _sql = "SELECT count(addonsIndentifiedID) FROM combo_Cart_Item WHERE locale =? AND addonsIndentifiedID=? AND productID=? AND userId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
@@ -808,7 +808,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * through getLong.
    */
   @Override
-  public int countByKey(final String locale, final String userId) {
+  public int getStoreId(final String locale, final String userId) {
     final String _sql = "SELECT storeId FROM combo_Cart_Item WHERE locale=? AND userId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
@@ -846,7 +846,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * NULL, but the WHERE already requires a match on productId.
    */
   @Override
-  public int countByKeyAndQuantity(final String locale, final int productId, final String userId) {
+  public int countByProduct(final String locale, final int productId, final String userId) {
     final String _sql = "SELECT count(productId) FROM combo_Cart_Item WHERE locale =? AND productID=? AND userId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
@@ -886,7 +886,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * beyond the int range.
    */
   @Override
-  public int countByThreeKeys(final String locale, final String userId,
+  public int sumQuantityByCategory(final String locale, final String userId,
       final String categoryName) {
     final String _sql = "SELECT SUM(quantity) FROM combo_Cart_Item WHERE locale=? AND userId=? AND categoryName=? ";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
@@ -930,7 +930,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * userId or timeStamp never matches, so the result is null.
    */
   @Override
-  public ShoppingCartItem2 findItemByIdAndKey(final String locale, final String userId,
+  public ShoppingCartItem2 findItemByTimeStamp(final String locale, final String userId,
       final Long timeStamp, final int productId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND userId=? AND timeStamp=? AND productId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
@@ -1270,7 +1270,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
 
   /**
    * Single-row lookup keyed by the add-on identifier instead of timeStamp. The row-mapping code is
-   * identical to findItemByIdAndKey and must change together with it.
+   * identical to findItemByTimeStamp and must change together with it.
    */
   @Override
   public ShoppingCartItem2 findItem(final String locale, final String userId,
@@ -1597,7 +1597,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * getLong reads as 0, so 0 means no matching row.
    */
   @Override
-  public long findItemId(final String locale, final int productId, final String userId) {
+  public long findLatestTimeStamp(final String locale, final int productId, final String userId) {
     final String _sql = "SELECT MAX(timeStamp)  FROM combo_Cart_Item WHERE locale=? AND productId=? AND userId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
@@ -1631,7 +1631,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
 
   /**
    * Returns every row for locale and userId in the table's natural order. The list is empty, never
-   * null, when nothing matches. Each row is mapped exactly as in findItemByIdAndKey.
+   * null, when nothing matches. Each row is mapped exactly as in findItemByTimeStamp.
    */
   @Override
   public List<ShoppingCartItem2> findItems(final String locale, final String userId) {
@@ -1950,7 +1950,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * variant of the product. An empty list means no match.
    */
   @Override
-  public List<ShoppingCartItem2> findItemsByCount(final String locale, final int productId,
+  public List<ShoppingCartItem2> findItemsByProduct(final String locale, final int productId,
       final String userId) {
     final String _sql = "SELECT * FROM combo_Cart_Item WHERE locale=? AND productId=? AND userId=?";
     return DBUtil.performBlocking(__db,true, false, __connection -> {
@@ -2269,9 +2269,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * catch it.
    */
   @Override
-  public void insertItem(final ShoppingCartItem2 pincode) {
+  public void insertItem(final ShoppingCartItem2 item) {
     DBUtil.performBlocking(__db,false, true, __connection -> {
-      __insertAdapterOfShoppingCartItem2.insert(__connection, pincode);
+      __insertAdapterOfShoppingCartItem2.insert(__connection, item);
       return null;
     });
   }
@@ -2281,9 +2281,9 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * handle. That count is 0 when no row has that id.
    */
   @Override
-  public int updateItem(final ShoppingCartItem2 pincode) {
+  public int updateItem(final ShoppingCartItem2 item) {
     return DBUtil.performBlocking(__db,false, true, __connection -> {
-      final int _total =__updateAdapterOfShoppingCartItem2.handle(__connection, pincode);
+      final int _total =__updateAdapterOfShoppingCartItem2.handle(__connection, item);
       return _total;
     });
   }
@@ -2293,7 +2293,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * the ChangesCounter count. A null locale deletes nothing.
    */
   @Override
-  public int countByQuantity(final String locale, final int productId) {
+  public int deleteByProduct(final String locale, final int productId) {
     final String _sql = "DELETE FROM combo_Cart_Item WHERE locale = ? AND productId=?";
     return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);
@@ -2318,7 +2318,7 @@ public final class ComboCartItemDaoImpl implements ComboCartItemDao {
    * Deletes all rows in the table without any filter, and returns the ChangesCounter count.
    */
   @Override
-  public int count2() {
+  public int deleteAllItems() {
     final String _sql = "DELETE FROM combo_Cart_Item";
     return DBUtil.performBlocking(__db,false, true, __connection -> {
       final SQLiteStatement _stmt = __connection.prepare(_sql);

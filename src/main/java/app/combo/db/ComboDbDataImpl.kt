@@ -36,7 +36,7 @@ class ComboDbDataImpl : ComboRepo.ComboDbData {
             val dao = DatabaseHolder.getDatabase().comboCartItemDao()
             var result = StatusPayload(ActionType.VALID_COMBO, null)
             for (step in itemData?.combo ?: emptyList()) {
-                val chosen = dao.countByThreeKeys(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), step.selectionTitle)
+                val chosen = dao.sumQuantityByCategory(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), step.selectionTitle)
                 if (chosen != (step.quantity ?: 0)) {
                     val errorData = HashMap<String, String>()
                     errorData["COMBO_QUANTITY"] = (step.quantity ?: 0).toString()

@@ -17,55 +17,55 @@ import java.util.List;
 public interface ComboCartItemDao {
 
     @Query("DELETE FROM combo_Cart_Item WHERE locale = :locale AND timeStamp=:timeStamp AND productId=:productId")
-    int countByIdAndStatus(String locale, Long timeStamp, int productId);
+    int deleteByTimeStamp(String locale, Long timeStamp, int productId);
 
     @Query("UPDATE combo_Cart_Item SET quantity =:quantity  WHERE locale = :locale AND timeStamp=:timeStamp AND productId=:productId")
-    int countByIdAndQuantity(String locale, int quantity, Long timeStamp, int productId);
+    int updateQuantityByTimeStamp(String locale, int quantity, Long timeStamp, int productId);
 
     @Query("UPDATE combo_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, isCouponApplied =:isCouponApplied , couponCode =:couponCode WHERE  locale=:locale AND productId=:productId AND userId =:userId")
-    int countMatchingCarts(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId);
+    int updateByProduct(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId);
 
     @Query("UPDATE combo_Cart_Item SET quantity =:quantity ,categoryOid=:categoryOid, isCouponApplied =:isCouponApplied , couponCode =:couponCode , addonsIndentifiedID=:addonsIdentifiedId WHERE  locale=:locale AND productId=:productId AND userId =:userId")
-    int countMatchingCartsWithExtra(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId, String addonsIdentifiedId);
+    int updateByProductWithAddonsId(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale, int productId, String userId, String addonsIdentifiedId);
 
     @Query("SELECT count(addonsIndentifiedID) FROM combo_Cart_Item WHERE locale =:locale AND addonsIndentifiedID=:addonsIdentifiedId AND productID=:productId AND userId=:userId")
-    int countByDetails(String locale, String addonsIdentifiedId, int productId, String userId);
+    int countByAddonsId(String locale, String addonsIdentifiedId, int productId, String userId);
 
     @Query("SELECT storeId FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId")
-    int countByKey(String locale, String userId);
+    int getStoreId(String locale, String userId);
 
     @Query("SELECT count(productId) FROM combo_Cart_Item WHERE locale =:locale AND productID=:productId AND userId=:userId")
-    int countByKeyAndQuantity(String locale, int productId, String userId);
+    int countByProduct(String locale, int productId, String userId);
 
     @Query("SELECT SUM(quantity) FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND categoryName=:categoryName ")
-    int countByThreeKeys(String locale, String userId, String categoryName);
+    int sumQuantityByCategory(String locale, String userId, String categoryName);
 
     @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND timeStamp=:timeStamp AND productId=:productId")
-    ShoppingCartItem2 findItemByIdAndKey(String locale, String userId, Long timeStamp, int productId);
+    ShoppingCartItem2 findItemByTimeStamp(String locale, String userId, Long timeStamp, int productId);
 
     @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId AND addonsIndentifiedID=:addonsIdentifiedId AND productId=:productId")
     ShoppingCartItem2 findItem(String locale, String userId, String addonsIdentifiedId, int productId);
 
     @Query("SELECT MAX(timeStamp)  FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
-    long findItemId(String locale, int productId, String userId);
+    long findLatestTimeStamp(String locale, int productId, String userId);
 
     @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND userId=:userId")
     List<ShoppingCartItem2> findItems(String locale, String userId);
 
     @Query("SELECT * FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId AND userId=:userId")
-    List<ShoppingCartItem2> findItemsByCount(String locale, int productId, String userId);
+    List<ShoppingCartItem2> findItemsByProduct(String locale, int productId, String userId);
 
     @Insert
-    void insertItem(ShoppingCartItem2 pincode);
+    void insertItem(ShoppingCartItem2 item);
 
     @Update
-    int updateItem(ShoppingCartItem2 pincode);
+    int updateItem(ShoppingCartItem2 item);
 
     @Query("DELETE FROM combo_Cart_Item WHERE locale = :locale AND productId=:productId")
-    int countByQuantity(String locale, int productId);
+    int deleteByProduct(String locale, int productId);
 
     @Query("DELETE FROM combo_Cart_Item")
-    int count2();
+    int deleteAllItems();
 
     @Query("SELECT count(*) FROM combo_Cart_Item WHERE locale=:locale AND productId=:productId")
     int countProductRows(String locale, int productId);
@@ -76,13 +76,13 @@ public interface ComboCartItemDao {
     }
 
     default int clear() {
-        return count2();
+        return deleteAllItems();
     }
 
     // The combo cart under the names ComboOrderUtil gives its operations.
 
     default int deleteAll() {
-        return count2();
+        return deleteAllItems();
     }
 
     default List<ShoppingCartItem2> getCartItems(String locale, String userId) {
@@ -90,23 +90,23 @@ public interface ComboCartItemDao {
     }
 
     default int getProductCount(String locale, int productId, String userId) {
-        return countByKeyAndQuantity(locale, productId, userId);
+        return countByProduct(locale, productId, userId);
     }
 
     default int getCartStoreId(String locale, String userId) {
-        return countByKey(locale, userId);
+        return getStoreId(locale, userId);
     }
 
     default long getLastTimestamp(String locale, int productId, String userId) {
-        return findItemId(locale, productId, userId);
+        return findLatestTimeStamp(locale, productId, userId);
     }
 
     default ShoppingCartItem2 getItemByTimestamp(String locale, String userId, Long timeStamp, int productId) {
-        return findItemByIdAndKey(locale, userId, timeStamp, productId);
+        return findItemByTimeStamp(locale, userId, timeStamp, productId);
     }
 
     default int countAddonItems(String locale, String addonsIdentifiedId, int productId, String userId) {
-        return countByDetails(locale, addonsIdentifiedId, productId, userId);
+        return countByAddonsId(locale, addonsIdentifiedId, productId, userId);
     }
 
     default ShoppingCartItem2 getAddonItem(String locale, String userId, String addonsIdentifiedId, int productId) {
@@ -114,21 +114,21 @@ public interface ComboCartItemDao {
     }
 
     default int deleteItem(String locale, Long timeStamp, int productId) {
-        return countByIdAndStatus(locale, timeStamp, productId);
+        return deleteByTimeStamp(locale, timeStamp, productId);
     }
 
     default int updateQuantity(String locale, int quantity, Long timeStamp, int productId) {
-        return countByIdAndQuantity(locale, quantity, timeStamp, productId);
+        return updateQuantityByTimeStamp(locale, quantity, timeStamp, productId);
     }
 
     default int updateItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode,
                            String locale, int productId, String userId) {
-        return countMatchingCarts(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId);
+        return updateByProduct(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId);
     }
 
     default int updateComboItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode,
                                 String locale, int productId, String userId, String addonsIdentifiedId) {
-        return countMatchingCartsWithExtra(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId, addonsIdentifiedId);
+        return updateByProductWithAddonsId(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId, addonsIdentifiedId);
     }
 
     default int updateCartItem(ShoppingCartItem2 item) {

@@ -946,7 +946,7 @@ class MenuItemViewModel : Observable {
         var currency: String = ""
         var freeProduct = false
         val cartItems = DatabaseHolder.getDatabase().comboCartItemDao()
-            .findItemsByCount(
+            .findItemsByProduct(
                 AppUtil2.getLanguageCode(), product.productId!!.toInt(), AppUtils.getCartKey()
             )
 

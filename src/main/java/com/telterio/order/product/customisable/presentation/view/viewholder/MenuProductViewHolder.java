@@ -1449,7 +1449,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (product.getIsComboProduct()) {
             // Combo taps refresh cartCount from the database each time, so the max-quantity check
             // sees the current cart.
-            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().countByThreeKeys(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), listingType);
+            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().sumQuantityByCategory(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), listingType);
         }
 
         // Init correct util class
