@@ -645,7 +645,7 @@ object AnalyticsTracker {
                 // product is rebuilt from that row's remarks JSON. This way the stored variant
                 // selection is used.
                 if (DatabaseHolder.getDatabase() != null && DatabaseHolder.getDatabase()?.shoppingCartItemDao()
-                        ?.findEntryByQuantity(
+                        ?.getCartItemByProduct(
                             AppUtil2.getLanguageCode(),
                             product.productId!!.toInt(),
                             AppUtils.getCartKey()
@@ -657,7 +657,7 @@ object AnalyticsTracker {
                     // The same lookup runs a second time here. The row's remarks must be valid
                     // JSON for Product, or the catch below ends the call with no event.
                     selectedProduct = gson.fromJson(
-                        DatabaseHolder.getDatabase()?.shoppingCartItemDao()?.findEntryByQuantity(
+                        DatabaseHolder.getDatabase()?.shoppingCartItemDao()?.getCartItemByProduct(
                             AppUtil2.getLanguageCode(),
                             product.productId!!.toInt(),
                             AppUtils.getCartKey()

@@ -43,7 +43,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 // Matching is scoped to the current language code and user id, so the same address
                 // stored under another language or user is not counted.
                 val count = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .countEntriesByComplexKey(
+                    .updateUserAddress(
                         OrderUseCase.toJsonOffer(deliveryAddressModel),
                         AppUtil2.getLanguageCode(),
                         deliveryAddressModel.latitude,
@@ -62,7 +62,7 @@ class CartDbDataSource : CartRepo.CartDbData {
             try {
                 val count = DatabaseHolder.getDatabase()
                     .shoppingCartItemDao()
-                    .countByNameAndCode(cartNumber, AppUtil2.getLanguageCode(), AppUtils.getUserId())
+                    .updateAddNote(cartNumber, AppUtil2.getLanguageCode(), AppUtils.getUserId())
                 emitter.onSuccess(count)
             } catch (throwable: Exception) {
                 emitter.onError(throwable)
@@ -186,7 +186,7 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                             // An existing entry only gets its quantity updated, otherwise the item is inserted
                             if (addOnId > 0) {
-                                DatabaseHolder.getDatabase().shoppingCartItemDao().countMatchingEntries(
+                                DatabaseHolder.getDatabase().shoppingCartItemDao().updateQuantity(
                                     item.quantity!!, item.categoryOid, false, null,
                                     AppUtil2.getLanguageCode(), item.productId!!, AppUtils.getUserId()
                                 )
@@ -236,7 +236,7 @@ class CartDbDataSource : CartRepo.CartDbData {
         private fun loadLocationCode(emitter: SingleEmitter<String>) {
             try {
                 val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                    .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
+                    .getUserAddress(AppUtil2.getLanguageCode(), AppUtils.getUserId())
 
                 val data: DeliveryAddress? = OrderUseCase.fromJsonOffer(locationCode)
 
@@ -361,7 +361,7 @@ class CartDbDataSource : CartRepo.CartDbData {
                 val result = DatabaseHolder.getDatabase().addressDao().findById(deliveryAddressId)
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
+                        .getUserAddress(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val parsed = OrderUseCase.fromJsonOffer(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0
@@ -388,7 +388,7 @@ class CartDbDataSource : CartRepo.CartDbData {
 
                 if (result == null) {
                     val locationCode = DatabaseHolder.getDatabase().shoppingCartItemDao()
-                        .findCode(AppUtil2.getLanguageCode(), AppUtils.getUserId())
+                        .getUserAddress(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                     val parsed = OrderUseCase.fromJsonOffer(locationCode)
                     if (parsed != null) {
                         parsed.deliveryAddressId = 0

@@ -82,7 +82,7 @@ class ShoppingCartRepository @Inject constructor() {
 
             // A null productId throws here on the calling thread. This lookup is synchronous,
             // unlike updateCartItem.
-            val storedEntry = dao.findEntryByQuantity(AppUtil2.getLanguageCode(), entry.productId!!.toInt(), AppUtils.getCartKey())
+            val storedEntry = dao.getCartItemByProduct(AppUtil2.getLanguageCode(), entry.productId!!.toInt(), AppUtils.getCartKey())
             // Store id, brand name and language are copied onto each entry before the write.
             // Remarks come from the stored row, so any remarks sent in the model are replaced.
             entry.sequenceNumber = cartModel.storeId
@@ -105,17 +105,17 @@ class ShoppingCartRepository @Inject constructor() {
                 // When both are null the count is 0 and no event is posted.
                 val count = if (productId == null) {
                     if (addons != null) {
-                        DatabaseHolder.database.shoppingCartItemDao().countEntriesByPair(
+                        DatabaseHolder.database.shoppingCartItemDao().deleteByLocaleAndAddonsId(
                             AppUtil2.getLanguageCode(),
                             addons
                         )
                     } else 0
                 } else if (addons != null) {
                     DatabaseHolder.database.shoppingCartItemDao()
-                        .countWithQuantity(AppUtil2.getLanguageCode(), productId.toInt(), addons)
+                        .deleteByProductAndAddonsId(AppUtil2.getLanguageCode(), productId.toInt(), addons)
                 } else {
                     DatabaseHolder.database.shoppingCartItemDao()
-                        .countEntriesByCount(AppUtil2.getLanguageCode(), productId.toInt())
+                        .deleteByProduct(AppUtil2.getLanguageCode(), productId.toInt())
                 }
                 emitter.onSuccess(count)
             } catch (e: Exception) {
@@ -195,7 +195,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun setDeliveryAddress(deliveryAddressModel: DeliveryAddress) {
         val single: Single<Int> = Single.create { emitter: SingleEmitter<Int> ->
             try {
-                val addresses = DatabaseHolder.database.shoppingCartItemDao().countEntriesByComplexKey(
+                val addresses = DatabaseHolder.database.shoppingCartItemDao().updateUserAddress(
                     OrderUseCase.toJsonOffer(deliveryAddressModel),
                     AppUtil2.getLanguageCode(),
                     deliveryAddressModel.latitude,
@@ -218,7 +218,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun fetchCartDeliveryAddress() {
         val single: Single<String> = Single.create { emitter: SingleEmitter<String> ->
             try {
-                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().findCode(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
+                val cartAddress = DatabaseHolder.database.shoppingCartItemDao().getUserAddress(AppUtil2.getLanguageCode(), AppUtils.getCartKey())
                 val address = OrderUseCase.fromJsonOffer(cartAddress)
                 // A stored value that does not parse, or that has a null or empty location, is
                 // reported as "NA" instead of the raw string.
@@ -251,7 +251,7 @@ class ShoppingCartRepository @Inject constructor() {
     fun clearCart() {
         val single: Single<Boolean> = Single.create { emitter: SingleEmitter<Boolean> ->
             try {
-                DatabaseHolder.database.shoppingCartItemDao().countAll()
+                DatabaseHolder.database.shoppingCartItemDao().deleteAll()
 
                 emitter.onSuccess(true)
             } catch (e: Exception) {
@@ -370,7 +370,7 @@ class ShoppingCartRepository @Inject constructor() {
                 try {
                     // A null productId throws inside the try, so the error is dropped and no
                     // dialog event is posted.
-                    val result = DatabaseHolder.database.shoppingCartItemDao().findEntryWithQuantity(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
+                    val result = DatabaseHolder.database.shoppingCartItemDao().getCartItemByAddonsAndProduct(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), shoppingCartItemModel.addonsIdentifier, shoppingCartItemModel.productId!!.toInt())
                     when (result) {
                         null -> {
                             emitter.onSuccess(ShoppingCartItemModel())

@@ -27,13 +27,13 @@ class NormalViewHolder(itemNormalViewBinding: SearchBarBinding4, private var cli
         val cartAdapter = CartAdapter(context!!, orderFragment!!, childFragmentCallName)
         // The stored order string is checked first, so a delivery order shows the delivery header
         // even when the preferred order type is DINE_IN.
-        if (DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())
+        if (DatabaseHolder.getDatabase().orderDao().getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                         .endsWith("DELIVERY", true)) {
             // With a null cartModel the count shows as "null".
             binding.headerText.setText("Delivery of " + cartModel?.noOfLineItems + " items")
         } else if (AppPreferences.getPrefModel().getOrderType() == "DINE_IN") {
             binding.headerText.setText("Dine-in")
-        } else if (AppPreferences.getPrefModel().getOrderType() == "TAKE_AWAY" || DatabaseHolder.getDatabase().orderDao().getStringValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())
+        } else if (AppPreferences.getPrefModel().getOrderType() == "TAKE_AWAY" || DatabaseHolder.getDatabase().orderDao().getDeliveryType(AppUtil2.getLanguageCode(), AppUtils.getUserId())
                         .endsWith("PICKUP", true)) {
             // The count from calculateTotals chooses "items" or "item"; cartModel must not be null
             // on this branch.

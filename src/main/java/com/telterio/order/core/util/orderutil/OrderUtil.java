@@ -127,7 +127,7 @@ public enum OrderUtil {
             // for insertion; anything else goes through the plain product path with quantity 0,
             // since only its product id is used here.
             ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(0)));
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countByProductId(AppUtil2.getLanguageCode(), item.getProductId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().deleteByProduct(AppUtil2.getLanguageCode(), item.getProductId()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -259,7 +259,7 @@ public enum OrderUtil {
 
     private static void fetchCartTotal(SingleEmitter<Integer> emitter) {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartTotal(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getStoreId(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -539,7 +539,7 @@ public enum OrderUtil {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
             item.setOrderTimestamp(latestTimestamp + 1);
 
-            DatabaseHolder.getDatabase().cartDao().insertItem(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey(), item.getAddonsIdentifier(), item.getOrderTimestamp());
+            DatabaseHolder.getDatabase().cartDao().updateQuantityWithTimeStamp(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey(), item.getAddonsIdentifier(), item.getOrderTimestamp());
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);

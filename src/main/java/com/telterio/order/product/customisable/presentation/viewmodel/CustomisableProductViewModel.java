@@ -400,8 +400,8 @@ public class CustomisableProductViewModel extends BaseObservable implements Orde
     private void showDiscardConfirmation(String cartSource) {
 
 
-        if ((DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey()) != null) && !DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey()).equalsIgnoreCase("null")) {
-            DatabaseHolder.getDatabase().cartDao().getCartId(AppUtil2.getLanguageCode(),AppUtils.getCartKey());
+        if ((DatabaseHolder.getDatabase().cartDao().getBrandName(AppUtil2.getLanguageCode(),AppUtils.getCartKey()) != null) && !DatabaseHolder.getDatabase().cartDao().getBrandName(AppUtil2.getLanguageCode(),AppUtils.getCartKey()).equalsIgnoreCase("null")) {
+            DatabaseHolder.getDatabase().cartDao().getBrandName(AppUtil2.getLanguageCode(),AppUtils.getCartKey());
         }
 
         String title = OrderApp.context.getString(Strings.cart_conflict);

@@ -596,8 +596,8 @@ ViewModelFactory viewModelFactory;
     }
 
     private void showDiscardCartDialog() {
-        if(DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId())!=null&&!DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")){
-            DatabaseHolder.getDatabase().getKeyValueDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId());
+        if(DatabaseHolder.getDatabase().getKeyValueDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId())!=null&&!DatabaseHolder.getDatabase().getKeyValueDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")){
+            DatabaseHolder.getDatabase().getKeyValueDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId());
         }
         String title = OrderApp.context.getString(Strings.clear_previous_items);
         String message = OrderApp.context.getString(Strings.would_you_like_to_dismiss_your_cart_items);

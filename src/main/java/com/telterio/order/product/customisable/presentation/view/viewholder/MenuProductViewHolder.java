@@ -667,10 +667,10 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // ----------------------------------------------------------------------
     private void showDiscardConfirmation(String source) {
         // The settings value is looked up but not used.
-        if (DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null &&
-                !DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")) {
+        if (DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null &&
+                !DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")) {
 
-            DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId());
+            DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId());
         }
         ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), OrderApp.context.getString(Strings.cart_on_hold), OrderApp.context.getString(Strings.want_to_discard), OrderApp.context.getString(Strings.label_no), OrderApp.context.getString(Strings.label_yes));
 
