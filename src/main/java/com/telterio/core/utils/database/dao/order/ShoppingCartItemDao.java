@@ -287,66 +287,16 @@ public interface ShoppingCartItemDao {
         return getFirstCartItem(locale, userId);
     }
 
-    default ShoppingCartItemModel findEntryWithQuantity(String locale, String userId, String addonsIndentifiedID, int productId) {
-        return getCartItemByAddonsAndProduct(locale, userId, addonsIndentifiedID, productId);
-    }
-
-    default ShoppingCartItemModel findEntryByQuantity(String locale, int productId, String userId) {
-        return getCartItemByProduct(locale, productId, userId);
-    }
-
     default int updateEntry(ShoppingCartItemModel item) {
         return updateCartItem(item);
-    }
-
-    default String findCode(String locale, String userId) {
-        return getUserAddress(locale, userId);
-    }
-
-    default int countByNameAndCode(String addNote, String locale, String userId) {
-        return updateAddNote(addNote, locale, userId);
     }
 
     default int countEntriesByMixedKey(String productModel, String locale, Integer productId, String userId, long id) {
         return updateProductModel(productModel, locale, productId, userId, id);
     }
 
-    default int countEntriesByPair(String locale, String addonsIndentifiedID) {
-        return deleteByLocaleAndAddonsId(locale, addonsIndentifiedID);
-    }
-
-    default int countWithQuantity(String locale, int productId, String addonsIndentifiedID) {
-        return deleteByProductAndAddonsId(locale, productId, addonsIndentifiedID);
-    }
-
-    default int countEntriesByCount(String locale, int productId) {
-        return deleteByProduct(locale, productId);
-    }
-
-    default int countEntriesByComplexKey(String userAddress, String locale, String latitude, String longtitude,
-                                         int addressCode, String userId) {
-        return updateUserAddress(userAddress, locale, latitude, longtitude, addressCode, userId);
-    }
-
     default int countEntriesByDetails(String locale, String addonsIndentifiedID, int productId, String userId) {
         return getAddonsCount(locale, addonsIndentifiedID, productId, userId);
-    }
-
-    default int countMatchingEntries(int quantity, String categoryOid, Boolean couponApplied, String couponCode,
-                                     String locale, int productId, String userId) {
-        return updateQuantity(quantity, categoryOid, couponApplied, couponCode, locale, productId, userId);
-    }
-
-    default int countByProductId(String locale, int productId) {
-        return deleteByProduct(locale, productId);
-    }
-
-    default int countAll() {
-        return deleteAll();
-    }
-
-    default int getCartTotal(String locale, String userId) {
-        return getStoreId(locale, userId);
     }
 
     default String deliveryStatus(String locale, String userId) {
@@ -357,28 +307,11 @@ public interface ShoppingCartItemDao {
         return getDeliveryPickupStatus(locale, userId);
     }
 
-    default String getStringValue(String locale, String userId) {
-        return getDeliveryType(locale, userId);
-    }
-
-    default String getCartId(String locale, String userId) {
-        return getBrandName(locale, userId);
-    }
-
-    default String getValue(String locale, String userId) {
-        return getBrandName(locale, userId);
-    }
-
     default int countItems(String locale, String userId) {
         return getCartCount(locale, userId);
     }
 
     default int getCartCount(String locale, int productId, String userId) {
         return getProductCount(locale, productId, userId);
-    }
-
-    default int insertItem(int quantity, String categoryOid, Boolean isCouponApplied, String couponCode, String locale,
-                           int productId, String userId, String addonsIndentifiedID, Long timeStamp) {
-        return updateQuantityWithTimeStamp(quantity, categoryOid, isCouponApplied, couponCode, locale, productId, userId, addonsIndentifiedID, timeStamp);
     }
 }
