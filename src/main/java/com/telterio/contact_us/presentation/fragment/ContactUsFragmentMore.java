@@ -137,8 +137,7 @@ public class ContactUsFragmentMore extends BaseFragment {
 
     @Override
     protected void setupListeners() {
-        // Despite its name, onCallClick submits the form; it does not dial.
-        binding.btnSubmit.setOnClickListener(this::onCallClick);
+        binding.btnSubmit.setOnClickListener(this::onSubmitClick);
         binding.toolbar.backIcon.setOnClickListener(this::onCloseClick);
         binding.etMessage.addTextChangedListener(new TextWatcher() {
             @Override
@@ -157,7 +156,7 @@ public class ContactUsFragmentMore extends BaseFragment {
         });
     }
 
-    private void onCallClick(View view) {
+    private void onSubmitClick(View view) {
         submit();
     }
 
