@@ -215,7 +215,7 @@ public abstract class AssistantShortcutClient {
     TaskCompletionSource<Intent> completer = new TaskCompletionSource<>();
     // Work runs on the client executor, so the caller's thread is never blocked by package checks
     // or binding.
-    getExecutor2().execute(() -> runShortcutsView(completer));
+    getExecutor().execute(() -> runShortcutsView(completer));
     return completer.getTask();
   }
 
@@ -237,13 +237,13 @@ public abstract class AssistantShortcutClient {
    */
   public @NonNull Task<Intent> createShortcut(@NonNull ShortcutSuggestion shortcutSuggestion) {
     TaskCompletionSource<Intent> completer = new TaskCompletionSource<>();
-    getExecutor2().execute(() -> runCreateShortcut(shortcutSuggestion, completer));
+    getExecutor().execute(() -> runCreateShortcut(shortcutSuggestion, completer));
     return completer.getTask();
   }
 
   /** Returns the executor to use for all requests. */
   @Memoized
-  @NonNull Executor getExecutor2() {
+  @NonNull Executor getExecutor() {
     // Without a custom executor, a single-thread executor is created; memoization in the subclass
     // keeps that to one per client.
     return getCustomExecutor() != null
@@ -303,7 +303,7 @@ public abstract class AssistantShortcutClient {
   public @NonNull Task<ShortcutLookupResult> lookupShortcut(@NonNull AppShortcutIntent appShortcutIntent) {
     TaskCompletionSource<ShortcutLookupResult> completer =
         new TaskCompletionSource<>();
-    getExecutor2().execute(() -> runLookupShortcut(appShortcutIntent, completer));
+    getExecutor().execute(() -> runLookupShortcut(appShortcutIntent, completer));
     return completer.getTask();
   }
 

@@ -24,14 +24,14 @@ final class MemoizedShortcutClient extends AssistantShortcutClientImpl {
 
   @Override
   @NonNull
-  Executor getExecutor2() {
+  Executor getExecutor() {
     // The first check avoids locking once the executor exists, and the second stops two threads
     // from each creating one.
     if (this.executor == null) {
       synchronized (this) {
         if (this.executor == null) {
-          Executor newExecutor = super.getExecutor2();
-          // Guards against a subclass that returns null from getExecutor2.
+          Executor newExecutor = super.getExecutor();
+          // Guards against a subclass that returns null from getExecutor.
           if (newExecutor == null) {
             throw new NullPointerException("getExecutor() cannot return null");
           }
