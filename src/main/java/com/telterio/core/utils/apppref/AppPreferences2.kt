@@ -25,8 +25,6 @@ object AppPreferences2 {
         prefs.edit().putString(key, value).apply()
     }
 
-    fun putString2(key: String?, value: String?) = putString(key, value)
-
     fun clear() {
         prefs.edit().clear().apply()
     }

@@ -233,7 +233,7 @@ class SplashActivity : AppCompatActivity(), PermissionListener {
                 override fun onLocationResult(responseData: String, model: LocationListModel) {
                     // The resolved model is cached under the latitude and longitude strings joined
                     // without a separator, e.g. "12.9" + "77.5" gives key "12.977.5".
-                    AppPreferences2.putString2(
+                    AppPreferences2.putString(
                         info.latitude + info.longitude,
                         Gson().toJson(model)
                     )

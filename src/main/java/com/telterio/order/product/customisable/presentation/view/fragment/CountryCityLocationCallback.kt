@@ -17,7 +17,7 @@ class CountryCityLocationCallback(private val latitude:Double,private val longit
         locationListModel: LocationListModel
     ) {
         // save results for later usage
-        AppPreferences2.putString2(
+        AppPreferences2.putString(
             latitude.toString() + "" + longitude,
             Gson().toJson(locationListModel)
         )

@@ -18,7 +18,7 @@ class SavedLocationCallback(private val location:LocationInfo?,private val fragm
     ) {
         // The key is latitude and longitude strings joined, e.g. "12.97" + "77.59" gives
         // "12.9777.59".
-        AppPreferences2.putString2(
+        AppPreferences2.putString(
             location?.latitude+location?.longitude,
             Gson().toJson(locationListModel)
         )

@@ -107,7 +107,7 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
                 // The key is the two doubles joined with no separator, so 12.5 and 77.25 give
                 // "12.577.25". Different coordinate pairs could produce the same key.
                 String latLng = "" + finalLatitude + finalLongitude;
-                AppPreferences2.INSTANCE.putString2(latLng, new Gson().toJson(locationList));
+                AppPreferences2.INSTANCE.putString(latLng, new Gson().toJson(locationList));
                 AppPreferences.INSTANCE.setStringValue("COUNTRY",
                         LocationService.getCountry(
                                 finalLatitude, finalLongitude));
