@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.binding.ItemOptionBinding
 import com.telterio.core.utils.database.entity.order.CartItem2
-import com.telterio.core.utils.database.entity.order.OrderItem
 import com.telterio.core.utils.database.entity.order.PastOrder as PastOrderModel
 import res.DrawableIds
 import res.LayoutIds
@@ -50,30 +49,24 @@ class LiveOrdersAdapter(
 			val order = orders!![position] as PastOrderModel
 			binding.titleView.text = order.pickupStoreModel.storeName
 
-			val order1 = orders!![position] as PastOrderModel
-			if ("DELIVERY".equals(order1.deliveryType, ignoreCase = true)) {
+			if ("DELIVERY".equals(order.deliveryType, ignoreCase = true)) {
 				binding.iconView.setImageResource(DrawableIds.ic_order_type)
-				val order2 = orders!![position] as PastOrderModel
-				"Scheduled Order".equals(order2.currentAppStatus, ignoreCase = true)
+				"Scheduled Order".equals(order.currentAppStatus, ignoreCase = true)
 			} else {
-				val order2 = orders!![position] as PastOrderModel
-				if ("PICKUP".equals(order2.deliveryType, ignoreCase = true) ||
-					"DINE_IN".equals(order2.deliveryType, ignoreCase = true)
+				if ("PICKUP".equals(order.deliveryType, ignoreCase = true) ||
+					"DINE_IN".equals(order.deliveryType, ignoreCase = true)
 				) {
 					binding.iconView.setImageResource(DrawableIds.ic_order_type)
-					val order3 = orders!![position] as PastOrderModel
 					// A scheduled pickup or dine-in shows only the first line item's description
 					// and needs at least one item.
-					if ("Scheduled Order".equals(order3.currentAppStatus, ignoreCase = true)) {
+					if ("Scheduled Order".equals(order.currentAppStatus, ignoreCase = true)) {
 						binding.subtitleView.text =
-							(order3.lineItems[0] as OrderItem).productDescription
+							order.lineItems[0].productDescription
 					} else {
 						// Builds lines such as "2 x Latte,\n1 x Muffin,\n".
 						val builder = StringBuilder()
-						val order4 = orders!![position] as PastOrderModel
-						if (order4.lineItems.isNotEmpty()) {
-							val order5 = orders!![position] as PastOrderModel
-							for (item in order5.lineItems) {
+						if (order.lineItems.isNotEmpty()) {
+							for (item in order.lineItems) {
 								builder.append(item.quantity)
 								builder.append(" x ")
 								builder.append(item.productName)
