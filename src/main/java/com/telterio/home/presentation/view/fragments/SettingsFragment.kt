@@ -343,18 +343,18 @@ class SettingsFragment :
             // deletingAccount is set only in the delete dialog's onYesClick and is cleared here on
             // first use. Any other successful OTP, including change PIN, opens ProfileActivity as
             // CHANGE_PIN.
-            val s: String
+            val comingFrom: String
             if (deletingAccount) {
                 deletingAccount = false
-                s = "DELETE_ACCOUNT"
+                comingFrom = "DELETE_ACCOUNT"
             } else {
-                s = "CHANGE_PIN"
+                comingFrom = "CHANGE_PIN"
             }
 
             startActivity(
                 Intent(App.mainAppContext, ProfileActivity::class.java).putExtra(
                     "COMING_FROM",
-                    s
+                    comingFrom
                 )
             )
         } else if (detail == ClickType.GET_PREFERENCES) {
