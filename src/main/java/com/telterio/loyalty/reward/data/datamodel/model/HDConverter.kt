@@ -23,14 +23,14 @@ class HDConverter {
     }
 
     @TypeConverter
-    fun fromFreeProductSummary(languages: List<FreeProductSummary?>?): String? {
+    fun fromFreeProductSummary(summaries: List<FreeProductSummary?>?): String? {
         // An empty list is stored as an empty JSON array, so a round trip keeps it empty.
-        return if (languages == null) {
+        return if (summaries == null) {
             null
         } else {
             val json = Gson()
             val listType = object : TypeToken<List<FreeProductSummary?>?>() {}.type
-            json.toJson(languages, listType)
+            json.toJson(summaries, listType)
         }
     }
 
@@ -47,14 +47,14 @@ class HDConverter {
     }
 
     @TypeConverter
-    fun fromCoupons(languages: List<Any>?): String? {
+    fun fromCoupons(coupons: List<Any>?): String? {
         // Here an empty list is written as null.
-        return if (languages == null || languages.isEmpty()) {
+        return if (coupons == null || coupons.isEmpty()) {
             null
         } else {
             val json = Gson()
             val listType = object : TypeToken<List<Any?>?>() {}.type
-            json.toJson(languages, listType)
+            json.toJson(coupons, listType)
         }
     }
 
@@ -69,13 +69,13 @@ class HDConverter {
     }
 
     @TypeConverter
-    fun fromPointSummary(languages: List<PointSummary?>?): String? {
-        return if (languages == null) {
+    fun fromPointSummary(summaries: List<PointSummary?>?): String? {
+        return if (summaries == null) {
             null
         } else {
             val json = Gson()
             val listType = object : TypeToken<List<PointSummary?>?>() {}.type
-            json.toJson(languages, listType)
+            json.toJson(summaries, listType)
         }
     }
 }
