@@ -71,7 +71,7 @@ class RPTimerText : AppCompatTextView {
      * reaches the view's callback through the text reference.
      */
     class  Countdown(time: Long,private val text: RPTimerText) : CountDownTimer(
-        time.toLong(),
+        time,
         1000
     )
     {
