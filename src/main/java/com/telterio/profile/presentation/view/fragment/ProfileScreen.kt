@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -468,7 +467,7 @@ class ProfileScreen : BaseFragment(), ConfirmationDialog.ConfirmationCallcack, C
         // Only a non-null, non-empty referral code is published. Otherwise the previous message
         // text is left unchanged.
         profileRes?.referralCode?.takeIf { it.isNotEmpty() }?.let {
-            (viewModel.messageText as MutableLiveData<String>).setValue(it)
+            viewModel.messageText.setValue(it)
         }
     }
 
