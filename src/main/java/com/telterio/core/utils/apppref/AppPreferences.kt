@@ -41,7 +41,7 @@ object AppPreferences {
 
     fun setBooleanValue(key: String?, value: Boolean?) {
         editor = prefs?.edit()
-        editor?.putBoolean(key, (value ?: false) as Boolean)?.apply()
+        editor?.putBoolean(key, value ?: false)?.apply()
     }
 
     /**
@@ -49,7 +49,7 @@ object AppPreferences {
      */
     fun getBooleanValue(key: String?, defaultValue: Boolean?): Boolean {
         return if (prefs != null) prefs!!
-            .getBoolean(key, (defaultValue ?: false) as Boolean) else false
+            .getBoolean(key, defaultValue ?: false) else false
     }
 
      /**
