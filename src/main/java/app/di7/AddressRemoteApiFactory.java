@@ -20,25 +20,25 @@ import retrofit2.Retrofit;
 public final class AddressRemoteApiFactory implements Factory<AddressRemoteApi> {
   private final AddressCartModule module;
 
-  private final Provider<Retrofit> p0;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AddressRemoteApiFactory(AddressCartModule module, Provider<Retrofit> p0) {
+  public AddressRemoteApiFactory(AddressCartModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AddressRemoteApi get() {
     // Retrofit is requested from the provider on every get call.
-    return provideAddressRemoteApi(module, p0.get());
+    return provideAddressRemoteApi(module, retrofitProvider.get());
   }
 
-  public static AddressRemoteApiFactory create(AddressCartModule module, Provider<Retrofit> p0) {
-    return new AddressRemoteApiFactory(module, p0);
+  public static AddressRemoteApiFactory create(AddressCartModule module, Provider<Retrofit> retrofitProvider) {
+    return new AddressRemoteApiFactory(module, retrofitProvider);
   }
 
-  public static AddressRemoteApi provideAddressRemoteApi(AddressCartModule instance, Retrofit p0) {
+  public static AddressRemoteApi provideAddressRemoteApi(AddressCartModule instance, Retrofit retrofit) {
     // A null from provideAddressRemoteApi fails with an exception instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideAddressRemoteApi(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRemoteApi(retrofit));
   }
 }

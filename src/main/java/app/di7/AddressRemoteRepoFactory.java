@@ -20,27 +20,27 @@ import dagger.internal.ScopeMetadata;
 public final class AddressRemoteRepoFactory implements Factory<AddressRemoteRepo> {
   private final AddressCartModule module;
 
-  private final Provider<AddressRemoteApi> p0;
+  private final Provider<AddressRemoteApi> addressRemoteApiProvider;
 
-  public AddressRemoteRepoFactory(AddressCartModule module, Provider<AddressRemoteApi> p0) {
+  public AddressRemoteRepoFactory(AddressCartModule module, Provider<AddressRemoteApi> addressRemoteApiProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.addressRemoteApiProvider = addressRemoteApiProvider;
   }
 
   @Override
   public AddressRemoteRepo get() {
     // The AddressRemoteApi provider is asked on each get call.
-    return provideAddressRemoteRepo(module, p0.get());
+    return provideAddressRemoteRepo(module, addressRemoteApiProvider.get());
   }
 
   public static AddressRemoteRepoFactory create(AddressCartModule module,
-      Provider<AddressRemoteApi> p0) {
-    return new AddressRemoteRepoFactory(module, p0);
+      Provider<AddressRemoteApi> addressRemoteApiProvider) {
+    return new AddressRemoteRepoFactory(module, addressRemoteApiProvider);
   }
 
   public static AddressRemoteRepo provideAddressRemoteRepo(AddressCartModule instance,
-      AddressRemoteApi p0) {
+      AddressRemoteApi addressRemoteApi) {
     // A null from provideAddressRemoteRepo throws here rather than reaching consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideAddressRemoteRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressRemoteRepo(addressRemoteApi));
   }
 }

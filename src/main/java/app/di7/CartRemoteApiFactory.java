@@ -20,25 +20,25 @@ import retrofit2.Retrofit;
 public final class CartRemoteApiFactory implements Factory<CartRemoteApi> {
   private final AddressCartModule module;
 
-  private final Provider<Retrofit> p0;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CartRemoteApiFactory(AddressCartModule module, Provider<Retrofit> p0) {
+  public CartRemoteApiFactory(AddressCartModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CartRemoteApi get() {
     // Retrofit is fetched from the provider on every call.
-    return provideCartRemoteApi(module, p0.get());
+    return provideCartRemoteApi(module, retrofitProvider.get());
   }
 
-  public static CartRemoteApiFactory create(AddressCartModule module, Provider<Retrofit> p0) {
-    return new CartRemoteApiFactory(module, p0);
+  public static CartRemoteApiFactory create(AddressCartModule module, Provider<Retrofit> retrofitProvider) {
+    return new CartRemoteApiFactory(module, retrofitProvider);
   }
 
-  public static CartRemoteApi provideCartRemoteApi(AddressCartModule instance, Retrofit p0) {
+  public static CartRemoteApi provideCartRemoteApi(AddressCartModule instance, Retrofit retrofit) {
     // Null from provideCartRemoteApi causes an exception here.
-    return Preconditions.checkNotNullFromProvides(instance.provideCartRemoteApi(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRemoteApi(retrofit));
   }
 }

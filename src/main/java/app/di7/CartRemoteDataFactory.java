@@ -21,22 +21,22 @@ import org.jetbrains.annotations.Nullable;
 public final class CartRemoteDataFactory implements Factory<CartRepo.CartRemoteData> {
   private final AddressCartModule module;
 
-  private final Provider<CartRemoteApi> p0;
+  private final Provider<CartRemoteApi> cartRemoteApiProvider;
 
-  public CartRemoteDataFactory(AddressCartModule module, Provider<CartRemoteApi> p0) {
+  public CartRemoteDataFactory(AddressCartModule module, Provider<CartRemoteApi> cartRemoteApiProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.cartRemoteApiProvider = cartRemoteApiProvider;
   }
 
   @Override
   public CartRepo.CartRemoteData get() {
     // The CartRemoteApi provider is queried on each call to get.
-    return provideCartRemoteData(module, p0.get());
+    return provideCartRemoteData(module, cartRemoteApiProvider.get());
   }
 
   public static CartRemoteDataFactory create(AddressCartModule module,
-      Provider<CartRemoteApi> p0) {
-    return new CartRemoteDataFactory(module, p0);
+      Provider<CartRemoteApi> cartRemoteApiProvider) {
+    return new CartRemoteDataFactory(module, cartRemoteApiProvider);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class CartRemoteDataFactory implements Factory<CartRepo.CartRemoteD
    * CartRemoteData is null-checked.
    */
   public static CartRepo.CartRemoteData provideCartRemoteData(AddressCartModule instance,
-      @Nullable CartRemoteApi p0) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCartRemoteData(p0));
+      @Nullable CartRemoteApi cartRemoteApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCartRemoteData(cartRemoteApi));
   }
 }

@@ -19,25 +19,25 @@ import dagger.internal.ScopeMetadata;
 public final class CartRepoFactory implements Factory<CartDataSource> {
   private final AddressCartModule module;
 
-  private final Provider<CartRepo.CartDbData> p0;
+  private final Provider<CartRepo.CartDbData> cartDbDataProvider;
 
-  public CartRepoFactory(AddressCartModule module, Provider<CartRepo.CartDbData> p0) {
+  public CartRepoFactory(AddressCartModule module, Provider<CartRepo.CartDbData> cartDbDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.cartDbDataProvider = cartDbDataProvider;
   }
 
   @Override
   public CartDataSource get() {
     // CartDbData comes from its provider each time get is called.
-    return provideCartRepo(module, p0.get());
+    return provideCartRepo(module, cartDbDataProvider.get());
   }
 
-  public static CartRepoFactory create(AddressCartModule module, Provider<CartRepo.CartDbData> p0) {
-    return new CartRepoFactory(module, p0);
+  public static CartRepoFactory create(AddressCartModule module, Provider<CartRepo.CartDbData> cartDbDataProvider) {
+    return new CartRepoFactory(module, cartDbDataProvider);
   }
 
-  public static CartDataSource provideCartRepo(AddressCartModule instance, CartRepo.CartDbData p0) {
+  public static CartDataSource provideCartRepo(AddressCartModule instance, CartRepo.CartDbData cartDbData) {
     // The module method called is provideCartDbRepo; a null result throws here.
-    return Preconditions.checkNotNullFromProvides(instance.provideCartDbRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideCartDbRepo(cartDbData));
   }
 }

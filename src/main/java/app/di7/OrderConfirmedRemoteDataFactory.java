@@ -20,30 +20,30 @@ import dagger.internal.ScopeMetadata;
 public final class OrderConfirmedRemoteDataFactory implements Factory<OrderConfirmedRepo.OrderConfirmedRemoteData> {
   private final OrderConfirmedModule module;
 
-  private final Provider<OrderConfirmedRemoteApi> p0;
+  private final Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApiProvider;
 
   public OrderConfirmedRemoteDataFactory(OrderConfirmedModule module,
-      Provider<OrderConfirmedRemoteApi> p0) {
+      Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApiProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.orderConfirmedRemoteApiProvider = orderConfirmedRemoteApiProvider;
   }
 
   @Override
   public OrderConfirmedRepo.OrderConfirmedRemoteData get() {
     // The API provider is queried on each call, so scoping of the result depends on the provider
     // passed in, not this class.
-    return provideOrderConfirmedRemoteData(module, p0.get());
+    return provideOrderConfirmedRemoteData(module, orderConfirmedRemoteApiProvider.get());
   }
 
   public static OrderConfirmedRemoteDataFactory create(OrderConfirmedModule module,
-      Provider<OrderConfirmedRemoteApi> p0) {
-    return new OrderConfirmedRemoteDataFactory(module, p0);
+      Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApiProvider) {
+    return new OrderConfirmedRemoteDataFactory(module, orderConfirmedRemoteApiProvider);
   }
 
   public static OrderConfirmedRepo.OrderConfirmedRemoteData provideOrderConfirmedRemoteData(OrderConfirmedModule instance,
-      OrderConfirmedRemoteApi p0) {
+      OrderConfirmedRemoteApi orderConfirmedRemoteApi) {
     // Rejects a null from the module method with an exception instead of handing null to
     // consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideOrderConfirmedRemoteData(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderConfirmedRemoteData(orderConfirmedRemoteApi));
   }
 }

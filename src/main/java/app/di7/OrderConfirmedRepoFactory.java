@@ -20,30 +20,30 @@ import dagger.internal.ScopeMetadata;
 public final class OrderConfirmedRepoFactory implements Factory<OrderConfirmedRemoteDataUseCase> {
   private final OrderConfirmedModule module;
 
-  private final Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> p0;
+  private final Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> orderConfirmedRemoteDataProvider;
 
   public OrderConfirmedRepoFactory(OrderConfirmedModule module,
-      Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> p0) {
+      Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> orderConfirmedRemoteDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.orderConfirmedRemoteDataProvider = orderConfirmedRemoteDataProvider;
   }
 
   @Override
   public OrderConfirmedRemoteDataUseCase get() {
     // Pulls a fresh OrderConfirmedRemoteData from the provider on each call before building the
     // result.
-    return provideOrderConfirmedRepo(module, p0.get());
+    return provideOrderConfirmedRepo(module, orderConfirmedRemoteDataProvider.get());
   }
 
   public static OrderConfirmedRepoFactory create(OrderConfirmedModule module,
-      Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> p0) {
-    return new OrderConfirmedRepoFactory(module, p0);
+      Provider<OrderConfirmedRepo.OrderConfirmedRemoteData> orderConfirmedRemoteDataProvider) {
+    return new OrderConfirmedRepoFactory(module, orderConfirmedRemoteDataProvider);
   }
 
   public static OrderConfirmedRemoteDataUseCase provideOrderConfirmedRepo(OrderConfirmedModule instance,
-      OrderConfirmedRepo.OrderConfirmedRemoteData p0) {
+      OrderConfirmedRepo.OrderConfirmedRemoteData orderConfirmedRemoteData) {
     // A null return from provideOrderConfirmedRepo fails here with an exception rather than being
     // injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideOrderConfirmedRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideOrderConfirmedRepo(orderConfirmedRemoteData));
   }
 }

@@ -20,25 +20,25 @@ import dagger.internal.ScopeMetadata;
 public final class SearchRepoFactory implements Factory<SearchRepoImpl> {
   private final SearchModule module;
 
-  private final Provider<SearchRepo.SearchDbData> p0;
+  private final Provider<SearchRepo.SearchDbData> searchDbDataProvider;
 
-  public SearchRepoFactory(SearchModule module, Provider<SearchRepo.SearchDbData> p0) {
+  public SearchRepoFactory(SearchModule module, Provider<SearchRepo.SearchDbData> searchDbDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.searchDbDataProvider = searchDbDataProvider;
   }
 
   @Override
   public SearchRepoImpl get() {
     // The SearchDbData provider is consulted on each get call.
-    return provideSearchRepo(module, p0.get());
+    return provideSearchRepo(module, searchDbDataProvider.get());
   }
 
-  public static SearchRepoFactory create(SearchModule module, Provider<SearchRepo.SearchDbData> p0) {
-    return new SearchRepoFactory(module, p0);
+  public static SearchRepoFactory create(SearchModule module, Provider<SearchRepo.SearchDbData> searchDbDataProvider) {
+    return new SearchRepoFactory(module, searchDbDataProvider);
   }
 
-  public static SearchRepoImpl provideSearchRepo(SearchModule instance, SearchRepo.SearchDbData p0) {
+  public static SearchRepoImpl provideSearchRepo(SearchModule instance, SearchRepo.SearchDbData searchDbData) {
     // Null from the module method causes an exception here instead of reaching consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideSearchRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchRepo(searchDbData));
   }
 }

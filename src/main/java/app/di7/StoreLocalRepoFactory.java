@@ -19,28 +19,28 @@ import dagger.internal.ScopeMetadata;
 public final class StoreLocalRepoFactory implements Factory<StoreLocalRepository> {
   private final StoreModule module;
 
-  private final Provider<StoreRepo.StoreDbData> p0;
+  private final Provider<StoreRepo.StoreDbData> storeDbDataProvider;
 
-  public StoreLocalRepoFactory(StoreModule module, Provider<StoreRepo.StoreDbData> p0) {
+  public StoreLocalRepoFactory(StoreModule module, Provider<StoreRepo.StoreDbData> storeDbDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.storeDbDataProvider = storeDbDataProvider;
   }
 
   @Override
   public StoreLocalRepository get() {
     // StoreDbData is obtained from its provider on each get call.
-    return provideStoreLocalRepo(module, p0.get());
+    return provideStoreLocalRepo(module, storeDbDataProvider.get());
   }
 
   public static StoreLocalRepoFactory create(StoreModule module,
-      Provider<StoreRepo.StoreDbData> p0) {
-    return new StoreLocalRepoFactory(module, p0);
+      Provider<StoreRepo.StoreDbData> storeDbDataProvider) {
+    return new StoreLocalRepoFactory(module, storeDbDataProvider);
   }
 
   public static StoreLocalRepository provideStoreLocalRepo(StoreModule instance,
-      StoreRepo.StoreDbData p0) {
+      StoreRepo.StoreDbData storeDbData) {
     // Null from provideStoreRepo fails with an exception here rather than reaching injection
     // sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreRepo(storeDbData));
   }
 }

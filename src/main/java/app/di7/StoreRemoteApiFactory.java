@@ -20,25 +20,25 @@ import retrofit2.Retrofit;
 public final class StoreRemoteApiFactory implements Factory<StoreRemoteApi> {
   private final StoreModule module;
 
-  private final Provider<Retrofit> p0;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public StoreRemoteApiFactory(StoreModule module, Provider<Retrofit> p0) {
+  public StoreRemoteApiFactory(StoreModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public StoreRemoteApi get() {
     // Retrofit is fetched from the provider on every get call.
-    return provideStoreRemoteApi(module, p0.get());
+    return provideStoreRemoteApi(module, retrofitProvider.get());
   }
 
-  public static StoreRemoteApiFactory create(StoreModule module, Provider<Retrofit> p0) {
-    return new StoreRemoteApiFactory(module, p0);
+  public static StoreRemoteApiFactory create(StoreModule module, Provider<Retrofit> retrofitProvider) {
+    return new StoreRemoteApiFactory(module, retrofitProvider);
   }
 
-  public static StoreRemoteApi provideStoreRemoteApi(StoreModule instance, Retrofit p0) {
+  public static StoreRemoteApi provideStoreRemoteApi(StoreModule instance, Retrofit retrofit) {
     // Null from provideStoreRemoteApi raises an exception at this point.
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreRemoteApi(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreRemoteApi(retrofit));
   }
 }

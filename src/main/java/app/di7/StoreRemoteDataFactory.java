@@ -20,27 +20,27 @@ import dagger.internal.ScopeMetadata;
 public final class StoreRemoteDataFactory implements Factory<StoreRepo.RemoteStore> {
   private final StoreModule module;
 
-  private final Provider<StoreRemoteApi> p0;
+  private final Provider<StoreRemoteApi> storeRemoteApiProvider;
 
-  public StoreRemoteDataFactory(StoreModule module, Provider<StoreRemoteApi> p0) {
+  public StoreRemoteDataFactory(StoreModule module, Provider<StoreRemoteApi> storeRemoteApiProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.storeRemoteApiProvider = storeRemoteApiProvider;
   }
 
   @Override
   public StoreRepo.RemoteStore get() {
     // The StoreRemoteApi provider is asked on every call, so sharing depends on that provider.
-    return provideStoreRemoteData(module, p0.get());
+    return provideStoreRemoteData(module, storeRemoteApiProvider.get());
   }
 
   public static StoreRemoteDataFactory create(StoreModule module,
-      Provider<StoreRemoteApi> p0) {
-    return new StoreRemoteDataFactory(module, p0);
+      Provider<StoreRemoteApi> storeRemoteApiProvider) {
+    return new StoreRemoteDataFactory(module, storeRemoteApiProvider);
   }
 
   public static StoreRepo.RemoteStore provideStoreRemoteData(StoreModule instance,
-      StoreRemoteApi p0) {
+      StoreRemoteApi storeRemoteApi) {
     // A null from provideRemoteStore throws here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideRemoteStore(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteStore(storeRemoteApi));
   }
 }

@@ -19,26 +19,26 @@ import dagger.internal.ScopeMetadata;
 public final class StoreRepoFactory implements Factory<StoreSyncUseCase> {
   private final StoreModule module;
 
-  private final Provider<StoreRepo.StoreDbData> p0;
+  private final Provider<StoreRepo.StoreDbData> storeDbDataProvider;
 
-  public StoreRepoFactory(StoreModule module, Provider<StoreRepo.StoreDbData> p0) {
+  public StoreRepoFactory(StoreModule module, Provider<StoreRepo.StoreDbData> storeDbDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.storeDbDataProvider = storeDbDataProvider;
   }
 
   @Override
   public StoreSyncUseCase get() {
     // StoreDbData is fetched from its provider each time get is called.
-    return provideStoreRepo(module, p0.get());
+    return provideStoreRepo(module, storeDbDataProvider.get());
   }
 
-  public static StoreRepoFactory create(StoreModule module, Provider<StoreRepo.StoreDbData> p0) {
-    return new StoreRepoFactory(module, p0);
+  public static StoreRepoFactory create(StoreModule module, Provider<StoreRepo.StoreDbData> storeDbDataProvider) {
+    return new StoreRepoFactory(module, storeDbDataProvider);
   }
 
-  public static StoreSyncUseCase provideStoreRepo(StoreModule instance, StoreRepo.StoreDbData p0) {
+  public static StoreSyncUseCase provideStoreRepo(StoreModule instance, StoreRepo.StoreDbData storeDbData) {
     // The called module method is provideStoreDbSource; a null result from it is rejected with an
     // exception.
-    return Preconditions.checkNotNullFromProvides(instance.provideStoreDbSource(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideStoreDbSource(storeDbData));
   }
 }

@@ -20,28 +20,28 @@ import retrofit2.Retrofit;
 public final class TransactionRemoteApiFactory implements Factory<TransactionRemoteApi> {
   private final TransactionModule module;
 
-  private final Provider<Retrofit> p0;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public TransactionRemoteApiFactory(TransactionModule module, Provider<Retrofit> p0) {
+  public TransactionRemoteApiFactory(TransactionModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public TransactionRemoteApi get() {
     // Retrofit is requested from the provider each time get runs; scoping depends on that
     // provider.
-    return provideTransactionRemoteApi(module, p0.get());
+    return provideTransactionRemoteApi(module, retrofitProvider.get());
   }
 
   public static TransactionRemoteApiFactory create(TransactionModule module,
-      Provider<Retrofit> p0) {
-    return new TransactionRemoteApiFactory(module, p0);
+      Provider<Retrofit> retrofitProvider) {
+    return new TransactionRemoteApiFactory(module, retrofitProvider);
   }
 
   public static TransactionRemoteApi provideTransactionRemoteApi(TransactionModule instance,
-      Retrofit p0) {
+      Retrofit retrofit) {
     // A null from provideTransactionRemoteApi raises an exception instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRemoteApi(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRemoteApi(retrofit));
   }
 }

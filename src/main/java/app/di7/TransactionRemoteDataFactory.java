@@ -20,28 +20,28 @@ import dagger.internal.ScopeMetadata;
 public final class TransactionRemoteDataFactory implements Factory<TransactionRepo.TransactionRemoteData> {
   private final TransactionModule module;
 
-  private final Provider<TransactionRemoteApi> p0;
+  private final Provider<TransactionRemoteApi> transactionRemoteApiProvider;
 
   public TransactionRemoteDataFactory(TransactionModule module,
-      Provider<TransactionRemoteApi> p0) {
+      Provider<TransactionRemoteApi> transactionRemoteApiProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.transactionRemoteApiProvider = transactionRemoteApiProvider;
   }
 
   @Override
   public TransactionRepo.TransactionRemoteData get() {
     // The TransactionRemoteApi provider is queried every time get is called.
-    return provideTransactionRemoteData(module, p0.get());
+    return provideTransactionRemoteData(module, transactionRemoteApiProvider.get());
   }
 
   public static TransactionRemoteDataFactory create(TransactionModule module,
-      Provider<TransactionRemoteApi> p0) {
-    return new TransactionRemoteDataFactory(module, p0);
+      Provider<TransactionRemoteApi> transactionRemoteApiProvider) {
+    return new TransactionRemoteDataFactory(module, transactionRemoteApiProvider);
   }
 
   public static TransactionRepo.TransactionRemoteData provideTransactionRemoteData(TransactionModule instance,
-      TransactionRemoteApi p0) {
+      TransactionRemoteApi transactionRemoteApi) {
     // A null from provideTransactionRemoteData throws here rather than being passed to consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRemoteData(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRemoteData(transactionRemoteApi));
   }
 }

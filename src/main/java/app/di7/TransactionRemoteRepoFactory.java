@@ -20,28 +20,28 @@ import dagger.internal.ScopeMetadata;
 public final class TransactionRemoteRepoFactory implements Factory<TransactionRemoteUseCase> {
   private final TransactionModule module;
 
-  private final Provider<TransactionRepo.TransactionRemoteData> p0;
+  private final Provider<TransactionRepo.TransactionRemoteData> transactionRemoteDataProvider;
 
   public TransactionRemoteRepoFactory(TransactionModule module,
-      Provider<TransactionRepo.TransactionRemoteData> p0) {
+      Provider<TransactionRepo.TransactionRemoteData> transactionRemoteDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.transactionRemoteDataProvider = transactionRemoteDataProvider;
   }
 
   @Override
   public TransactionRemoteUseCase get() {
     // TransactionRemoteData is taken from its provider on each call.
-    return provideTransactionRemoteRepo(module, p0.get());
+    return provideTransactionRemoteRepo(module, transactionRemoteDataProvider.get());
   }
 
   public static TransactionRemoteRepoFactory create(TransactionModule module,
-      Provider<TransactionRepo.TransactionRemoteData> p0) {
-    return new TransactionRemoteRepoFactory(module, p0);
+      Provider<TransactionRepo.TransactionRemoteData> transactionRemoteDataProvider) {
+    return new TransactionRemoteRepoFactory(module, transactionRemoteDataProvider);
   }
 
   public static TransactionRemoteUseCase provideTransactionRemoteRepo(TransactionModule instance,
-      TransactionRepo.TransactionRemoteData p0) {
+      TransactionRepo.TransactionRemoteData transactionRemoteData) {
     // The module method called is provideTransactionRepo; a null result raises an exception here.
-    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionRepo(transactionRemoteData));
   }
 }

@@ -20,28 +20,28 @@ import dagger.internal.ScopeMetadata;
 public final class TransactionRepoFactory implements Factory<StoreSaver> {
   private final TransactionModule module;
 
-  private final Provider<TransactionRepo.TransactionDbData> p0;
+  private final Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider;
 
   public TransactionRepoFactory(TransactionModule module,
-      Provider<TransactionRepo.TransactionDbData> p0) {
+      Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
     this.module = module;
-    this.p0 = p0;
+    this.transactionDbDataProvider = transactionDbDataProvider;
   }
 
   @Override
   public StoreSaver get() {
     // TransactionDbData comes from the provider on each call before building the result.
-    return provideTransactionRepo(module, p0.get());
+    return provideTransactionRepo(module, transactionDbDataProvider.get());
   }
 
   public static TransactionRepoFactory create(TransactionModule module,
-      Provider<TransactionRepo.TransactionDbData> p0) {
-    return new TransactionRepoFactory(module, p0);
+      Provider<TransactionRepo.TransactionDbData> transactionDbDataProvider) {
+    return new TransactionRepoFactory(module, transactionDbDataProvider);
   }
 
   public static StoreSaver provideTransactionRepo(TransactionModule instance,
-      TransactionRepo.TransactionDbData p0) {
+      TransactionRepo.TransactionDbData transactionDbData) {
     // The module method called is provideTransactionDbRepo; a null result throws here.
-    return Preconditions.checkNotNullFromProvides(instance.provideTransactionDbRepo(p0));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionDbRepo(transactionDbData));
   }
 }
