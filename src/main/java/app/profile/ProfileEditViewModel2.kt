@@ -127,7 +127,7 @@ class ProfileEditViewModel2(
                 .subscribe(
                     { handleState(it) },
                     {
-                        Logger2.b("Profile_Edit", it.message)
+                        Logger2.logErrorMessage("Profile_Edit", it.message)
                         setLoading(false)
                         postGenericError()
                     }

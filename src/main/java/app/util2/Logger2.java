@@ -26,7 +26,7 @@ public class Logger2 {
         logError(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
+    public static void logErrorMessage(String tag, String msg) {
         log(tag, msg);
     }
 
