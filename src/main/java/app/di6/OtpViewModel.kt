@@ -213,11 +213,10 @@ class OtpViewModel(
 
 
     private fun verifyOtpForSignup(otp: String,setPinRes:SetPinRes) {
-        val pn = setPinRes.memberStatus
+        val memberStatus = setPinRes.memberStatus
         // The comparison ignores case, so "registered" and "REGISTERED" both give true. Any other
         // status, including null, gives false.
-        val pn2 = pn.equals("REGISTERED", ignoreCase = true)
-        registered = pn2
+        registered = memberStatus.equals("REGISTERED", ignoreCase = true)
 
         // Only the encrypted code goes into the request. The plain value is shadowed from here on.
         val otp = StringCrypto.encrypt(otp)
@@ -316,9 +315,8 @@ class OtpViewModel(
     }
 
     private fun verifyOtpForPin(otp: String,setPinRes:SetPinRes){
-        val pn = setPinRes.memberStatus
-        val pn2 = pn.equals("REGISTERED", ignoreCase = true)
-        registered = pn2
+        val memberStatus = setPinRes.memberStatus
+        registered = memberStatus.equals("REGISTERED", ignoreCase = true)
 
         val otp = StringCrypto.encrypt(otp)
         // The same null rule for the reference id applies as in the signup verify.
