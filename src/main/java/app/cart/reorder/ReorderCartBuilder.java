@@ -56,7 +56,7 @@ public class ReorderCartBuilder {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         Date now =  cal.getTime();
-        Date d2 = null;
+        Date slotStart = null;
         DateFormat dateFormat2 = new SimpleDateFormat("HH:mm:ss");
 
         DateFormat dateFormat22 = new SimpleDateFormat("hh:mm a");
@@ -65,16 +65,16 @@ public class ReorderCartBuilder {
         // Only the part before the first "-" is parsed, so for "07:30 PM-08:00 PM" that is "07:30
         // PM".
         try {
-            d2 = dateFormat22.parse(deliverySlot.split("-")[0]);
+            slotStart = dateFormat22.parse(deliverySlot.split("-")[0]);
         } catch (ParseException e) {
             Logger2.log(ReorderCartBuilder.class.getSimpleName(), e.getMessage());
         }
 
 
         // The hour comes from the parsed start time in 24-hour form, so "07:30 PM" gives 19. The
-        // minutes are read directly from the text before the space. If parsing fails, d2 stays
+        // minutes are read directly from the text before the space. If parsing fails, slotStart stays
         // null and format throws.
-        now.setHours(Integer.parseInt(dateFormat2.format(d2).split(":")[0]));
+        now.setHours(Integer.parseInt(dateFormat2.format(slotStart).split(":")[0]));
         now.setMinutes(Integer.parseInt(deliverySlot.split("-")[0].split(":")[1].split(" ")[0]));
         now.setSeconds(0);
         return dateFormat.format(now);
