@@ -16,13 +16,13 @@ public class NetworkChecker {
      * on the main thread; the lookup itself happens only when the result is subscribed to.
      */
     public static Single<Boolean> observeWifiConnected() {
-        return Single.fromCallable(() -> isWifiConnected())
+        return Single.fromCallable(() -> isWifiOrMobileConnected())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     // True when the active network is either Wi-Fi or mobile data.
-    private static Boolean isWifiConnected() throws Exception {
+    private static Boolean isWifiOrMobileConnected() throws Exception {
         // Reads the system service from the shared application context, so
         // AppContextHolder.appContext must be set before this runs.
         ConnectivityManager connManager = (ConnectivityManager) AppContextHolder.appContext
@@ -30,7 +30,7 @@ public class NetworkChecker {
         if (connManager != null) {
             NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.isConnected()) {
-                // Both Wi-Fi and mobile return true despite the method name; any other network
+                // Both Wi-Fi and mobile return true; any other network
                 // type, no active network or no service gives false.
                 if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI ) {
                     return true;

@@ -153,7 +153,7 @@ public class AppUtils {
         }
     }
 
-    private static Boolean isWifiConnected() throws Exception {
+    private static Boolean isWifiOrMobileConnected() throws Exception {
         final ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.globals.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -664,7 +664,7 @@ public class AppUtils {
 
     public static Single<Boolean> isWifiConnectedAsync() {
 
-        Single<Boolean> single = Single.fromCallable(() -> isWifiConnected());
+        Single<Boolean> single = Single.fromCallable(() -> isWifiOrMobileConnected());
         // The check runs on IoScheduler's single scheduler and the result is delivered on the main
         // thread.
         single = single.subscribeOn(IoScheduler.singleScheduler());
