@@ -649,11 +649,11 @@ public class AppUtils {
         return AppPreferences.INSTANCE.getStringOrEmpty("mobile_number_code");
     }
 
-    public static String getAppVersionName(Context packageManager) {
+    public static String getAppVersionName(Context context) {
         String version = "";
         try {
-            // The parameter is a Context despite its name. Returns "" if the package is not found.
-            PackageInfo info = packageManager.getPackageManager().getPackageInfo(packageManager.getPackageName(), 0);
+            // Returns "" if the package is not found.
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = info.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
