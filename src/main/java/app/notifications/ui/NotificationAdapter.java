@@ -107,39 +107,39 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
          * Runs on every bind, so it recreates the date formats, the layout manager and the nested
          * adapter each time a row is bound.
          */
-        void bindNotification(Notification notification, int i) throws ParseException {
+        void bindNotification(Notification notification, int position) throws ParseException {
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
             String currentDate = sdf.format(new Date());
 
             Log.e("currentDate",currentDate);
 
-            ViewGroup.MarginLayoutParams m = null;
+            ViewGroup.MarginLayoutParams headerParams = null;
 
-           // Despite the name, this is the index of the previous row; the date header compares
+           // The index of the previous row; the date header compares
            // against the row above.
-           int nextPos =  i - 1;
+           int previousPos =  position - 1;
 
            // the date header is hidden when the previous item has the same date
-           if (nextPos >= 0 && notification.getNotificationDate().equalsIgnoreCase(notifications.get(nextPos).getNotificationDate())){
+           if (previousPos >= 0 && notification.getNotificationDate().equalsIgnoreCase(notifications.get(previousPos).getNotificationDate())){
 
                    binding.emptyText.setVisibility(View.GONE);
 
-                    m = (ConstraintLayout.LayoutParams) binding.emptyText.getLayoutParams();
+                    headerParams = (ConstraintLayout.LayoutParams) binding.emptyText.getLayoutParams();
                     // Margins are raw pixel values, not dp; a collapsed header keeps only side
                     // margins.
-                    m.setMargins(16, 0, 16, 0);
-                    binding.emptyText.setLayoutParams(m);
+                    headerParams.setMargins(16, 0, 16, 0);
+                    binding.emptyText.setLayoutParams(headerParams);
 
            }else{
 
                     binding.emptyText.setVisibility(View.VISIBLE);
 
-                    m = (ConstraintLayout.LayoutParams) binding.emptyText.getLayoutParams();
+                    headerParams = (ConstraintLayout.LayoutParams) binding.emptyText.getLayoutParams();
                     // A visible header gets 32 px above and 40 px below for spacing between date
                     // groups.
-                    m.setMargins(16, 32, 16, 40);
-                    binding.emptyText.setLayoutParams(m);
+                    headerParams.setMargins(16, 32, 16, 40);
+                    binding.emptyText.setLayoutParams(headerParams);
            }
 
 
