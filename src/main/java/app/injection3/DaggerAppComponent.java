@@ -355,11 +355,11 @@ public final class DaggerAppComponent {
      * each get().
      */
     private static final class AppComponentImpl implements AppComponent {
-        Provider<StoreMenuViewModel> viewModelA;
+        Provider<StoreMenuViewModel> storeMenuViewModel;
 
-        Provider<CustomisableViewModel2> viewModelB;
+        Provider<CustomisableViewModel2> customisableViewModel2;
 
-        Provider<CustomisableViewModel> viewModelC;
+        Provider<CustomisableViewModel> customisableViewModel;
 
   private final AppComponentImpl component = this;
 
@@ -369,27 +369,27 @@ public final class DaggerAppComponent {
 
         Provider<CartRepo.CartDbData> cartDbData;
 
-        Provider<CartHelper> cartDataSource;
+        Provider<CartHelper> cartHelper;
 
-        Provider<CartApiUseCase> cartRepo;
+        Provider<CartApiUseCase> cartApiUseCase;
 
-        Provider<CartDataSource> cartDbSource;
+        Provider<CartDataSource> cartDataSource;
 
-        Provider<CartViewModel> cartUseCase;
+        Provider<CartViewModel> cartViewModel;
 
-        Provider<CartScheduleViewModel> cartRepoProvider;
+        Provider<CartScheduleViewModel> cartScheduleViewModel;
 
-        Provider<StoreSelectionViewModel> cartLocalRepo;
+        Provider<StoreSelectionViewModel> storeSelectionViewModel;
 
-        Provider<CouponViewModel> cartRepoFactory;
+        Provider<CouponViewModel> couponViewModel;
 
-        Provider<OrderTrackingViewModel> cartSource;
+        Provider<OrderTrackingViewModel> orderTrackingViewModel;
 
         Provider<SearchRepo.SearchDbData> searchDbData;
 
-        Provider<SearchRepoImpl> initializeCoreProviders;
+        Provider<SearchRepoImpl> searchRepoImpl;
 
-        Provider<ListViewModel> initializeCartProviders;
+        Provider<ListViewModel> listViewModel;
 
         Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApi;
 
@@ -433,11 +433,11 @@ public final class DaggerAppComponent {
 
         Provider<StoreRepo.StoreDbData> storeDbData;
 
-        Provider<ComboUseCase> comboRepoProvider;
+        Provider<ComboUseCase> comboUseCase;
 
-        Provider<StoreSyncUseCase> storeLocalSource;
+        Provider<StoreSyncUseCase> storeSyncUseCase;
 
-        Provider<ComboViewModel> comboUseCase;
+        Provider<ComboViewModel> comboViewModel;
 
         Provider<StoreRemoteApi> storeRemoteApi;
 
@@ -447,35 +447,35 @@ public final class DaggerAppComponent {
 
         Provider<AddressRemoteRepo> addressRemoteRepo;
 
-        Provider<RemoteStoreFetcher> storeRepo;
+        Provider<RemoteStoreFetcher> remoteStoreFetcher;
 
-        Provider<AddressUseCase> addressRepo;
+        Provider<AddressUseCase> addressUseCase;
 
-        Provider<StoreSearchViewModel> searchRepo;
+        Provider<StoreSearchViewModel> storeSearchViewModel;
 
         Provider<AddressDbRepo> addressDbRepo;
 
-        Provider<StoreRemoteDataUseCase> productRepo;
+        Provider<StoreRemoteDataUseCase> storeRemoteDataUseCase;
 
-        Provider<DbAddressUseCase> addressDbProvider;
+        Provider<DbAddressUseCase> dbAddressUseCase;
 
-        Provider<StoreLocalRepository> productRemoteSource;
+        Provider<StoreLocalRepository> storeLocalRepository;
 
         Provider<AddressListViewModel> addressListViewModel;
 
-        Provider<StoreListViewModel> favoritesLocalSource;
+        Provider<StoreListViewModel> storeListViewModel;
 
-        Provider<DeliveryAddressViewModel> addressUseCaseProvider;
+        Provider<DeliveryAddressViewModel> deliveryAddressViewModel;
 
-        Provider<StoreOrderViewModel> menuLocalSource;
+        Provider<StoreOrderViewModel> storeOrderViewModel;
 
-        Provider<AddressViewModel> addressFetcher;
+        Provider<AddressViewModel> addressViewModel;
 
-        Provider<com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel> cartViewModelFactory;
+        Provider<com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel> customisableStoreLocationViewModel;
 
         Provider<FavoritesRemoteApi> favoritesRemoteApi;
 
-        Provider<StoreSelectViewModel> addressRepoProvider;
+        Provider<StoreSelectViewModel> storeSelectViewModel;
 
         Provider<FavortiesRepo.FavortiesRemoteData> favoritesRemoteData;
 
@@ -491,26 +491,26 @@ public final class DaggerAppComponent {
 
         Provider<CartViewModel2> cartViewModel2;
 
-        Provider<CartUseCase> menuUseCase;
+        Provider<CartUseCase> cartUseCase;
 
         Provider<EInvoiceViewModel> eInvoiceViewModel;
 
-        Provider<DeliverableStoreUseCase> menuUseCaseProvider;
+        Provider<DeliverableStoreUseCase> deliverableStoreUseCase;
 
         Provider viewModelProviders;
 
-        Provider<MenuUseCase> menuUseCaseProvider2;
+        Provider<MenuUseCase> menuUseCase;
 
         Provider<ViewModelFactory> viewModelFactoryProvider;
 
         Provider<MenuViewModel> menuViewModel;
 
-        Provider<StoreLocationViewModel> orderRepo;
+        Provider<StoreLocationViewModel> storeLocationViewModel;
 
         /**
          * The three initialize methods must run in this order. Each one reads provider fields
          * assigned by the one before it. For example, the repository step uses retrofit and
-         * menuUseCase, and the view-model step uses cartRepo, transactionDbData and
+         * cartUseCase, and the view-model step uses cartApiUseCase, transactionDbData and
          * transactionRemoteUseCase. Swapping them would pass null providers into the factories.
          */
         AppComponentImpl(NetworkModule appModuleParam, ApiModule legacyModuleParam,
@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
             // Sets up the network stack first: Gson, the logging interceptor, OkHttp and Retrofit.
             // It then adds the store and menu providers, which need retrofit and gson.
             initializeNetworkProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
-            // Needs retrofit, menuUseCase, menuUseCaseProvider and menuUseCaseProvider2 from the
+            // Needs retrofit, cartUseCase, deliverableStoreUseCase and menuUseCase from the
             // previous step.
             initializeRepositoryProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
             // Runs last because it reads cart and transaction providers from the previous step. It
@@ -588,36 +588,36 @@ public final class DaggerAppComponent {
             // The module here is always the one the builder made with new ApiModule().
             this.api = DoubleCheck.provider(ApiFactory.create(legacyModuleParam, retrofit));
             this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(cartModuleParam));
-            this.storeLocalSource = DoubleCheck.provider(StoreRepoFactory.create(cartModuleParam, storeDbData));
+            this.storeSyncUseCase = DoubleCheck.provider(StoreRepoFactory.create(cartModuleParam, storeDbData));
             this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(cartModuleParam, retrofit));
             this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(cartModuleParam, storeRemoteApi));
             // Not scoped, so each get() creates a new fetcher. It still wraps the single shared
             // storeRemoteData.
-            this.storeRepo = RemoteStoreFetcherFactory.create(storeRemoteData);
-            this.searchRepo = StoreSearchViewModelFactory.create(storeLocalSource, storeRepo);
+            this.remoteStoreFetcher = RemoteStoreFetcherFactory.create(storeRemoteData);
+            this.storeSearchViewModel = StoreSearchViewModelFactory.create(storeSyncUseCase, remoteStoreFetcher);
             // Also not scoped. Every view model that receives it gets its own use-case instance
             // over the shared remote data and Gson.
-            this.productRepo = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
+            this.storeRemoteDataUseCase = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
             // Singleton local store repository. It is created from the same storeDbData as
-            // storeLocalSource, so both read the same store database source.
-            this.productRemoteSource = DoubleCheck.provider(StoreLocalRepoFactory.create(cartModuleParam, storeDbData));
-            this.favoritesLocalSource = PresenterFactory.create(productRepo, productRemoteSource);
-            this.menuLocalSource = DetailPresenterFactory.create(productRepo, productRemoteSource);
-            this.cartViewModelFactory = ViewModelFactory1.create(productRepo, productRemoteSource);
-            this.addressRepoProvider = StoreSelectViewModelFactory.create(storeLocalSource, storeRepo);
+            // storeSyncUseCase, so both read the same store database source.
+            this.storeLocalRepository = DoubleCheck.provider(StoreLocalRepoFactory.create(cartModuleParam, storeDbData));
+            this.storeListViewModel = PresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.storeOrderViewModel = DetailPresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.customisableStoreLocationViewModel = ViewModelFactory1.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.storeSelectViewModel = StoreSelectViewModelFactory.create(storeSyncUseCase, remoteStoreFetcher);
             this.menuRemoteApi = DoubleCheck.provider(MenuRemoteApiFactory.create(menuModuleParam, retrofit));
             this.menuRemoteData = DoubleCheck.provider(RemoteMenuDataFactory.create(menuModuleParam, menuRemoteApi));
             this.menuDbData = DoubleCheck.provider(MenuDbDataFactory.create(menuModuleParam));
             // A new MenuUseCase on each get(). The remote and database sources behind it are
             // singletons.
-            this.menuUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
-            this.menuUseCaseProvider = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
-            this.menuUseCaseProvider2 = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
+            this.cartUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
+            this.deliverableStoreUseCase = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
+            this.menuUseCase = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
             // The menu view models here and in the next method take the same three menu providers.
-            // MenuViewModel is built from menuUseCase, menuUseCaseProvider and
-            // menuUseCaseProvider2.
-            this.menuViewModel = CustomisableViewModelFactory2.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            this.orderRepo = StoreLocationViewModelFactory.create(productRepo, productRemoteSource);
+            // MenuViewModel is built from cartUseCase, deliverableStoreUseCase and
+            // menuUseCase.
+            this.menuViewModel = CustomisableViewModelFactory2.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            this.storeLocationViewModel = StoreLocationViewModelFactory.create(storeRemoteDataUseCase, storeLocalRepository);
         }
 
         /**
@@ -631,32 +631,32 @@ public final class DaggerAppComponent {
                 TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
                 SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
                 ComboModule searchModuleParam) {
-            this.viewModelA = OrderViewModelFactory.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            this.viewModelB = CustomisableViewModelFactory3.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            // This factory takes menuUseCaseProvider2 before menuUseCaseProvider, unlike the two
+            this.storeMenuViewModel = OrderViewModelFactory.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            this.customisableViewModel2 = CustomisableViewModelFactory3.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            // This factory takes menuUseCase before deliverableStoreUseCase, unlike the two
             // lines above. Keep the order in line with the factory's create() parameters.
-            this.viewModelC = CustomisableViewModelFactory.create(menuUseCase, menuUseCaseProvider2, menuUseCaseProvider);
+            this.customisableViewModel = CustomisableViewModelFactory.create(cartUseCase, menuUseCase, deliverableStoreUseCase);
             this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(sessionModuleParam, retrofit));
             this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(sessionModuleParam, cartRemoteApi));
             this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(sessionModuleParam));
-            // A singleton shared by cartRepo, cartUseCase, cartRepoFactory and cartViewModel2, so
+            // A singleton shared by cartApiUseCase, cartViewModel, couponViewModel and cartViewModel2, so
             // all of them see the same instance.
-            this.cartDataSource = DoubleCheck.provider(CartUseCaseFactory.create(sessionModuleParam));
+            this.cartHelper = DoubleCheck.provider(CartUseCaseFactory.create(sessionModuleParam));
             // Not scoped. The cart view models each get their own CartApiUseCase, built over the
             // shared remote, database and helper singletons.
-            this.cartRepo = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartDataSource);
-            // Built from the same cartDbData singleton that cartRepo uses.
-            this.cartDbSource = DoubleCheck.provider(CartRepoFactory.create(sessionModuleParam, cartDbData));
-            this.cartUseCase = CartViewModelFactory.create(cartRepo, cartDbSource, cartDataSource);
-            this.cartRepoProvider = PaymentViewModelFactory.create(cartRepo);
-            this.cartLocalRepo = OrderHistoryViewModelFactory.create(cartRepo);
-            this.cartRepoFactory = CouponViewModelFactory.create(cartRepo, cartDataSource);
-            this.cartSource = ServiceFactory.create(cartRepo);
+            this.cartApiUseCase = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartHelper);
+            // Built from the same cartDbData singleton that cartApiUseCase uses.
+            this.cartDataSource = DoubleCheck.provider(CartRepoFactory.create(sessionModuleParam, cartDbData));
+            this.cartViewModel = CartViewModelFactory.create(cartApiUseCase, cartDataSource, cartHelper);
+            this.cartScheduleViewModel = PaymentViewModelFactory.create(cartApiUseCase);
+            this.storeSelectionViewModel = OrderHistoryViewModelFactory.create(cartApiUseCase);
+            this.couponViewModel = CouponViewModelFactory.create(cartApiUseCase, cartHelper);
+            this.orderTrackingViewModel = ServiceFactory.create(cartApiUseCase);
             this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(favoritesModuleParam));
             // A singleton search repository over the singleton searchDbData. The ListViewModel
             // factory on the next line takes searchDbData itself, as its constructor asks.
-            this.initializeCoreProviders = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
-            this.initializeCartProviders = ListViewModelFactory.create(searchDbData);
+            this.searchRepoImpl = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
+            this.listViewModel = ListViewModelFactory.create(searchDbData);
             this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(storeModuleParam, retrofit));
             this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(storeModuleParam, orderConfirmedRemoteApi));
             // The order-confirmed chain runs API, then remote data, then use case, all singletons
@@ -693,29 +693,29 @@ public final class DaggerAppComponent {
             this.transactionViewModel = OrderSummaryFactory.create(transactionRemoteUseCase);
             this.transactionFooterViewModel = CartSummaryViewModelFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
             this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(searchModuleParam));
-            this.comboRepoProvider = DoubleCheck.provider(ComboUseCaseFactory.create(searchModuleParam, comboDbData));
-            this.comboUseCase = ComboViewModelFactory.create(comboRepoProvider);
+            this.comboUseCase = DoubleCheck.provider(ComboUseCaseFactory.create(searchModuleParam, comboDbData));
+            this.comboViewModel = ComboViewModelFactory.create(comboUseCase);
             // The address providers come from the module held in sessionModuleField, the same
             // AddressCartModule that supplies the cart providers.
             this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(sessionModuleParam, retrofit));
             this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(sessionModuleParam, addressRemoteApi));
             // Not scoped, so the address view models each get their own use case over the shared
             // remote repository.
-            this.addressRepo = AddressRemoteFactory.create(addressRemoteRepo);
+            this.addressUseCase = AddressRemoteFactory.create(addressRemoteRepo);
             this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(sessionModuleParam));
-            this.addressDbProvider = AddressDbFactory.create(addressDbRepo);
-            this.addressListViewModel = AddressListViewModelFactory.create(addressRepo, addressDbProvider);
-            this.addressUseCaseProvider = DeliveryAddressViewModelFactory.create(addressRepo, addressDbProvider);
-            this.addressFetcher = AddressViewModelFactory.create(addressRepo);
+            this.dbAddressUseCase = AddressDbFactory.create(addressDbRepo);
+            this.addressListViewModel = AddressListViewModelFactory.create(addressUseCase, dbAddressUseCase);
+            this.deliveryAddressViewModel = DeliveryAddressViewModelFactory.create(addressUseCase, dbAddressUseCase);
+            this.addressViewModel = AddressViewModelFactory.create(addressUseCase);
             // The favorites providers come from the module held in addressModuleField, which is a
             // FavoritesModule.
             this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(addressModuleParam, retrofit));
             this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(addressModuleParam, favoritesRemoteApi));
             this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(addressModuleParam, favoritesRemoteData));
             this.itemViewModel2 = UseCaseFactory.create(favoritesNetworkUseCase);
-            // Reuses cartRepo and cartDataSource, which are created in
+            // Reuses cartApiUseCase and cartHelper, which are created in
             // initializeRepositoryProviders.
-            this.cartViewModel2 = CartDetailsViewModelFactory.create(cartRepo, cartDataSource);
+            this.cartViewModel2 = CartDetailsViewModelFactory.create(cartApiUseCase, cartHelper);
             this.eInvoiceViewModel = EInvoiceViewModelFactory.create(transactionRemoteUseCase);
             // Registers every view-model provider under its class as the key. All of the screens
             // get their view models through the one factory built from this. A view model whose
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
             // entry here. The count passed at the start equals the 32 entries chained after it.
             // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
             // factories that take no graph dependencies.
-            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(32).put(StoreSearchViewModel.class, (Provider) searchRepo).put(StoreListViewModel.class, (Provider) favoritesLocalSource).put(StoreOrderViewModel.class, (Provider) menuLocalSource).put(com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel.class, (Provider) cartViewModelFactory).put(CustomisableMiscViewModel.class, (Provider) NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, (Provider) addressRepoProvider).put(MenuViewModel.class, (Provider) menuViewModel).put(StoreLocationViewModel.class, (Provider) orderRepo).put(StoreMenuViewModel.class, (Provider) viewModelA).put(CustomisableViewModel2.class, (Provider) viewModelB).put(CustomisableViewModel.class, (Provider) viewModelC).put(CartViewModel.class, (Provider) cartUseCase).put(CartScheduleViewModel.class, (Provider) cartRepoProvider).put(StoreSelectionViewModel.class, (Provider) cartLocalRepo).put(CouponViewModel.class, (Provider) cartRepoFactory).put(OrderTrackingViewModel.class, (Provider) cartSource).put(ListViewModel.class, (Provider) initializeCartProviders).put(OrderSummaryViewModel.class, (Provider) DefaultFactory.create()).put(OrderConfirmedViewModel.class, (Provider) orderConfirmedViewModel).put(PastOrderListViewModel.class, (Provider) pastOrderListViewModel).put(ReorderViewModel.class, (Provider) reorderViewModel).put(TransactionViewModel.class, (Provider) transactionViewModel).put(TransactionFooterViewModel.class, (Provider) transactionFooterViewModel).put(ComboViewModel.class, (Provider) comboUseCase).put(AddressListViewModel.class, (Provider) addressListViewModel).put(DeliveryAddressViewModel.class, (Provider) addressUseCaseProvider).put(AddressViewModel.class, (Provider) addressFetcher).put(CustomisableStateViewModel.class, (Provider) SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, (Provider) itemViewModel2).put(CartViewModel2.class, (Provider) cartViewModel2).put(EInvoiceViewModel.class, (Provider) eInvoiceViewModel).put(CartViewState.class, (Provider) (Provider<CartViewState>) CartViewState::new).build();
+            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(32).put(StoreSearchViewModel.class, (Provider) storeSearchViewModel).put(StoreListViewModel.class, (Provider) storeListViewModel).put(StoreOrderViewModel.class, (Provider) storeOrderViewModel).put(com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel.class, (Provider) customisableStoreLocationViewModel).put(CustomisableMiscViewModel.class, (Provider) NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, (Provider) storeSelectViewModel).put(MenuViewModel.class, (Provider) menuViewModel).put(StoreLocationViewModel.class, (Provider) storeLocationViewModel).put(StoreMenuViewModel.class, (Provider) storeMenuViewModel).put(CustomisableViewModel2.class, (Provider) customisableViewModel2).put(CustomisableViewModel.class, (Provider) customisableViewModel).put(CartViewModel.class, (Provider) cartViewModel).put(CartScheduleViewModel.class, (Provider) cartScheduleViewModel).put(StoreSelectionViewModel.class, (Provider) storeSelectionViewModel).put(CouponViewModel.class, (Provider) couponViewModel).put(OrderTrackingViewModel.class, (Provider) orderTrackingViewModel).put(ListViewModel.class, (Provider) listViewModel).put(OrderSummaryViewModel.class, (Provider) DefaultFactory.create()).put(OrderConfirmedViewModel.class, (Provider) orderConfirmedViewModel).put(PastOrderListViewModel.class, (Provider) pastOrderListViewModel).put(ReorderViewModel.class, (Provider) reorderViewModel).put(TransactionViewModel.class, (Provider) transactionViewModel).put(TransactionFooterViewModel.class, (Provider) transactionFooterViewModel).put(ComboViewModel.class, (Provider) comboViewModel).put(AddressListViewModel.class, (Provider) addressListViewModel).put(DeliveryAddressViewModel.class, (Provider) deliveryAddressViewModel).put(AddressViewModel.class, (Provider) addressViewModel).put(CustomisableStateViewModel.class, (Provider) SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, (Provider) itemViewModel2).put(CartViewModel2.class, (Provider) cartViewModel2).put(EInvoiceViewModel.class, (Provider) eInvoiceViewModel).put(CartViewState.class, (Provider) (Provider<CartViewState>) CartViewState::new).build();
             // A single ViewModelFactory for the whole component. Every screen injected below
             // receives this same instance.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
