@@ -71,8 +71,8 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
         }
     }
 
-    private fun unregisterBus(){
-        // Despite the name, this registers the view model as the pickup handler, which is how
+    private fun registerAsPickupHandler(){
+        // Registers the view model as the pickup handler, which is how
         // schedule results reach doUpdate.
         CartPresenter.getInstance().pickupHandler=this
     }
@@ -167,7 +167,7 @@ class StoreSelectionViewModel @Inject constructor(private val remoteUseCase: Car
     fun refreshStores(storeId: Int) {
         content.setValue(0)
         fproperty.setValue(8)
-        unregisterBus()
+        registerAsPickupHandler()
         fetchStores(storeId)
         // Assigned after the fetch starts. An auth retry that ran before this line would use the
         // previous id, which is 0 at first.
