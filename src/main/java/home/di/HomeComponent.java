@@ -373,7 +373,7 @@ public final class HomeComponent {
     @CanIgnoreReturnValue
     private BaseHomeActivity injectBaseHomeActivity(BaseHomeActivity instance) {
       // cartView holds the view model factory built over the home repo and the order store.
-      BaseHomeActivityMembersInjector.injectHomePresenter(instance, cartView.get());
+      BaseHomeActivityMembersInjector.injectViewModelFactory(instance, cartView.get());
       return instance;
     }
   }

@@ -20,10 +20,10 @@ public final class BaseHomeActivityMembersInjector implements MembersInjector<Ba
 
   /**
    * Writes the field directly from another package, so BaseHomeActivity.viewModelFactory must stay
-   * public. Despite its name, this method sets the view model factory.
+   * public.
    */
   @InjectedFieldSignature("com.telterio.home.presentation.view.BaseHomeActivity.viewModelFactory")
-  public static void injectHomePresenter(BaseHomeActivity instance,
+  public static void injectViewModelFactory(BaseHomeActivity instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
