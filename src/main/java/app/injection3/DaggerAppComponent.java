@@ -268,25 +268,25 @@ public final class DaggerAppComponent {
      * until build() fills in a default.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private NetworkModule networkModule;
 
-        private ApiModule legacyModule;
+        private ApiModule apiModule;
 
-        private StoreModule cartModuleField;
+        private StoreModule storeModuleField;
 
         private MenuModule menuModuleField;
 
-        private AddressCartModule sessionModuleField;
+        private AddressCartModule addressCartModuleField;
 
-        private TransactionModule orderModuleField;
+        private TransactionModule transactionModuleField;
 
-        private OrderConfirmedModule storeModuleField;
+        private OrderConfirmedModule orderConfirmedModuleField;
 
-        private SearchModule favoritesModuleField;
+        private SearchModule searchModuleField;
 
-        private FavoritesModule addressModuleField;
+        private FavoritesModule favoritesModuleField;
 
-        private ComboModule searchModuleField;
+        private ComboModule comboModuleField;
 
         private Builder() {
         }
@@ -294,8 +294,8 @@ public final class DaggerAppComponent {
         /**
          * Required module. Passing null fails at once here instead of later inside a provider.
          */
-        public Builder networkModule(NetworkModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder networkModule(NetworkModule networkModule) {
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -306,46 +306,46 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Checks that appModule was set, fills in the other modules, and builds the graph. The
-         * Gson, OkHttp and Retrofit providers all read from appModule, so build() cannot fall back
+         * Checks that networkModule was set, fills in the other modules, and builds the graph. The
+         * Gson, OkHttp and Retrofit providers all read from networkModule, so build() cannot fall back
          * to a default for it.
          */
         public AppComponent build() {
             // Throws if networkModule() was never called. None of the network providers could be
             // created without it.
-            Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
             // The remaining modules are created with their no-arg constructors when none was set,
-            // so build() only fails on a missing appModule.
-            if (legacyModule == null) {
-                this.legacyModule = new ApiModule();
+            // so build() only fails on a missing networkModule.
+            if (apiModule == null) {
+                this.apiModule = new ApiModule();
             }
-            if (cartModuleField == null) {
-                this.cartModuleField = new StoreModule();
+            if (storeModuleField == null) {
+                this.storeModuleField = new StoreModule();
             }
             if (menuModuleField == null) {
                 this.menuModuleField = new MenuModule();
             }
-            if (sessionModuleField == null) {
-                this.sessionModuleField = new AddressCartModule();
+            if (addressCartModuleField == null) {
+                this.addressCartModuleField = new AddressCartModule();
             }
-            if (orderModuleField == null) {
-                this.orderModuleField = new TransactionModule();
+            if (transactionModuleField == null) {
+                this.transactionModuleField = new TransactionModule();
             }
-            if (storeModuleField == null) {
-                this.storeModuleField = new OrderConfirmedModule();
-            }
-            if (favoritesModuleField == null) {
-                this.favoritesModuleField = new SearchModule();
-            }
-            if (addressModuleField == null) {
-                this.addressModuleField = new FavoritesModule();
+            if (orderConfirmedModuleField == null) {
+                this.orderConfirmedModuleField = new OrderConfirmedModule();
             }
             if (searchModuleField == null) {
-                this.searchModuleField = new ComboModule();
+                this.searchModuleField = new SearchModule();
+            }
+            if (favoritesModuleField == null) {
+                this.favoritesModuleField = new FavoritesModule();
+            }
+            if (comboModuleField == null) {
+                this.comboModuleField = new ComboModule();
             }
             // The arguments must stay in the order of the AppComponentImpl constructor. Each one
             // is bound by position to a parameter of a different module type.
-            return new AppComponentImpl(appModule, legacyModule, cartModuleField, menuModuleField, sessionModuleField, orderModuleField, storeModuleField, favoritesModuleField, addressModuleField, searchModuleField);
+            return new AppComponentImpl(networkModule, apiModule, storeModuleField, menuModuleField, addressCartModuleField, transactionModuleField, orderConfirmedModuleField, searchModuleField, favoritesModuleField, comboModuleField);
         }
     }
 
@@ -513,20 +513,20 @@ public final class DaggerAppComponent {
          * cartUseCase, and the view-model step uses cartApiUseCase, transactionDbData and
          * transactionRemoteUseCase. Swapping them would pass null providers into the factories.
          */
-        AppComponentImpl(NetworkModule appModuleParam, ApiModule legacyModuleParam,
-                StoreModule cartModuleParam, MenuModule menuModuleParam,
-                AddressCartModule sessionModuleParam, TransactionModule orderModuleParam,
-                OrderConfirmedModule storeModuleParam, SearchModule favoritesModuleParam,
-                FavoritesModule addressModuleParam, ComboModule searchModuleParam) {
+        AppComponentImpl(NetworkModule networkModuleParam, ApiModule apiModuleParam,
+                StoreModule storeModuleParam, MenuModule menuModuleParam,
+                AddressCartModule addressCartModuleParam, TransactionModule transactionModuleParam,
+                OrderConfirmedModule orderConfirmedModuleParam, SearchModule searchModuleParam,
+                FavoritesModule favoritesModuleParam, ComboModule comboModuleParam) {
             // Sets up the network stack first: Gson, the logging interceptor, OkHttp and Retrofit.
             // It then adds the store and menu providers, which need retrofit and gson.
-            initializeNetworkProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            initializeNetworkProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
             // Needs retrofit, cartUseCase, deliverableStoreUseCase and menuUseCase from the
             // previous step.
-            initializeRepositoryProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            initializeRepositoryProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
             // Runs last because it reads cart and transaction providers from the previous step. It
             // also builds viewModelFactoryProvider, which every inject method uses.
-            initializeViewModelProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            initializeViewModelProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
         }
 
         @CanIgnoreReturnValue
@@ -570,27 +570,27 @@ public final class DaggerAppComponent {
          * them. The order inside matters: each provider has to be assigned before any line that
          * passes it on.
          */
-        private void initializeNetworkProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
+        private void initializeNetworkProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
             // Singleton Gson. It is shared by Retrofit and by the store and menu use cases, so all
             // of them use the same serialisation setup.
-            this.gson = DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
-            this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(appModuleParam));
+            this.gson = DoubleCheck.provider(ProvideGsonFactory.create(networkModuleParam));
+            this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(networkModuleParam));
             // OkHttp takes the interceptor provider, so loggingInterceptor must be assigned first.
-            this.okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(appModuleParam, loggingInterceptor));
+            this.okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptor));
             // Retrofit needs both gson and okHttpClient to be set above. Every remote API provider
             // below is created from this single Retrofit instance.
-            this.retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(appModuleParam, gson, okHttpClient));
+            this.retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModuleParam, gson, okHttpClient));
             // The module here is always the one the builder made with new ApiModule().
-            this.api = DoubleCheck.provider(ApiFactory.create(legacyModuleParam, retrofit));
-            this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(cartModuleParam));
-            this.storeSyncUseCase = DoubleCheck.provider(StoreRepoFactory.create(cartModuleParam, storeDbData));
-            this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(cartModuleParam, retrofit));
-            this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(cartModuleParam, storeRemoteApi));
+            this.api = DoubleCheck.provider(ApiFactory.create(apiModuleParam, retrofit));
+            this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(storeModuleParam));
+            this.storeSyncUseCase = DoubleCheck.provider(StoreRepoFactory.create(storeModuleParam, storeDbData));
+            this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(storeModuleParam, retrofit));
+            this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(storeModuleParam, storeRemoteApi));
             // Not scoped, so each get() creates a new fetcher. It still wraps the single shared
             // storeRemoteData.
             this.remoteStoreFetcher = RemoteStoreFetcherFactory.create(storeRemoteData);
@@ -600,7 +600,7 @@ public final class DaggerAppComponent {
             this.storeRemoteDataUseCase = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
             // Singleton local store repository. It is created from the same storeDbData as
             // storeSyncUseCase, so both read the same store database source.
-            this.storeLocalRepository = DoubleCheck.provider(StoreLocalRepoFactory.create(cartModuleParam, storeDbData));
+            this.storeLocalRepository = DoubleCheck.provider(StoreLocalRepoFactory.create(storeModuleParam, storeDbData));
             this.storeListViewModel = PresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
             this.storeOrderViewModel = DetailPresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
             this.customisableStoreLocationViewModel = ViewModelFactory1.create(storeRemoteDataUseCase, storeLocalRepository);
@@ -625,50 +625,50 @@ public final class DaggerAppComponent {
          * transaction-remote providers. It reads retrofit and the menu providers, which must
          * already be assigned.
          */
-        private void initializeRepositoryProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
+        private void initializeRepositoryProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
             this.storeMenuViewModel = OrderViewModelFactory.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
             this.customisableViewModel2 = CustomisableViewModelFactory3.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
             // This factory takes menuUseCase before deliverableStoreUseCase, unlike the two
             // lines above. Keep the order in line with the factory's create() parameters.
             this.customisableViewModel = CustomisableViewModelFactory.create(cartUseCase, menuUseCase, deliverableStoreUseCase);
-            this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(sessionModuleParam, retrofit));
-            this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(sessionModuleParam, cartRemoteApi));
-            this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(sessionModuleParam));
+            this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(addressCartModuleParam, retrofit));
+            this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(addressCartModuleParam, cartRemoteApi));
+            this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(addressCartModuleParam));
             // A singleton shared by cartApiUseCase, cartViewModel, couponViewModel and cartViewModel2, so
             // all of them see the same instance.
-            this.cartHelper = DoubleCheck.provider(CartUseCaseFactory.create(sessionModuleParam));
+            this.cartHelper = DoubleCheck.provider(CartUseCaseFactory.create(addressCartModuleParam));
             // Not scoped. The cart view models each get their own CartApiUseCase, built over the
             // shared remote, database and helper singletons.
             this.cartApiUseCase = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartHelper);
             // Built from the same cartDbData singleton that cartApiUseCase uses.
-            this.cartDataSource = DoubleCheck.provider(CartRepoFactory.create(sessionModuleParam, cartDbData));
+            this.cartDataSource = DoubleCheck.provider(CartRepoFactory.create(addressCartModuleParam, cartDbData));
             this.cartViewModel = CartViewModelFactory.create(cartApiUseCase, cartDataSource, cartHelper);
             this.cartScheduleViewModel = PaymentViewModelFactory.create(cartApiUseCase);
             this.storeSelectionViewModel = OrderHistoryViewModelFactory.create(cartApiUseCase);
             this.couponViewModel = CouponViewModelFactory.create(cartApiUseCase, cartHelper);
             this.orderTrackingViewModel = ServiceFactory.create(cartApiUseCase);
-            this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(favoritesModuleParam));
+            this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(searchModuleParam));
             // A singleton search repository over the singleton searchDbData. The ListViewModel
             // factory on the next line takes searchDbData itself, as its constructor asks.
-            this.searchRepoImpl = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
+            this.searchRepoImpl = DoubleCheck.provider(SearchRepoFactory.create(searchModuleParam, searchDbData));
             this.listViewModel = ListViewModelFactory.create(searchDbData);
-            this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(storeModuleParam, retrofit));
-            this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(storeModuleParam, orderConfirmedRemoteApi));
+            this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(orderConfirmedModuleParam, retrofit));
+            this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(orderConfirmedModuleParam, orderConfirmedRemoteApi));
             // The order-confirmed chain runs API, then remote data, then use case, all singletons
             // on the shared Retrofit. Each step needs the one above it.
-            this.orderConfirmedRemoteDataUseCase = DoubleCheck.provider(OrderConfirmedRepoFactory.create(storeModuleParam, orderConfirmedRemoteData));
+            this.orderConfirmedRemoteDataUseCase = DoubleCheck.provider(OrderConfirmedRepoFactory.create(orderConfirmedModuleParam, orderConfirmedRemoteData));
             this.orderConfirmedViewModel = CoreFactory.create(orderConfirmedRemoteDataUseCase);
-            this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(orderModuleParam, retrofit));
-            this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(orderModuleParam, transactionRemoteApi));
+            this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(transactionModuleParam, retrofit));
+            this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(transactionModuleParam, transactionRemoteApi));
             // The transaction chain is created in order, API then remote data then use case.
             // transactionDbData follows, and the next method uses it.
-            this.transactionRemoteUseCase = DoubleCheck.provider(TransactionRemoteRepoFactory.create(orderModuleParam, transactionRemoteData));
-            this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(orderModuleParam));
+            this.transactionRemoteUseCase = DoubleCheck.provider(TransactionRemoteRepoFactory.create(transactionModuleParam, transactionRemoteData));
+            this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(transactionModuleParam));
         }
 
         /**
@@ -676,42 +676,42 @@ public final class DaggerAppComponent {
          * It then registers every view-model provider in one map and wraps that map in the single
          * ViewModelFactory.
          */
-        private void initializeViewModelProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
+        private void initializeViewModelProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
             // Uses transactionDbData from initializeRepositoryProviders. It would be null if this
             // method ran first.
-            this.storeSaver = DoubleCheck.provider(TransactionRepoFactory.create(orderModuleParam, transactionDbData));
-            this.transactionHelper = DoubleCheck.provider(TransactionUseCaseFactory.create(orderModuleParam));
+            this.storeSaver = DoubleCheck.provider(TransactionRepoFactory.create(transactionModuleParam, transactionDbData));
+            this.transactionHelper = DoubleCheck.provider(TransactionUseCaseFactory.create(transactionModuleParam));
             // Three view models share the same three transaction singletons, so they see the same
             // saved store and helper state.
             this.pastOrderListViewModel = OrderTicketFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
             this.reorderViewModel = OrderDetailsFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
             this.transactionViewModel = OrderSummaryFactory.create(transactionRemoteUseCase);
             this.transactionFooterViewModel = CartSummaryViewModelFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
-            this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(searchModuleParam));
-            this.comboUseCase = DoubleCheck.provider(ComboUseCaseFactory.create(searchModuleParam, comboDbData));
+            this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(comboModuleParam));
+            this.comboUseCase = DoubleCheck.provider(ComboUseCaseFactory.create(comboModuleParam, comboDbData));
             this.comboViewModel = ComboViewModelFactory.create(comboUseCase);
-            // The address providers come from the module held in sessionModuleField, the same
+            // The address providers come from the module held in addressCartModuleField, the same
             // AddressCartModule that supplies the cart providers.
-            this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(sessionModuleParam, retrofit));
-            this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(sessionModuleParam, addressRemoteApi));
+            this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(addressCartModuleParam, retrofit));
+            this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(addressCartModuleParam, addressRemoteApi));
             // Not scoped, so the address view models each get their own use case over the shared
             // remote repository.
             this.addressUseCase = AddressRemoteFactory.create(addressRemoteRepo);
-            this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(sessionModuleParam));
+            this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(addressCartModuleParam));
             this.dbAddressUseCase = AddressDbFactory.create(addressDbRepo);
             this.addressListViewModel = AddressListViewModelFactory.create(addressUseCase, dbAddressUseCase);
             this.deliveryAddressViewModel = DeliveryAddressViewModelFactory.create(addressUseCase, dbAddressUseCase);
             this.addressViewModel = AddressViewModelFactory.create(addressUseCase);
-            // The favorites providers come from the module held in addressModuleField, which is a
+            // The favorites providers come from the module held in favoritesModuleField, which is a
             // FavoritesModule.
-            this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(addressModuleParam, retrofit));
-            this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(addressModuleParam, favoritesRemoteApi));
-            this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(addressModuleParam, favoritesRemoteData));
+            this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(favoritesModuleParam, retrofit));
+            this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(favoritesModuleParam, favoritesRemoteApi));
+            this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(favoritesModuleParam, favoritesRemoteData));
             this.itemViewModel2 = UseCaseFactory.create(favoritesNetworkUseCase);
             // Reuses cartApiUseCase and cartHelper, which are created in
             // initializeRepositoryProviders.
