@@ -219,9 +219,9 @@ class DeliveryAddressViewModel @Inject constructor(
 
     fun createSearchTextWatcher(): TextWatcher {
         return object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) = Unit
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) = Unit
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (TextUtils.isEmpty(charSequence.toString())) {
                     loadingVisibility.setValue(View.GONE)
                     searchHintVisibility.setValue(View.GONE)
