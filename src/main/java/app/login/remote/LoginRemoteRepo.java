@@ -662,10 +662,10 @@ public class LoginRemoteRepo extends BaseRepo {
      * mapResponse on the given instance, so changes there affect every call.
      */
     static
-    Resource2 handleResult(LoginRemoteRepo obj,
-                           Response<JsonObject> r,
-                           UiEvent eve) {
-        return obj.mapResponse(r, eve);
+    Resource2 handleResult(LoginRemoteRepo repo,
+                           Response<JsonObject> response,
+                           UiEvent event) {
+        return repo.mapResponse(response, event);
     }
 
 }
