@@ -178,10 +178,10 @@ class CartAdapter(
                         if (!triggeredByUser!!) {
                             val shoppingCartItemModel = response.value as ShoppingCartItemModel
 
-                            val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
-                            val quantity2 = u.productQuantity!!.toInt() + 1
-                            u.productQuantity = quantity2.toString()
-                            lastItem!!.onCustomizationUpdated(u, response.value as ShoppingCartItemModel)
+                            val product: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
+                            val quantity2 = product.productQuantity!!.toInt() + 1
+                            product.productQuantity = quantity2.toString()
+                            lastItem!!.onCustomizationUpdated(product, response.value as ShoppingCartItemModel)
                         } else {
                             openCustomizeForItem(response.value as ShoppingCartItemModel)
                         }
@@ -463,21 +463,21 @@ class CartAdapter(
     }
 
     private fun openCustomizeDialog(shoppingCartItemModel: ShoppingCartItemModel) {
-        val u: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
+        val product: Product = OrderUseCase.fromJsonProduct(shoppingCartItemModel.remarks)
 
-        showCustomizeDialog(u, shoppingCartItemModel)
+        showCustomizeDialog(product, shoppingCartItemModel)
     }
 
-    private fun showCustomizeDialog(u: Product, shoppingCartItemModel: ShoppingCartItemModel) {
+    private fun showCustomizeDialog(product: Product, shoppingCartItemModel: ShoppingCartItemModel) {
         // The quantity is written unconditionally, so the positive check below only throws on a
         // null quantity and otherwise has no further effect.
-        u.productQuantity = "" + shoppingCartItemModel.quantity
+        product.productQuantity = "" + shoppingCartItemModel.quantity
 
         if (shoppingCartItemModel.quantity!! > 0)
-            u.productQuantity = "" + shoppingCartItemModel.quantity
+            product.productQuantity = "" + shoppingCartItemModel.quantity
         val dialog = MenuCustomizeDialog(true)
         val bundle = Bundle()
-        bundle.putParcelable("product_data", u)
+        bundle.putParcelable("product_data", product)
         dialog.arguments = bundle
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullWidthDialogStyle)
 
