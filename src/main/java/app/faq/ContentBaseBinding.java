@@ -56,21 +56,21 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
      * rootLayout and the second contentContainer, while the first TextView is emptyText and
      * the second titleText. Swapping them still compiles.
      */
-    protected ContentBaseBinding(Object param1Object, View param1View, int param1Int, ImageView param1ImageView, TextView param1TextView, RecyclerView param1RecyclerView, ConstraintLayout param1ConstraintLayout1, ShimmerFrameLayout param1ShimmerFrameLayout, ConstraintLayout param1ConstraintLayout2, TextView param1TextView2, Toolbar param1Toolbar, View param1View2) {
-        super(param1Object, param1View, param1Int);
-        this.backButton = param1ImageView;
-        this.emptyText = param1TextView;
-        this.faqRecyclerView = param1RecyclerView;
-        this.rootLayout = param1ConstraintLayout1;
-        this.shimmerLayout = param1ShimmerFrameLayout;
-        this.contentContainer = param1ConstraintLayout2;
-        this.titleText = param1TextView2;
-        this.toolbar = param1Toolbar;
-        this.divider = param1View2;
+    protected ContentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView emptyText, RecyclerView faqRecyclerView, ConstraintLayout rootLayout, ShimmerFrameLayout shimmerLayout, ConstraintLayout contentContainer, TextView titleText, Toolbar toolbar, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.emptyText = emptyText;
+        this.faqRecyclerView = faqRecyclerView;
+        this.rootLayout = rootLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.contentContainer = contentContainer;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+        this.divider = divider;
     }
 
     /**
      * Implementations store the item and request a rebind; null is allowed.
      */
-    public abstract void setViewModel(@Nullable SurveyFaqViewModel param1SurveyFaqViewModel);
+    public abstract void setViewModel(@Nullable SurveyFaqViewModel viewModel);
 }

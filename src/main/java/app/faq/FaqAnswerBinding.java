@@ -73,26 +73,26 @@ public abstract class FaqAnswerBinding extends ViewDataBinding {
      * Several parameters share a type, such as eight TextViews and two ConstraintLayouts. Swapping
      * two of them still compiles, but wires the wrong view into a field.
      */
-    protected FaqAnswerBinding(Object param1Object, View param1View, int param1Int, ConstraintLayout param1ConstraintLayout, TextView param1TextView1, ImageView param1ImageView, TextView param1TextView2, TextView param1TextView3, ConstraintLayout param1ConstraintLayout1, ShimmerFrameLayout param1ShimmerFrameLayout, Toolbar param1Toolbar, TextView param1TextView4, TextView param1TextView5, TextView param1TextView6, WebView param1WebView, TextView param1TextView7, TextView param1TextView8) {
-        super(param1Object, param1View, param1Int);
-        this.rootLayout = param1ConstraintLayout;
-        this.emptyText = param1TextView1;
-        this.ivBack = param1ImageView;
-        this.tvTitle = param1TextView2;
-        this.subtitleText = param1TextView3;
-        this.contentContainer = param1ConstraintLayout1;
-        this.shimmerLayout = param1ShimmerFrameLayout;
-        this.toolbar = param1Toolbar;
-        this.loadingText = param1TextView4;
-        this.tvQuestion = param1TextView5;
-        this.btnRalnoLor = param1TextView6;
-        this.webViewAnswer = param1WebView;
-        this.btnNo = param1TextView7;
-        this.btnYes = param1TextView8;
+    protected FaqAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView emptyText, ImageView ivBack, TextView tvTitle, TextView subtitleText, ConstraintLayout contentContainer, ShimmerFrameLayout shimmerLayout, Toolbar toolbar, TextView loadingText, TextView tvQuestion, TextView btnRalnoLor, WebView webViewAnswer, TextView btnNo, TextView btnYes) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.emptyText = emptyText;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
+        this.subtitleText = subtitleText;
+        this.contentContainer = contentContainer;
+        this.shimmerLayout = shimmerLayout;
+        this.toolbar = toolbar;
+        this.loadingText = loadingText;
+        this.tvQuestion = tvQuestion;
+        this.btnRalnoLor = btnRalnoLor;
+        this.webViewAnswer = webViewAnswer;
+        this.btnNo = btnNo;
+        this.btnYes = btnYes;
     }
 
     /**
      * Implementations store the item, mark it dirty and request a rebind; null is allowed.
      */
-    public abstract void setItem(@Nullable SurveyFaqViewModel param1SurveyFaqViewModel);
+    public abstract void setItem(@Nullable SurveyFaqViewModel item);
 }

@@ -60,31 +60,31 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     @Nullable
     private final FaqDetailBaseBinding shimmerThird;
 
-    public FaqFragmentBindingImpl(@Nullable DataBindingComponent param1DataBindingComponent, @NonNull View param1View) {
+    public FaqFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots: indices 11 to 19 are matched by view id through sViewsWithIds, and 7 to 10
         // hold the included layouts.
-        this(param1DataBindingComponent, param1View, mapBindings(param1DataBindingComponent, param1View, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private FaqFragmentBindingImpl(DataBindingComponent param1DataBindingComponent, View param1View, Object[] param1ArrayOfObject) {
+    private FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 2 matches the two registration ids used in executeBindings. Array index, not
         // parameter order, picks each view: index 6 becomes rootLayout and index 0 contentContainer.
-        super(param1DataBindingComponent, param1View, 2, (ConstraintLayout) param1ArrayOfObject[6], (TextView) param1ArrayOfObject[15], (ImageView) param1ArrayOfObject[12], (TextView) param1ArrayOfObject[14], (TextView) param1ArrayOfObject[18], (ConstraintLayout) param1ArrayOfObject[0], (ShimmerFrameLayout) param1ArrayOfObject[3], (Toolbar) param1ArrayOfObject[11], (TextView) param1ArrayOfObject[13], (TextView) param1ArrayOfObject[1], (TextView) param1ArrayOfObject[19], (WebView) param1ArrayOfObject[2], (TextView) param1ArrayOfObject[17], (TextView) param1ArrayOfObject[16]);
+        super(bindingComponent, root, 2, (ConstraintLayout) bindings[6], (TextView) bindings[15], (ImageView) bindings[12], (TextView) bindings[14], (TextView) bindings[18], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[3], (Toolbar) bindings[11], (TextView) bindings[13], (TextView) bindings[1], (TextView) bindings[19], (WebView) bindings[2], (TextView) bindings[17], (TextView) bindings[16]);
         // Tags are cleared on views the binding has already picked out of the array.
         this.rootLayout.setTag(null);
-        this.loadingLayout = (LinearLayout) param1ArrayOfObject[4];
+        this.loadingLayout = (LinearLayout) bindings[4];
         this.loadingLayout.setTag(null);
-        this.shimmerFirst = (FaqDetailBaseBinding) param1ArrayOfObject[7];
+        this.shimmerFirst = (FaqDetailBaseBinding) bindings[7];
         // Each include is registered as contained, and the same four are passed along in every
         // lifecycle method below.
         setContainedBinding(this.shimmerFirst);
-        this.shimmerSecond = (FaqDetailBaseBinding) param1ArrayOfObject[8];
+        this.shimmerSecond = (FaqDetailBaseBinding) bindings[8];
         setContainedBinding(this.shimmerSecond);
-        this.shimmerThird = (FaqDetailBaseBinding) param1ArrayOfObject[9];
+        this.shimmerThird = (FaqDetailBaseBinding) bindings[9];
         setContainedBinding(this.shimmerThird);
-        this.shimmerFourth = (FaqDetailBaseBinding) param1ArrayOfObject[10];
+        this.shimmerFourth = (FaqDetailBaseBinding) bindings[10];
         setContainedBinding(this.shimmerFourth);
-        this.footerLayout = (LinearLayout) param1ArrayOfObject[5];
+        this.footerLayout = (LinearLayout) bindings[5];
         this.footerLayout.setTag(null);
         this.contentContainer.setTag(null);
         this.shimmerLayout.setTag(null);
@@ -92,7 +92,7 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         this.webViewAnswer.setTag(null);
         // Tag the root with this binding, then mark everything dirty so the first pass binds all
         // views.
-        setRootTag(param1View);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -142,24 +142,24 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the one registered with progressState and id 1 with shimmerCount in
         // executeBindings. Renumbering either side must keep them paired; other ids are ignored.
-        switch (param1Int1) {
+        switch (localFieldId) {
             default:
                 return false;
             case 1:
-                return onChangeErrorLiveData((MutableLiveData<Integer>) param1Object, param1Int2);
+                return onChangeErrorLiveData((MutableLiveData<Integer>) object, fieldId);
             case 0:
                 break;
         }
-        return onChangeLoadingLiveData((MutableLiveData<Integer>) param1Object, param1Int2);
+        return onChangeLoadingLiveData((MutableLiveData<Integer>) object, fieldId);
     }
 
-    private boolean onChangeLoadingLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
+    private boolean onChangeLoadingLiveData(MutableLiveData<Integer> loadingLiveData, int fieldId) {
         // Only a change reported under the all-properties id sets bit 0; other ids leave the flags
         // untouched.
-        if (param1Int == com.telterio.main.BR._all) {
+        if (fieldId == com.telterio.main.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -168,8 +168,8 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
         return false;
     }
 
-    private boolean onChangeErrorLiveData(MutableLiveData<Integer> param1LiveData, int param1Int) {
-        if (param1Int == com.telterio.main.BR._all) {
+    private boolean onChangeErrorLiveData(MutableLiveData<Integer> errorLiveData, int fieldId) {
+        if (fieldId == com.telterio.main.BR._all) {
             synchronized (this) {
                 // Sets bit 1 so the next pass re-reads the shimmer count.
                 this.mDirtyFlags |= 2L;
@@ -180,20 +180,20 @@ public class FaqFragmentBindingImpl extends FaqAnswerBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner param1LifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner goes to every include as well, so they all observe under the same lifecycle.
-        super.setLifecycleOwner(param1LifecycleOwner);
-        this.shimmerFirst.setLifecycleOwner(param1LifecycleOwner);
-        this.shimmerSecond.setLifecycleOwner(param1LifecycleOwner);
-        this.shimmerThird.setLifecycleOwner(param1LifecycleOwner);
-        this.shimmerFourth.setLifecycleOwner(param1LifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.shimmerFirst.setLifecycleOwner(lifecycleOwner);
+        this.shimmerSecond.setLifecycleOwner(lifecycleOwner);
+        this.shimmerThird.setLifecycleOwner(lifecycleOwner);
+        this.shimmerFourth.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void setItem(@Nullable SurveyFaqViewModel param1SurveyFaqViewModel) {
+    public void setItem(@Nullable SurveyFaqViewModel item) {
         // Bit 2 (4) lies in both masks, so a new item re-reads and re-registers both fields
         // against its own objects.
-        this.item = param1SurveyFaqViewModel;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -21,10 +21,10 @@ public abstract class FaqItemBinding extends ViewDataBinding {
      * The int goes to ViewDataBinding as the observed-field count. The first TextView becomes
      * firstText and the second secondText, so order matters.
      */
-    protected FaqItemBinding(Object param1Object, View param1View, int param1Int, ConstraintLayout param1ConstraintLayout, TextView param1TextView1, TextView param1TextView2) {
-        super(param1Object, param1View, param1Int);
-        this.root = param1ConstraintLayout;
-        this.firstText = param1TextView1;
-        this.secondText = param1TextView2;
+    protected FaqItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root, TextView firstText, TextView secondText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 }

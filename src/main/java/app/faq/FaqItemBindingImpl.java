@@ -22,16 +22,16 @@ public class FaqItemBindingImpl extends FaqItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FaqItemBindingImpl(@Nullable DataBindingComponent param1DataBindingComponent, @NonNull View param1View) {
+    public FaqItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root, 1 second_text, 2 first_text, as set in the static map below.
-        this(param1DataBindingComponent, param1View, mapBindings(param1DataBindingComponent, param1View, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FaqItemBindingImpl(DataBindingComponent param1DataBindingComponent, View param1View, Object[] param1ArrayOfObject) {
+    private FaqItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array index decides the field: index 2 goes to firstText, index 1 to secondText.
-        super(param1DataBindingComponent, param1View, 0, (ConstraintLayout) param1ArrayOfObject[0], (TextView) param1ArrayOfObject[2], (TextView) param1ArrayOfObject[1]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.root.setTag(null);
-        setRootTag(param1View);
+        setRootTag(root);
         // Marks the binding dirty so a first pass runs.
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class FaqItemBindingImpl extends FaqItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

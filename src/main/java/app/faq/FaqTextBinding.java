@@ -19,21 +19,21 @@ public abstract class FaqTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView text;
 
-    protected FaqTextBinding(Object param1Object, View param1View, int param1Int, TextView param1TextView) {
-        super(param1Object, param1View, param1Int);
-        this.text = param1TextView;
+    protected FaqTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
     }
 
     @NonNull
-    public static FaqTextBinding inflate(@NonNull LayoutInflater param1LayoutInflater, @Nullable ViewGroup param1ViewGroup, boolean param1Boolean) {
-        return inflateInternal(param1LayoutInflater, param1ViewGroup, param1Boolean, DataBindingUtil.getDefaultComponent());
+    public static FaqTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FaqTextBinding inflateInternal(@NonNull LayoutInflater param1LayoutInflater, @Nullable ViewGroup param1ViewGroup, boolean param1Boolean, @Nullable Object param1Object) {
+    public static FaqTextBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Casts the result, so faq_text must be generated as this binding class or the cast throws
         // ClassCastException.
-        return (FaqTextBinding) ViewDataBinding.inflateInternal(param1LayoutInflater, LayoutRes.faq_text, param1ViewGroup, param1Boolean, param1Object);
+        return (FaqTextBinding) ViewDataBinding.inflateInternal(inflater, LayoutRes.faq_text, root, attachToRoot, component);
     }
 }

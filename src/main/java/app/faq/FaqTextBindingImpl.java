@@ -27,17 +27,17 @@ public class FaqTextBindingImpl extends FaqTextBinding {
     @NonNull
     private final ConstraintLayout root;
 
-    public FaqTextBindingImpl(@Nullable DataBindingComponent param1DataBindingComponent, @NonNull View param1View) {
+    public FaqTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root, and 1 is the text view from the id map below.
-        this(param1DataBindingComponent, param1View, mapBindings(param1DataBindingComponent, param1View, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FaqTextBindingImpl(DataBindingComponent param1DataBindingComponent, View param1View, Object[] param1ArrayOfObject) {
+    private FaqTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0: this binding observes nothing, so onFieldChange always returns false.
-        super(param1DataBindingComponent, param1View, 0, (TextView) param1ArrayOfObject[1]);
-        this.root = (ConstraintLayout) param1ArrayOfObject[0];
+        super(bindingComponent, root, 0, (TextView) bindings[1]);
+        this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        setRootTag(param1View);
+        setRootTag(root);
         // Marks the binding dirty so a first pass runs.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class FaqTextBindingImpl extends FaqTextBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int param1Int1, Object param1Object, int param1Int2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
