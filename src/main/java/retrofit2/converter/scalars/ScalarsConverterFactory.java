@@ -31,7 +31,7 @@ public final class ScalarsConverterFactory extends Converter.Factory {
         || type == Float.class || type == int.class || type == Integer.class
         || type == long.class || type == Long.class || type == short.class
         || type == Short.class) {
-      return a_2.a;
+      return ScalarRequestBodyConverter.INSTANCE;
     }
     return null;
   }
@@ -39,31 +39,31 @@ public final class ScalarsConverterFactory extends Converter.Factory {
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     if (type == String.class) {
-      return j_2.a;
+      return StringResponseBodyConverter.INSTANCE;
     }
     if (type == Boolean.class || type == boolean.class) {
-      return b_2.a;
+      return BooleanResponseBodyConverter.INSTANCE;
     }
     if (type == Byte.class || type == byte.class) {
-      return c_2.a;
+      return ByteResponseBodyConverter.INSTANCE;
     }
     if (type == Character.class || type == char.class) {
-      return d_2.a;
+      return CharacterResponseBodyConverter.INSTANCE;
     }
     if (type == Double.class || type == double.class) {
-      return e_2.a;
+      return DoubleResponseBodyConverter.INSTANCE;
     }
     if (type == Float.class || type == float.class) {
-      return f_2.a;
+      return FloatResponseBodyConverter.INSTANCE;
     }
     if (type == Integer.class || type == int.class) {
-      return g_2.a;
+      return IntegerResponseBodyConverter.INSTANCE;
     }
     if (type == Long.class || type == long.class) {
-      return h_2.a;
+      return LongResponseBodyConverter.INSTANCE;
     }
     if (type == Short.class || type == short.class) {
-      return i_2.a;
+      return ShortResponseBodyConverter.INSTANCE;
     }
     return null;
   }

@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class h_2 implements Converter<ResponseBody, Long> {
-  static final h_2 a = new h_2();
+final class LongResponseBodyConverter implements Converter<ResponseBody, Long> {
+  static final LongResponseBodyConverter INSTANCE = new LongResponseBodyConverter();
 
   @Override
   public Long convert(ResponseBody value) throws IOException {

@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class g_2 implements Converter<ResponseBody, Integer> {
-  static final g_2 a = new g_2();
+final class IntegerResponseBodyConverter implements Converter<ResponseBody, Integer> {
+  static final IntegerResponseBodyConverter INSTANCE = new IntegerResponseBodyConverter();
 
   @Override
   public Integer convert(ResponseBody value) throws IOException {

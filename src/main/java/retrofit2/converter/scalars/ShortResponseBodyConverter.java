@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class i_2 implements Converter<ResponseBody, Short> {
-  static final i_2 a = new i_2();
+final class ShortResponseBodyConverter implements Converter<ResponseBody, Short> {
+  static final ShortResponseBodyConverter INSTANCE = new ShortResponseBodyConverter();
 
   @Override
   public Short convert(ResponseBody value) throws IOException {

@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class b_2 implements Converter<ResponseBody, Boolean> {
-  static final b_2 a = new b_2();
+final class BooleanResponseBodyConverter implements Converter<ResponseBody, Boolean> {
+  static final BooleanResponseBodyConverter INSTANCE = new BooleanResponseBodyConverter();
 
   @Override
   public Boolean convert(ResponseBody value) throws IOException {

@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class j_2 implements Converter<ResponseBody, String> {
-  static final j_2 a = new j_2();
+final class StringResponseBodyConverter implements Converter<ResponseBody, String> {
+  static final StringResponseBodyConverter INSTANCE = new StringResponseBodyConverter();
 
   @Override
   public String convert(ResponseBody value) throws IOException {

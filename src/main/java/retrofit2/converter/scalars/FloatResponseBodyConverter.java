@@ -9,8 +9,8 @@ import retrofit2.Converter;
 /**
  * Stateless, so the single instance below is shared by all calls.
  */
-final class f_2 implements Converter<ResponseBody, Float> {
-  static final f_2 a = new f_2();
+final class FloatResponseBodyConverter implements Converter<ResponseBody, Float> {
+  static final FloatResponseBodyConverter INSTANCE = new FloatResponseBodyConverter();
 
   @Override
   public Float convert(ResponseBody value) throws IOException {

@@ -11,19 +11,19 @@ import retrofit2.Converter;
  * Stateless request converter: every value is sent as its String.valueOf text with one fixed
  * content type, e.g. 42 becomes "42" and true becomes "true".
  */
-final class a_2<T> implements Converter<T, RequestBody> {
+final class ScalarRequestBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * One shared instance serves every scalar type the factory accepts.
    */
-  static final a_2<Object> a = new a_2<>();
+  static final ScalarRequestBodyConverter<Object> INSTANCE = new ScalarRequestBodyConverter<>();
 
-  private static final MediaType b = MediaType.get("text/plain; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.get("text/plain; charset=UTF-8");
 
   @Override
   public RequestBody convert(T value) throws IOException {
     // String.valueOf turns a null value into the four-letter text "null", not an empty body.
-    return RequestBody.create(b, String.valueOf(value));
+    return RequestBody.create(MEDIA_TYPE, String.valueOf(value));
   }
 
-  private a_2() {}
+  private ScalarRequestBodyConverter() {}
 }
