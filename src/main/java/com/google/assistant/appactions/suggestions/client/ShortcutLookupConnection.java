@@ -39,7 +39,7 @@ import request.ProfileRequestFactory;
   /** Receives the lookup result or error from the shortcuts service. */
   private class LookupCallback extends ILookupShortcutCallback.Stub {
     @Override
-    public void z(boolean isSuccessful, ProfileRequestFactory gsaResult) {
+    public void onLookupResult(boolean isSuccessful, ProfileRequestFactory gsaResult) {
       // The result echoes the request object given by the caller.
       completeWithResult(
           ShortcutLookupResult.newBuilder()
@@ -49,7 +49,7 @@ import request.ProfileRequestFactory;
     }
 
     @Override
-    public void D(int errorCode, String errorMessage) {
+    public void onLookupError(int errorCode, String errorMessage) {
       // Code 1 maps to ClientException, 1001 to ServiceException, and any other code to
       // IllegalArgumentException.
       switch (errorCode) {
@@ -123,7 +123,7 @@ import request.ProfileRequestFactory;
             .build();
     try {
       // The reply arrives later on the callback, not from this call.
-      service.E(aacRequest, lookupCallback);
+      service.lookupShortcut(aacRequest, lookupCallback);
     } catch (RemoteException remoteException) {
       // The timeout below is still posted; after this failure it only finds the task already
       // completed.

@@ -13,7 +13,7 @@ import android.os.RemoteException;
 import request.ProfileRequestFactory;
 
 public interface IAppShortcutsService extends IInterface {
-    void E(ProfileRequestFactory request, ILookupShortcutCallback callback) throws RemoteException;
+    void lookupShortcut(ProfileRequestFactory request, ILookupShortcutCallback callback) throws RemoteException;
 
     abstract class Stub extends Binder implements IAppShortcutsService {
         static final String DESCRIPTOR =

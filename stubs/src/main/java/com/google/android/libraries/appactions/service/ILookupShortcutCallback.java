@@ -12,9 +12,9 @@ import android.os.IInterface;
 import request.ProfileRequestFactory;
 
 public interface ILookupShortcutCallback extends IInterface {
-    void z(boolean isSuccessful, ProfileRequestFactory result);
+    void onLookupResult(boolean isSuccessful, ProfileRequestFactory result);
 
-    void D(int errorCode, String errorMessage);
+    void onLookupError(int errorCode, String errorMessage);
 
     abstract class Stub extends Binder implements ILookupShortcutCallback {
         static final String DESCRIPTOR =
