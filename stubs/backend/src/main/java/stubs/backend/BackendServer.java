@@ -12,7 +12,7 @@
  *   GET  api/unsec/store/v2/getNearByStores           -> StoreAndBrandModel (flat), guest
  *   POST api/ns/customer/v2/refreshToken              -> access_token/refresh_token/... (flat)
  *
- * Login, sign-up, settings, logout and the home dashboard (jobs 5-13, 16, 18, 19; SignUpApi,
+ * Login, sign-up, settings, logout and the home dashboard (SignUpApi,
  * HomeRemoteApi, SettingsRemoteApi, NotificationRemoteApi) are served too. Login and sign-up, all
  * answering SetPinRes (referral: CommonRes): POST api/unsec/customer/v4/verification (number, sends
  * an OTP), api/unsec/customer/otp/v5/verify, api/unsec/customer/otp/login/v1/verify,
@@ -36,7 +36,7 @@
  * PINs are stored as salted SHA-256 (seed users 5001 and 5002 have PIN 1234) and lock after
  * pinMaxAttempts wrong ones; login issues the session token that the secured paths require.
  *
- * Content, addresses, stores and profile (jobs.md §4), with a bearer token unless unsec (the
+ * Content, addresses, stores and profile, with a bearer token unless unsec (the
  * unsec variant of each takes the same body): about us GET api/ns/aboutus/v1/get, v1/unsec/get
  * (AboutUsResponse); contact us POST api/ns/enquiry/v2/create, unsec/v2/create (ContactUsRequest ->
  * {message}); customer care GET api/ns/customer/unsec/contactUs/view (CountryContactInfo of the
@@ -57,7 +57,7 @@
  * api/ns/customer/v2/referralCode (ShareReferralResponse). Enquiries, FAQ votes and addresses live
  * in memory (enquiries(), faqVotes(id) for tests).
  *
- * The rest of the profile (jobs 64-70, ProfileApi), with a bearer token: POST
+ * The rest of the profile (ProfileApi), with a bearer token: POST
  * api/ns/customer/v1/profileImage (multipart part "file" -> ProfilePicRes; the photo is then served,
  * without a token, at media/profile/<name>), GET api/ns/customer/v1/removeImage (ProfileUpdateRes);
  * every other picture the answers name (products, banners, coupons, stores, news...; the seed data's
@@ -319,36 +319,36 @@ public class BackendServer {
                 case "api/ns/customer/reset/v4/otp/send": handler = this::changePinOtpSend; break;
                 case "api/ns/customer/delete/v1/otp/send": handler = this::deleteAccountOtpSend; break;
                 case "api/ns/order/v1/deleteCard": handler = this::deleteCardById; break;
-                // order history & favourites (jobs 49-52, 54)
+                // order history & favourites
                 case "api/ns/order/v6/get": handler = this::orderDetail; break;
                 case "api/ns/shoppingCart/v4/reOrder": handler = this::reorder; break;
                 case "api/ns/order/v1/saveRating": handler = this::saveRating; break;
                 case "api/ns/order/v1/saveFavorites": handler = this::saveFavorite; break;
                 case "api/unsec/v1/invoice/download": handler = this::invoiceDownload; break;
-                // payment & order confirmation (jobs 41, 43, 46)
+                // payment & order confirmation
                 case "api/ns/order/v8/initiate": handler = this::orderInitiate; break;
                 case "api/ns/order/v2/place": handler = this::orderPlace; break;
-                // cart & checkout (jobs 36-39)
+                // cart & checkout
                 case "api/ns/shoppingCart/v9/setItems": handler = this::cartSetItems; break;
                 case "api/ns/coupon/v1/redeem/coupon": handler = this::cartRedeemCoupon; break;
                 case "api/ns/shoppingCart/v5/itemScan": handler = this::cartItemScan; break;
-                // a guest's cart and coupon (jobs 36, 37)
+                // a guest's cart and coupon
                 case "api/unsec/ns/shoppingCart/v10/setItems": handler = this::cartSetItemsUnsec; break;
                 case "api/ns/shoppingCart/unsec/v1/itemScan": handler = this::cartItemScanUnsec; break;
                 case "api/ns/order/pos/cart/v1/get": handler = this::posCartAny; break;
                 case "api/ns/order/v2/blockRewards": handler = this::blockRewards; break;
                 case "api/ns/order/v1/unblockRewards": handler = this::unblockRewards; break;
                 case "api/ns/order/v1/getRewardWorths": handler = this::rewardWorths; break;
-                // car plate, POS bill, free spin (jobs 40, 42, 61)
+                // car plate, POS bill, free spin
                 case "api/ns/order/v1/saveCarNumber": handler = this::saveCarNumber; break;
                 case "api/ns/order/outlet/status/update": handler = this::payAtOutlet; break;
                 case "api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin": handler = this::redeemFreeSpin; break;
-                // store (POS) bill: the gateway order for what is left to pay (jobs 38, 42)
+                // store (POS) bill: the gateway order for what is left to pay
                 case "paymentApp/api/pg/v1/getPaymentOrderId": handler = this::posPaymentOrder; break;
-                // store (POS) bill: the checkout's answer verified, the bill paid (jobs 42, 45)
+                // store (POS) bill: the checkout's answer verified, the bill paid
                 case "paymentApp/api/pg/v1/getPaymentSuccessData": handler = this::posPaymentSuccess; break;
                 case "": handler = this::paymentOptions; break;
-                // the quick-link service's session calls (job 27)
+                // the quick-link service's session calls
                 case "branch/v1/install": case "branch/v1/open": handler = this::quickLinkSession; break;
                 default: break;
             }
@@ -391,9 +391,9 @@ public class BackendServer {
             if (path.equals("api/ns/master/city/v1/cities")) handler = this::citiesOfCountry;
             if (path.equals("api/ns/master/city/v2/list")) handler = this::citiesOfState;
             if (path.equals("api/ns/customer/account/v1/delete")) handler = this::deleteAccount;
-            // order history & favourites (jobs 49-52, 54)
+            // order history & favourites
             if (path.equals("api/ns/order/v1/favorites")) handler = this::favorites;
-            // loyalty: points, expiry, history, free products, offer detail (jobs 56-58, 63)
+            // loyalty: points, expiry, history, free products, offer detail
             if (path.equals("api/ns/order/v1/point/summary")) handler = this::pointSummary;
             if (path.equals("api/ns/order/v2/reward/summary")) handler = this::rewardSummary;
             if (path.equals("api/ns/order/v1/reward/expiry")) handler = this::rewardExpiry;
@@ -408,18 +408,18 @@ public class BackendServer {
                 sendOrderFile(ex, path);
                 return;
             }
-            // menu & product (jobs 24-32)
+            // menu & product
             if (path.equals("api/ns/product/v5/get")) handler = this::storeMenu;
             if (path.equals("api/ns/product/unsec/v5/get")) handler = this::storeMenuUnsec;
             if (path.equals("api/ns/product/v1/getProduct")) handler = this::productDetail;
             if (path.equals("api/ns/product/unsec/v1/getProduct")) handler = this::productDetailUnsec;
-            if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help (job 47)
-            // rewards dashboard tier and points (job 55)
+            if (path.equals("api/ns/faq/v1/get/txnFaq")) handler = this::txnFaq;   // order help
+            // rewards dashboard tier and points
             if (path.equals("api/ns/order/v3/dashboard/summary")) handler = this::rewardsDashboard;
-            // car plate, e-wallet (jobs 40, 60); the wallet list is served at the payment host (payment.base.url)
+            // car plate, e-wallet; the wallet list is served at the payment host (payment.base.url)
             if (path.equals("api/ns/shoppingCart/v1/listCarPlateNumber")) handler = this::carPlates;
             if (path.equals("api/ns/ewallet/v1/getUserWalletsList")) handler = this::userWallets;
-            // the dashboard's free-spin banner (job 61)
+            // the dashboard's free-spin banner
             if (path.equals("api/ns/gamification/v1/get/rewards")) handler = this::gameRewards;
             if (path.startsWith(PROFILE_IMAGE_PATH)) {
                 sendImage(ex, path.substring(PROFILE_IMAGE_PATH.length()));
@@ -429,9 +429,9 @@ public class BackendServer {
                 sendPlainImage(ex);
                 return;
             }
-            // store (POS) bill from the inbox (jobs 38, 42)
+            // store (POS) bill from the inbox
             if (path.equals("api/ns/campaign/v1/get/redirectiontype")) handler = this::posRedirection;
-            // payment gateway page and result (jobs 44, 45)
+            // payment gateway page and result
             if (path.startsWith(GATEWAY_PATH)) {
                 sendGatewayPage(ex, path.substring(GATEWAY_PATH.length()));
                 return;
@@ -700,7 +700,7 @@ public class BackendServer {
             hours.add(h);
         }
         s.add("businessHours", hours);
-        orderingFields(s, seed);   // what the menu's online ordering reads (jobs 24-32)
+        orderingFields(s, seed);   // what the menu's online ordering reads
         s.addProperty("isDefaultStore", false);
         s.addProperty("distance", Math.round(distanceKm * 100) / 100.0);
         return s;
@@ -2921,7 +2921,7 @@ public class BackendServer {
 
     /**
      * The user's store bill (data.json "posCarts") as a transaction of the POS channel, whose detail
-     * the inbox opens once the bill is settled (job 42); [notAnOrder] when it is no bill of theirs.
+     * the inbox opens once the bill is settled; [notAnOrder] when it is no bill of theirs.
      */
     private JsonObject posBillAsOrder(JsonObject user, String id, ApiError notAnOrder) {
         JsonObject c;
@@ -3153,7 +3153,7 @@ public class BackendServer {
         }
     }
 
-    // ---------------------------------------------------------------- menu & product (jobs 24-32)
+    // ---------------------------------------------------------------- menu & product
     // GET api/ns/product/v5/get, api/ns/product/unsec/v5/get ?storeOid (CatalogInfo: the store's
     // categories with their products); GET api/ns/product/v1/getProduct, unsec/v1/getProduct
     // ?productOid (Product). Catalog from data.json "menuCatalog". Stores carry status ONLINE and
@@ -3368,7 +3368,7 @@ public class BackendServer {
     }
 
 
-    // ---------------------------------------------------------------- loyalty: points, expiry, history (jobs 56, 58)
+    // ---------------------------------------------------------------- loyalty: points, expiry, history
     // GET api/ns/order/v1/point/summary ?region&brandId (PointsSummeryDetails), api/ns/order/v2/reward/summary
     // ?region (RewardDetailSummeryModel), api/ns/order/v1/reward/expiry ?region (RewardHistoryDetailModel),
     // api/ns/order/v2/getRewardHistory ?page&pageSize (RewardHistoryResModel, page from 0). All are the
@@ -3628,7 +3628,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- loyalty: free-product rewards (job 57)
+    // ---------------------------------------------------------------- loyalty: free-product rewards
     // GET api/ns/burn/rule/v2/view ?region&freeProductType&brandOid (FreeProductDetailModelList) and
     // api/ns/burn/rule/v1/product/expiry ?region&brandOid&freeProductType (FreeProductExpiryModel): the
     // customer's stamp card of that product (users[].stamps), its burn rule (loyalty.burnRules) and the
@@ -3739,7 +3739,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- loyalty: offer detail (job 63)
+    // ---------------------------------------------------------------- loyalty: offer detail
     // GET api/ns/coupon/v1/getCoupon ?couponOid (Coupon: the data.json coupon with whether the customer
     // redeemed it and the stores it is valid at) and api/ns/coupon/v1/getCouponProducts ?couponOid
     // (CouponProductsModel: the SKUs it applies to, loyalty.couponProducts, and its stores); their guest
@@ -3806,7 +3806,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- payment and order confirmation (jobs 41, 43, 46, 47)
+    // ---------------------------------------------------------------- payment and order confirmation
     // POST api/ns/order/v8/initiate ({requestData: AES CartInitiateModel} -> {data: AES BillDetailsModel}),
     // POST api/ns/order/v2/place (PaymentTransaction -> the placed order's id and status),
     // POST api/ns/order/v6/get adds the order's tracking (addOrderTracking),
@@ -4276,7 +4276,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- cart & checkout (jobs 36-39)
+    // ---------------------------------------------------------------- cart & checkout
     // POST api/ns/shoppingCart/v9/setItems (ItemAddCartModel -> CartModel), api/ns/shoppingCart/v5/itemScan
     // (ScanItemModel with a coupon code -> ItemScanResponseModel), both with body and 200 answer
     // AES-wrapped as the app's network module has them; api/ns/coupon/v1/redeem/coupon
@@ -4687,7 +4687,7 @@ public class BackendServer {
         JsonObject user = requireUser(ex);
         JsonObject order = initiatedOrders.get(Long.parseLong(required(body, "txnOid")));
         if (order != null && order.get("customerId").equals(user.get("customerId"))) {
-            // an initiated order (the payment result's retry, jobs 44, 45)
+            // an initiated order (the payment result's retry)
             int released = order.has("pointsBlocked") ? order.remove("pointsBlocked").getAsInt() : 0;
             order.remove("pointsWorthBlocked");
             order.remove("walletBlocked");
@@ -4719,7 +4719,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- payment gateway page and result (jobs 44, 45)
+    // ---------------------------------------------------------------- payment gateway page and result
     // POST api/ns/order/v1/unblockRewards (in the cart block: {txnOid} of the user's initiated order -> ResponseStatus
     // {timestamp, message}: the points blocked on it are released);
     // GET paymentapp/v1/createorder ?amount&currency&orderId&deviceId (the gateway's page for an
@@ -4840,7 +4840,7 @@ public class BackendServer {
         }
     }
 
-    // ---------------------------------------------------------------- car plate, POS bill, e-wallet, free spin (jobs 40, 42, 60, 61)
+    // ---------------------------------------------------------------- car plate, POS bill, e-wallet, free spin
     // GET api/ns/shoppingCart/v1/listCarPlateNumber, api/ns/ewallet/v1/getUserWalletsList; POST api/ns/order/v1/saveCarNumber,
     // api/ns/order/pos/cart/v1/get, api/ns/order/outlet/status/update ?txnId,
     // api/ns/gamification/v1/validateRewardsAndRedeemFreeSpin; GET api/ns/gamification/v1/get/rewards.
@@ -4914,7 +4914,7 @@ public class BackendServer {
      * its lines (netPrice x quantity, less discount, plus orderPayment's tax) -> GetCartResponse,
      * with the user's points worth as what can be redeemed on it.
      */
-    /** A store bill: one of "cartPosTransactions" (points can be held on it, job 38), else of "posCarts" (paid at the outlet, job 42). */
+    /** A store bill: one of "cartPosTransactions" (points can be held on it), else of "posCarts" (paid at the outlet). */
     private JsonObject posCartAny(HttpExchange ex, JsonObject body) {
         for (JsonElement e : data.getAsJsonArray("cartPosTransactions")) {
             JsonObject t = e.getAsJsonObject();
@@ -5044,7 +5044,7 @@ public class BackendServer {
         return o;
     }
 
-    // ---------------------------------------------------------------- quick links (job 27)
+    // ---------------------------------------------------------------- quick links
     // POST branch/v1/install, branch/v1/open: the link service (Branch) that a table's quick link is
     // made with, here in its plainest form. The app's link SDK opens a session with the link it was
     // opened by (android_app_link_url); the answer's "data", a JSON text, carries the link's data,
@@ -5094,7 +5094,7 @@ public class BackendServer {
         return o;
     }
 
-    // rewards dashboard (job 55): GET api/ns/order/v3/dashboard/summary
+    // rewards dashboard: GET api/ns/order/v3/dashboard/summary
 
     /**
      * HomeRewardsModel: the v2 summary of the user's profile, points and stamps, with the tiers of
@@ -5134,13 +5134,13 @@ public class BackendServer {
         return o;
     }
 
-    // cart coupons (job 37): the coupon applied to a customer's cart, as shoppingCart/v5/itemScan keeps it.
+    // cart coupons: the coupon applied to a customer's cart, as shoppingCart/v5/itemScan keeps it.
     public String appliedCoupon(String customerId) {
         JsonObject coupon = cartCoupons.get(customerId);
         return coupon == null ? null : coupon.get("couponCode").getAsString();
     }
 
-    // store (POS) bill from the inbox (jobs 38, 42): GET api/ns/campaign/v1/get/redirectiontype ?txnId
+    // store (POS) bill from the inbox: GET api/ns/campaign/v1/get/redirectiontype ?txnId
     // (GetRedirectionTypeResponse: how the inbox's "POS Transaction" row opens the bill); sendPosBillToInbox,
     // the store's POS sending a customer's open bill to the customer's inbox.
 
