@@ -43,10 +43,6 @@ public final class MainScheduler {
         return mainThread();
     }
 
-    public static Scheduler a() {
-        return mainThread();
-    }
-
     // Holder class, so the scheduler is only created on first use.
     private static final class MainHolder {
         /**
