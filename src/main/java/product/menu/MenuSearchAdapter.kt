@@ -59,7 +59,7 @@ class MenuSearchAdapter (private var storeData: StoreModel?, private var searchF
                 i
             )
         }
-        holder.bindProduct(menuDisplayModels!![i], i, menuDisplayModels as MutableList<MenuDisplayModel>?, storeData,false , 0,"",false)
+        holder.bindProduct(menuDisplayModels!![i], i, menuDisplayModels, storeData,false , 0,"",false)
     }
 
     fun openMenuDescription(viewHolder: RecyclerView.ViewHolder?, view: View, i: Int) {
