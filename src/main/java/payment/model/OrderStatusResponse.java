@@ -56,10 +56,10 @@ public class OrderStatusResponse implements Parcelable {
      * by writeString comes back as null.
      */
     protected OrderStatusResponse(Parcel in) {
-        this.orderStatus = ((String) in.readString());
-        this.txnId = ((String) in.readString());
-        this.errorDesc = ((String) in.readString());
-        this.errorCode = ((String) in.readString());
+        this.orderStatus = in.readString();
+        this.txnId = in.readString();
+        this.errorDesc = in.readString();
+        this.errorCode = in.readString();
     }
 
     public int describeContents() {

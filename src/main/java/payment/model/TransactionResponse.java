@@ -51,7 +51,7 @@ public class TransactionResponse implements Parcelable{
         this.txnOid = in.readLong();
         this.billAmount = in.readLong();
         this.timestamp = in.readLong();
-        this.message = ((String) in.readString());
+        this.message = in.readString();
     }
 
     public TransactionResponse() {
