@@ -39,25 +39,25 @@ public class NewsDetailsViewModel extends ViewModel {
     private NewsDataSource source;
 
     Disposable disposable;
-    CompositeDisposable repository;
+    CompositeDisposable compositeDisposable;
     public NewsDetailsRequest newsDetailsRequest;
 
     public NewsDetailsViewModel(NewsDataSource source) {
         this.source = source;
     }
 
-    private CompositeDisposable getRepository() {
-        if (repository == null)
-            repository = new CompositeDisposable();
-        return repository;
+    private CompositeDisposable getCompositeDisposable() {
+        if (compositeDisposable == null)
+            compositeDisposable = new CompositeDisposable();
+        return compositeDisposable;
     }
 
     private void fetchNewsDetails(NewsDetailsRequest newsDetailsRequest) {
         // Stored so that a retry after an auth refresh can resend the same request.
         this.newsDetailsRequest = newsDetailsRequest;
-        // Subscribes on the Tb scheduler and observes on the Cb one; the subscription is handed to
-        // the repository, created lazily on first use.
-        getRepository().add(source.getNewsDetails(newsDetailsRequest)
+        // Subscribes on the io scheduler and observes on the main thread; the subscription is handed
+        // to the composite disposable, created lazily on first use.
+        getCompositeDisposable().add(source.getNewsDetails(newsDetailsRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
@@ -83,7 +83,7 @@ public class NewsDetailsViewModel extends ViewModel {
     public void loadNewsDetails(NewsDetailsRequest newsDetailsRequest){
 
             // Only the connectivity check is kept in disposable; the fetch subscription goes to
-            // the repository instead.
+            // the composite disposable instead.
             if (disposable != null) {
                 disposable.dispose();
             }
@@ -100,15 +100,15 @@ public class NewsDetailsViewModel extends ViewModel {
         super.onCleared();
         if (disposable != null)
             disposable.dispose();
-        if (repository != null)
-            repository.dispose();
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
     }
 
     private void startAuthRefresh() {
 
-        // Passes the repository field directly, so it is still null if no fetch has run yet in
+        // Passes the compositeDisposable field directly, so it is still null if no fetch has run yet in
         // this instance.
-        new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
+        new AuthRefreshManager("FROM_NEWS_AUTH", compositeDisposable, new AuthRefreshCallback() {
             @Override
             public void onRefreshFailure() {
                 showFailedState();

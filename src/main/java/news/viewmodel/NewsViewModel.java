@@ -40,23 +40,23 @@ public class NewsViewModel extends ViewModel {
 
     Disposable disposable;
 
-    CompositeDisposable repository;
+    CompositeDisposable compositeDisposable;
 
     public NewsViewModel(NewsDataSource source) {
         this.source = source;
     }
 
-    private CompositeDisposable getRepository() {
+    private CompositeDisposable getCompositeDisposable() {
 
-        if (repository == null)
-            repository = new CompositeDisposable();
-        return repository;
+        if (compositeDisposable == null)
+            compositeDisposable = new CompositeDisposable();
+        return compositeDisposable;
     }
 
     private void fetchNews() {
-        // The subscription is added to the lazily created repository, so it is tied to that
-        // repository's lifetime rather than to disposable.
-        getRepository().add(source.getNews()
+        // The subscription is added to the lazily created composite disposable, so it is tied to
+        // that composite disposable's lifetime rather than to disposable.
+        getCompositeDisposable().add(source.getNews()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
@@ -92,8 +92,8 @@ public class NewsViewModel extends ViewModel {
     }
 
     private void startAuthRefresh() {
-        // The repository may still be null here if no fetch has created it.
-        new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
+        // The composite disposable may still be null here if no fetch has created it.
+        new AuthRefreshManager("FROM_NEWS_AUTH", compositeDisposable, new AuthRefreshCallback() {
             @Override
             public void onRefreshFailure() {
                 showFailedState();
@@ -201,8 +201,8 @@ public class NewsViewModel extends ViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
-        if (repository != null) {
-            repository.dispose();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
         }
     }
 
