@@ -353,7 +353,7 @@ public class PermissionUtils {
                                 activity.getString(StringResources.addressLabel),
                                 activity, listener, requestCode);
 
-                    } else if (requestCode == 786){
+                    } else if (requestCode == AppConstant.REQUEST_CODE_CART){
 
                         showSettingsDialog(
                                 activity.getString(StringResources.requestCode786Label),
