@@ -36,16 +36,16 @@ public class FaqModule {
     @Named("first")
     @Singleton
     @Provides
-    FaqViewModelFactory provideFirstNamedPresenter(FaqDetailRemoteDataSource loginDataSource){
+    FaqViewModelFactory provideFirstNamedPresenter(FaqDetailRemoteDataSource detailDataSource){
 
-        return new FaqViewModelFactory(loginDataSource);
+        return new FaqViewModelFactory(detailDataSource);
     }
 
     @Named("second")
     @Singleton
     @Provides
-    FaqViewModelFactory provideSecondNamedPresenter(FaqDetailRemoteDataSource loginDataSource){
+    FaqViewModelFactory provideSecondNamedPresenter(FaqDetailRemoteDataSource detailDataSource){
 
-        return new FaqViewModelFactory(loginDataSource);
+        return new FaqViewModelFactory(detailDataSource);
     }
 }

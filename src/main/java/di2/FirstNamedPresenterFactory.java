@@ -43,7 +43,7 @@ public final class FirstNamedPresenterFactory implements Factory<FaqViewModelFac
    * Delegates to the module's first named method and throws if it returns null.
    */
   public static FaqViewModelFactory provideFirstNamedPresenter(FaqModule instance,
-      FaqDetailRemoteDataSource loginDataSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFirstNamedPresenter(loginDataSource));
+      FaqDetailRemoteDataSource detailDataSource) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstNamedPresenter(detailDataSource));
   }
 }

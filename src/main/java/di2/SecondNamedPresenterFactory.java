@@ -42,7 +42,7 @@ public final class SecondNamedPresenterFactory implements Factory<FaqViewModelFa
    * Delegates to the module's second named method and throws if it returns null.
    */
   public static FaqViewModelFactory provideSecondNamedPresenter(FaqModule instance,
-      FaqDetailRemoteDataSource loginDataSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSecondNamedPresenter(loginDataSource));
+      FaqDetailRemoteDataSource detailDataSource) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSecondNamedPresenter(detailDataSource));
   }
 }

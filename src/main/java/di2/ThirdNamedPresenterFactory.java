@@ -42,10 +42,10 @@ public final class ThirdNamedPresenterFactory implements Factory<FaqViewModelFac
   }
 
   /**
-   * The loginDataSource parameter holds a FaqRepository; a null result throws.
+   * The repository may be null; a null result throws.
    */
   public static FaqViewModelFactory provideThirdNamedPresenter(FaqModule2 instance,
-      @Nullable FaqRepository loginDataSource) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFaqPresenter(loginDataSource));
+      @Nullable FaqRepository repository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFaqPresenter(repository));
   }
 }
