@@ -59,11 +59,11 @@ public final class DaggerFaqComponent {
   }
 
   public static final class Builder {
-    private FaqModule2 networkModule;
+    private FaqModule2 faqModule2;
 
     private NetworkModule appModule;
 
-    private FaqModule otherModule2;
+    private FaqModule faqModule;
 
     private Builder() {
     }
@@ -88,16 +88,16 @@ public final class DaggerFaqComponent {
      * appModule(...) must be called before build().
      */
     public AppComponent build() {
-      if (networkModule == null) {
-        this.networkModule = new FaqModule2();
+      if (faqModule2 == null) {
+        this.faqModule2 = new FaqModule2();
       }
       // Throws if appModule(...) was never called, because every network provider below reads from
       // that module.
       Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
-      if (otherModule2 == null) {
-        this.otherModule2 = new FaqModule();
+      if (faqModule == null) {
+        this.faqModule = new FaqModule();
       }
-      return new FaqComponentImpl(networkModule, appModule, otherModule2);
+      return new FaqComponentImpl(faqModule2, appModule, faqModule);
     }
   }
 
@@ -116,64 +116,64 @@ public final class DaggerFaqComponent {
 
     Provider<FaqRepo.FAQRemoteData> faqRemoteDataProvider;
 
-    Provider<FaqRepository> serviceProvider;
+    Provider<FaqRepository> faqRepositoryProvider;
 
-    Provider<FaqViewModelFactory> faqRepositoryProvider;
+    Provider<FaqViewModelFactory> moreViewModelFactoryProvider;
 
     Provider<FaqDetailRepo.FAQRemoteData> faqDetailRemoteDataProvider;
 
-    Provider<FaqDetailRemoteDataSource> cartApiProvider;
+    Provider<FaqDetailRemoteDataSource> faqDetailRemoteDataSourceProvider;
 
-    Provider<FaqViewModelFactory> detailRepositoryProvider;
+    Provider<FaqViewModelFactory> detailsViewModelFactoryProvider;
 
-    Provider<FaqViewModelFactory> answerRepositoryProvider;
+    Provider<FaqViewModelFactory> answerViewModelFactoryProvider;
 
-    FaqComponentImpl(FaqModule2 networkModule, NetworkModule appModule, FaqModule otherModule2) {
+    FaqComponentImpl(FaqModule2 faqModule2, NetworkModule appModule, FaqModule faqModule) {
 
-      initialize(networkModule, appModule, otherModule2);
+      initialize(faqModule2, appModule, faqModule);
     }
 
     /**
      * Order matters: each provider is built from ones assigned above it, so moving a line up would
      * pass a null provider to its factory.
      */
-    private void initialize(final FaqModule2 networkModule,
-        final NetworkModule appModule, final FaqModule otherModule2) {
+    private void initialize(final FaqModule2 faqModule2,
+        final NetworkModule appModule, final FaqModule faqModule) {
       // Each factory is wrapped by DoubleCheck.provider before it is stored, and every later factory reuses these
       // wrapped providers.
       this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
       this.loggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(appModule));
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule, loggingInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule, gsonProvider, okHttpClientProvider));
-      this.faqRemoteApiProvider = DoubleCheck.provider(FaqApiFactory.create(networkModule, retrofitProvider));
-      this.faqRemoteDataProvider = DoubleCheck.provider(FaqRepoRemoteDataFactory.create(networkModule, faqRemoteApiProvider));
-      this.serviceProvider = DoubleCheck.provider(FaqRepoFactory.create(networkModule, faqRemoteDataProvider));
-      this.faqRepositoryProvider = DoubleCheck.provider(ThirdNamedPresenterFactory.create(networkModule, serviceProvider));
+      this.faqRemoteApiProvider = DoubleCheck.provider(FaqApiFactory.create(faqModule2, retrofitProvider));
+      this.faqRemoteDataProvider = DoubleCheck.provider(FaqRepoRemoteDataFactory.create(faqModule2, faqRemoteApiProvider));
+      this.faqRepositoryProvider = DoubleCheck.provider(FaqRepoFactory.create(faqModule2, faqRemoteDataProvider));
+      this.moreViewModelFactoryProvider = DoubleCheck.provider(ThirdNamedPresenterFactory.create(faqModule2, faqRepositoryProvider));
       // The detail data source uses the same faqRemoteApiProvider as the list path, so both paths
       // share one API provider.
-      this.faqDetailRemoteDataProvider = DoubleCheck.provider(FaqRemoteDataFactory.create(otherModule2, faqRemoteApiProvider));
-      this.cartApiProvider = DoubleCheck.provider(FaqDetailRepoFactory.create(otherModule2, faqDetailRemoteDataProvider));
-      // The details and answer factories both read cartApiProvider and differ only in the
-      // presenter factory that builds them.
-      this.detailRepositoryProvider = DoubleCheck.provider(SecondNamedPresenterFactory.create(otherModule2, cartApiProvider));
-      this.answerRepositoryProvider = DoubleCheck.provider(FirstNamedPresenterFactory.create(otherModule2, cartApiProvider));
+      this.faqDetailRemoteDataProvider = DoubleCheck.provider(FaqRemoteDataFactory.create(faqModule, faqRemoteApiProvider));
+      this.faqDetailRemoteDataSourceProvider = DoubleCheck.provider(FaqDetailRepoFactory.create(faqModule, faqDetailRemoteDataProvider));
+      // The details and answer factories both read faqDetailRemoteDataSourceProvider and differ
+      // only in the presenter factory that builds them.
+      this.detailsViewModelFactoryProvider = DoubleCheck.provider(SecondNamedPresenterFactory.create(faqModule, faqDetailRemoteDataSourceProvider));
+      this.answerViewModelFactoryProvider = DoubleCheck.provider(FirstNamedPresenterFactory.create(faqModule, faqDetailRemoteDataSourceProvider));
     }
 
     @CanIgnoreReturnValue
     private FaqDetailsFragment injectDetailsFragment(FaqDetailsFragment instance) {
-      FaqDetailsFragmentMembersInjector.injectViewModelFactory(instance, detailRepositoryProvider.get());
+      FaqDetailsFragmentMembersInjector.injectViewModelFactory(instance, detailsViewModelFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FaqFragmentMore injectMoreFragment(FaqFragmentMore instance) {
-      FaqMoreMembersInjector.injectViewModelFactory(instance, faqRepositoryProvider.get());
+      FaqMoreMembersInjector.injectViewModelFactory(instance, moreViewModelFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private FaqAnswerFragment injectAnswerFragment(FaqAnswerFragment instance) {
-      FaqAnswerFragmentMembersInjector.injectViewModelFactory(instance, answerRepositoryProvider.get());
+      FaqAnswerFragmentMembersInjector.injectViewModelFactory(instance, answerViewModelFactoryProvider.get());
       return instance;
     }
 
