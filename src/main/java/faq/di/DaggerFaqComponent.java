@@ -182,7 +182,7 @@ public final class DaggerFaqComponent {
      * the component.
      */
     @CanIgnoreReturnValue
-    private AppContextHolder injectAnswerPresenter(AppContextHolder instance) {
+    private AppContextHolder injectAppContextHolder(AppContextHolder instance) {
       AboutUsDataMembersInjector.injectFaqRemoteApi(instance, faqRemoteApiProvider.get());
       AboutUsDataMembersInjector.injectAppComponent(instance, component);
       return instance;
@@ -204,8 +204,8 @@ public final class DaggerFaqComponent {
     }
 
     @Override
-    public void inject(@Nullable AppContextHolder appModule) {
-      injectAnswerPresenter(appModule);
+    public void inject(@Nullable AppContextHolder appContextHolder) {
+      injectAppContextHolder(appContextHolder);
     }
   }
 }
