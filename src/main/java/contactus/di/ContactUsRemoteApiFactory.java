@@ -21,28 +21,28 @@ import retrofit2.Retrofit;
 public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteApi> {
     private final ContactUsModule module;
 
-    private final Provider<Retrofit> remoteApiProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
     public ContactUsRemoteApiFactory(ContactUsModule module,
-                                     Provider<Retrofit> remoteApiProvider) {
+                                     Provider<Retrofit> retrofitProvider) {
         this.module = module;
-        this.remoteApiProvider = remoteApiProvider;
+        this.retrofitProvider = retrofitProvider;
     }
 
     @Override
     public ContactUsRemoteApi get() {
         // The Retrofit instance is pulled from its provider on each get(), so scoping, if any,
         // comes from that provider.
-        return provideRemoteApi(module, remoteApiProvider.get());
+        return provideRemoteApi(module, retrofitProvider.get());
     }
 
     public static ContactUsRemoteApiFactory create(ContactUsModule module,
-                                                   Provider<Retrofit> remoteApiProvider) {
-        return new ContactUsRemoteApiFactory(module, remoteApiProvider);
+                                                   Provider<Retrofit> retrofitProvider) {
+        return new ContactUsRemoteApiFactory(module, retrofitProvider);
     }
 
-    public static ContactUsRemoteApi provideRemoteApi(ContactUsModule instance, Retrofit remoteApi) {
+    public static ContactUsRemoteApi provideRemoteApi(ContactUsModule instance, Retrofit retrofit) {
         // Preconditions.d wraps the module result; the value is returned unchanged.
-        return Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(remoteApi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(retrofit));
     }
 }
