@@ -42,7 +42,8 @@ public final class ContactUsRemoteApiFactory implements Factory<ContactUsRemoteA
     }
 
     public static ContactUsRemoteApi provideRemoteApi(ContactUsModule instance, Retrofit retrofit) {
-        // Preconditions.d wraps the module result; the value is returned unchanged.
+        // Preconditions.checkNotNullFromProvides wraps the module result; the value is returned
+        // unchanged.
         return Preconditions.checkNotNullFromProvides(instance.provideRemoteApi(retrofit));
     }
 }

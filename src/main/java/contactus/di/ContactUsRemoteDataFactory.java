@@ -45,7 +45,7 @@ public final class ContactUsRemoteDataFactory implements Factory<ContactUsRepo.C
     public static ContactUsRepo.ContactUsRemoteData provideRemoteData(ContactUsModule instance,
                                                                       @Nullable ContactUsRemoteApi remoteApi) {
         // The API argument is marked nullable, and no null check is made on it here; only the
-        // module's return value passes through Preconditions.d.
+        // module's return value passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.provideRemoteData(remoteApi));
     }
 }

@@ -46,7 +46,7 @@ public final class ContactUsRepoFactory implements Factory<ContactRepository> {
                                                       @Nullable
                                                       ContactUsRepo.ContactUsRemoteData remoteData) {
         // The remote data argument may be null, since it is marked nullable; the module decides
-        // what to do with it, and its result passes through Preconditions.d.
+        // what to do with it, and its result passes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.provideRepository(remoteData));
     }
 }
