@@ -155,7 +155,7 @@ public final class HomeComponent {
   }
 
   /**
-   * Holds one provider per binding; every one except combinedProvider is wrapped in DoubleCheck,
+   * Holds one provider per binding; every one except cartApiUseCase is wrapped in DoubleCheck,
    * so it yields a single instance per component.
    */
   private static final class HomeComponentImpl implements AppComponent {
@@ -165,11 +165,11 @@ public final class HomeComponent {
      */
     private final HomeComponentImpl self = this;
 
-    Provider<CartApiUseCase> combinedProvider;
+    Provider<CartApiUseCase> cartApiUseCase;
 
     Provider<Retrofit> retrofit;
 
-    Provider<ViewModelFactory> bundleHelper;
+    Provider<ViewModelFactory> payDialogViewModelFactory;
 
     Provider<HomeRemoteApi> homeRemoteApi;
 
@@ -177,25 +177,25 @@ public final class HomeComponent {
 
     Provider<HomeDataRepository> homeRepo;
 
-    Provider<ViewModelFactory> homeUseCase;
+    Provider<ViewModelFactory> homeViewModelFactory;
 
     Provider<SettingsRemoteApi> settingsRemoteApi;
 
     Provider<SettingsRepo> settingsRepo;
 
-    Provider<ViewModelFactory> cartView;
+    Provider<ViewModelFactory> baseHomeViewModelFactory;
 
     Provider<NotificationRemoteApi> notificationRemoteApi;
 
     Provider<NotificationRepo.NotificationRemoteData> notificationRemoteData;
 
-    Provider<NotificationDataSource> settingsRemoteData;
+    Provider<NotificationDataSource> notificationDataSource;
 
-    Provider<ViewModelFactory> settingsDataSource;
+    Provider<ViewModelFactory> notificationViewModelFactory;
 
-    Provider<SettingsOperations> settingsLocalData;
+    Provider<SettingsOperations> settingsOperations;
 
-    Provider<GsonHolder> cartRemoteSource;
+    Provider<GsonHolder> gsonHolder;
 
     Provider<CartRemoteApi> cartRemoteApi;
 
@@ -203,15 +203,15 @@ public final class HomeComponent {
 
     Provider<CartRepo.CartDbData> cartDbData;
 
-    Provider<CartHelper> cartLocalData;
+    Provider<CartHelper> cartHelper;
 
-    Provider<LogoutDataSource> homeDao;
+    Provider<LogoutDataSource> logoutDataSource;
 
-    Provider<ViewModelFactory> homeStore;
+    Provider<ViewModelFactory> moreViewModelFactory;
 
-    Provider<ViewModelFactory> cartDataSource;
+    Provider<ViewModelFactory> settingsViewModelFactory;
 
-    Provider<OrderStoreRepo> homeLocalData;
+    Provider<OrderStoreRepo> orderStoreRepo;
 
     Provider<Gson> gson;
 
@@ -224,7 +224,7 @@ public final class HomeComponent {
         NotificationModule homeModuleParam,
         SettingsModule settingsModuleParam) {
       // initRepos must run before initPresenters, because the presenter providers read
-      // cartRemoteData, cartDbData and cartLocalData, which stay null until initRepos sets them.
+      // cartRemoteData, cartDbData and cartHelper, which stay null until initRepos sets them.
       initRepos(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
       initPresenters(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
 
@@ -246,40 +246,37 @@ public final class HomeComponent {
       this.homeRemoteApi = DoubleCheck.provider(HomeRemoteApiFactory.create(appModuleParam, retrofit));
       this.homeRemoteData = DoubleCheck.provider(HomeRemoteDataFactory.create(appModuleParam, homeRemoteApi));
       this.homeRepo = DoubleCheck.provider(HomeUseCaseFactory.create(appModuleParam, homeRemoteData));
-      this.homeLocalData = DoubleCheck.provider(ConfigUseCaseFactory.create(appModuleParam));
-      // homeUseCase and cartView both receive the same homeRepo and homeLocalData singletons, so
-      // the home fragment and the base activity share that state.
-      this.homeUseCase = DoubleCheck.provider(HomeFeatureFactory.create(appModuleParam, homeRepo, homeLocalData));
-      this.cartView = DoubleCheck.provider(CartFeatureFactory.create(appModuleParam, homeRepo, homeLocalData));
-      this.homeDao = DoubleCheck.provider(HomeDataUseCaseFactory.create(appModuleParam, homeRemoteData));
-      this.homeStore = DoubleCheck.provider(HomeDataFeatureFactory.create(appModuleParam, homeDao));
+      this.orderStoreRepo = DoubleCheck.provider(ConfigUseCaseFactory.create(appModuleParam));
+      // homeViewModelFactory and baseHomeViewModelFactory both receive the same homeRepo and
+      // orderStoreRepo singletons, so the home fragment and the base activity share that state.
+      this.homeViewModelFactory = DoubleCheck.provider(HomeFeatureFactory.create(appModuleParam, homeRepo, orderStoreRepo));
+      this.baseHomeViewModelFactory = DoubleCheck.provider(CartFeatureFactory.create(appModuleParam, homeRepo, orderStoreRepo));
+      this.logoutDataSource = DoubleCheck.provider(HomeDataUseCaseFactory.create(appModuleParam, homeRemoteData));
+      this.moreViewModelFactory = DoubleCheck.provider(HomeDataFeatureFactory.create(appModuleParam, logoutDataSource));
       this.notificationRemoteApi = DoubleCheck.provider(NotificationRemoteApiFactory.create(homeModuleParam, retrofit));
       this.notificationRemoteData = DoubleCheck.provider(NotificationRemoteDataFactory.create(homeModuleParam, notificationRemoteApi));
-      // The field names here do not match what they hold: settingsRemoteData carries the
-      // notification data source and settingsDataSource carries the notification view model
-      // factory.
-      this.settingsRemoteData = DoubleCheck.provider(NotificationUseCaseFactory.create(homeModuleParam, notificationRemoteData));
-      this.settingsDataSource = DoubleCheck.provider(NotificationFeatureFactory.create(homeModuleParam, settingsRemoteData));
+      this.notificationDataSource = DoubleCheck.provider(NotificationUseCaseFactory.create(homeModuleParam, notificationRemoteData));
+      this.notificationViewModelFactory = DoubleCheck.provider(NotificationFeatureFactory.create(homeModuleParam, notificationDataSource));
       this.settingsRemoteApi = DoubleCheck.provider(SettingsRemoteApiFactory.create(settingsModuleParam, retrofit));
       this.settingsRepo = DoubleCheck.provider(SettingsRepoFactory.create(settingsModuleParam, settingsRemoteApi));
-      this.settingsLocalData = DoubleCheck.provider(SettingsRepositoryFactory.create(settingsModuleParam, settingsRepo));
-      this.cartRemoteSource = DoubleCheck.provider(ThemeSettingsFactory.create(settingsModuleParam));
-      this.cartDataSource = DoubleCheck.provider(SettingsFeatureFactory.create(settingsModuleParam, settingsLocalData, cartRemoteSource));
+      this.settingsOperations = DoubleCheck.provider(SettingsRepositoryFactory.create(settingsModuleParam, settingsRepo));
+      this.gsonHolder = DoubleCheck.provider(ThemeSettingsFactory.create(settingsModuleParam));
+      this.settingsViewModelFactory = DoubleCheck.provider(SettingsFeatureFactory.create(settingsModuleParam, settingsOperations, gsonHolder));
       this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(appModuleParam, retrofit));
       this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(appModuleParam, cartRemoteApi));
       this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(appModuleParam));
-      this.cartLocalData = DoubleCheck.provider(CartLocalSourceFactory.create(appModuleParam));
+      this.cartHelper = DoubleCheck.provider(CartLocalSourceFactory.create(appModuleParam));
     }
 
     private void initPresenters(final HomeDataModule appModuleParam,
         final NetworkModule dataModuleParam, final NotificationModule homeModuleParam,
         final SettingsModule settingsModuleParam) {
       // Left unscoped, so every get() builds a new CartApiUseCase; it is only reached through
-      // bundleHelper, which is cached, so in practice it is built once.
-      this.combinedProvider = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartLocalData);
+      // payDialogViewModelFactory, which is cached, so in practice it is built once.
+      this.cartApiUseCase = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartHelper);
       // Cached, so every PayDialogFragment receives the same view model factory for the lifetime
       // of this component.
-      this.bundleHelper = DoubleCheck.provider(CartSourcesFeatureFactory.create(appModuleParam, combinedProvider, cartLocalData));
+      this.payDialogViewModelFactory = DoubleCheck.provider(CartSourcesFeatureFactory.create(appModuleParam, cartApiUseCase, cartHelper));
     }
 
     @Override
@@ -332,35 +329,32 @@ public final class HomeComponent {
     private PayDialogFragment injectPayDialogFragment(PayDialogFragment instance) {
       // get() on a DoubleCheck provider builds the whole chain down to Retrofit on the first call
       // and reuses it from then on.
-      HomeViewInjector.injectViewModelFactory(instance, bundleHelper.get());
+      HomeViewInjector.injectViewModelFactory(instance, payDialogViewModelFactory.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragmentInjector.injectViewModelFactory(instance, homeUseCase.get());
+      HomeFragmentInjector.injectViewModelFactory(instance, homeViewModelFactory.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
-      // cartDataSource is the settings view model factory, so the settings fragment uses it
-      // despite the name.
-      SettingsFragmentInjector.injectViewModelFactory(instance, cartDataSource.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, settingsViewModelFactory.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-      // settingsDataSource holds the notification view model factory.
-      NotificationFragmentMembersInjector.injectViewModelFactory(instance, settingsDataSource.get());
+      NotificationFragmentMembersInjector.injectViewModelFactory(instance, notificationViewModelFactory.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MoreScreen injectMoreScreen(MoreScreen instance) {
-      // homeStore holds the factory built over homeDao, the logout data source.
-      MoreScreenInjector.injectViewModelFactory(instance, homeStore.get());
+      // The factory is built over the logout data source.
+      MoreScreenInjector.injectViewModelFactory(instance, moreViewModelFactory.get());
       return instance;
     }
 
@@ -372,8 +366,8 @@ public final class HomeComponent {
 
     @CanIgnoreReturnValue
     private BaseHomeActivity injectBaseHomeActivity(BaseHomeActivity instance) {
-      // cartView holds the view model factory built over the home repo and the order store.
-      BaseHomeActivityMembersInjector.injectViewModelFactory(instance, cartView.get());
+      // The factory is built over the home repo and the order store.
+      BaseHomeActivityMembersInjector.injectViewModelFactory(instance, baseHomeViewModelFactory.get());
       return instance;
     }
   }
