@@ -38,15 +38,15 @@ public final class DaggerAddressAppComponent {
      * it is not set.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private NetworkModule networkModule;
 
-        private AddressModule networkModule;
+        private AddressModule addressModule;
 
         private Builder() {
         }
 
-        public Builder networkModule(NetworkModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder networkModule(NetworkModule networkModule) {
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -60,13 +60,13 @@ public final class DaggerAddressAppComponent {
         }
 
         public AppComponent build() {
-            // Throws IllegalStateException when appModule was never set, naming NetworkModule in
+            // Throws IllegalStateException when networkModule was never set, naming NetworkModule in
             // the message.
-            Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
-            if (networkModule == null) {
-                this.networkModule = new AddressModule();
+            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+            if (addressModule == null) {
+                this.addressModule = new AddressModule();
             }
-            return new AppComponentImpl(appModule, networkModule);
+            return new AppComponentImpl(networkModule, addressModule);
         }
     }
 
@@ -83,10 +83,10 @@ public final class DaggerAddressAppComponent {
 
         Provider<AddressRemoteApi> addressRemoteApiProvider;
 
-        AppComponentImpl(NetworkModule appModuleParam,
-                                 AddressModule networkModuleParam) {
+        AppComponentImpl(NetworkModule networkModuleParam,
+                                 AddressModule addressModuleParam) {
 
-            initialize(appModuleParam, networkModuleParam);
+            initialize(networkModuleParam, addressModuleParam);
 
         }
 
@@ -94,22 +94,22 @@ public final class DaggerAddressAppComponent {
          * Order matters: each provider must exist before the providers that take it as input are
          * created.
          */
-        private void initialize(final NetworkModule appModuleParam,
-                                final AddressModule networkModuleParam) {
+        private void initialize(final NetworkModule networkModuleParam,
+                                final AddressModule addressModuleParam) {
             // DoubleCheck memoizes each provider, so Gson, the interceptor, client, Retrofit and
             // the API are each created once per component.
-            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(networkModuleParam));
             this.loggingInterceptorProvider =
-                    DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(appModuleParam));
+                    DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(networkModuleParam));
             this.okHttpClientProvider =
                     DoubleCheck.provider(
-                            ProvideOkHttpClientFactory.create(appModuleParam, loggingInterceptorProvider));
+                            ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptorProvider));
             this.retrofitProvider =
                     DoubleCheck.provider(
                             ProvideRetrofitFactory.create(
-                                    appModuleParam, gsonProvider, okHttpClientProvider));
+                                    networkModuleParam, gsonProvider, okHttpClientProvider));
             this.addressRemoteApiProvider =
-                    DoubleCheck.provider(AddressRemoteApiFactory.create(networkModuleParam, retrofitProvider));
+                    DoubleCheck.provider(AddressRemoteApiFactory.create(addressModuleParam, retrofitProvider));
         }
 
         @CanIgnoreReturnValue
