@@ -97,11 +97,11 @@ public final class HomeComponent {
   }
 
   public static final class Builder {
-    private HomeDataModule appModule;
+    private HomeDataModule homeDataModule;
 
-    private NetworkModule dataModule;
+    private NetworkModule networkModule;
 
-    private NotificationModule homeModule;
+    private NotificationModule notificationModule;
 
     private SettingsModule settingsModule;
 
@@ -127,7 +127,7 @@ public final class HomeComponent {
     public Builder networkModule(NetworkModule networkModule) {
       // A null network module fails here at once rather than being replaced by the default later
       // in build().
-      this.dataModule = Preconditions.checkNotNull(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
@@ -138,19 +138,19 @@ public final class HomeComponent {
     public AppComponent build() {
       // Modules left unset fall back to fresh default instances; only the network module can be
       // supplied from outside.
-      if (appModule == null) {
-        this.appModule = new HomeDataModule();
+      if (homeDataModule == null) {
+        this.homeDataModule = new HomeDataModule();
       }
-      if (dataModule == null) {
-        this.dataModule = new NetworkModule();
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
       }
-      if (homeModule == null) {
-        this.homeModule = new NotificationModule();
+      if (notificationModule == null) {
+        this.notificationModule = new NotificationModule();
       }
       if (settingsModule == null) {
         this.settingsModule = new SettingsModule();
       }
-      return new HomeComponentImpl(appModule, dataModule, homeModule, settingsModule);
+      return new HomeComponentImpl(homeDataModule, networkModule, notificationModule, settingsModule);
     }
   }
 
@@ -219,64 +219,64 @@ public final class HomeComponent {
 
     Provider<HttpLoggingInterceptor> loggingInterceptor;
 
-    HomeComponentImpl(HomeDataModule appModuleParam,
-        NetworkModule dataModuleParam,
-        NotificationModule homeModuleParam,
+    HomeComponentImpl(HomeDataModule homeDataModuleParam,
+        NetworkModule networkModuleParam,
+        NotificationModule notificationModuleParam,
         SettingsModule settingsModuleParam) {
       // initRepos must run before initPresenters, because the presenter providers read
       // cartRemoteData, cartDbData and cartHelper, which stay null until initRepos sets them.
-      initRepos(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
-      initPresenters(appModuleParam, dataModuleParam, homeModuleParam, settingsModuleParam);
+      initRepos(homeDataModuleParam, networkModuleParam, notificationModuleParam, settingsModuleParam);
+      initPresenters(homeDataModuleParam, networkModuleParam, notificationModuleParam, settingsModuleParam);
 
     }
 
-    private void initRepos(final HomeDataModule appModuleParam, final NetworkModule dataModuleParam,
-        final NotificationModule homeModuleParam, final SettingsModule settingsModuleParam) {
+    private void initRepos(final HomeDataModule homeDataModuleParam, final NetworkModule networkModuleParam,
+        final NotificationModule notificationModuleParam, final SettingsModule settingsModuleParam) {
       // Each provider is created only after the providers it takes as arguments, because those
       // fields are read at this point; moving a line above its dependency passes null into the
       // factory.
-      this.gson = DoubleCheck.provider(GsonFactory.create(dataModuleParam));
-      this.loggingInterceptor = DoubleCheck.provider(LoggingInterceptorFactory.create(dataModuleParam));
+      this.gson = DoubleCheck.provider(GsonFactory.create(networkModuleParam));
+      this.loggingInterceptor = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
       // The logging interceptor provider must already exist here, since the client factory
       // captures it.
-      this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(dataModuleParam, loggingInterceptor));
+      this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, loggingInterceptor));
       // Gson and the HTTP client are shared by the single Retrofit, so every remote API below uses
       // the same converter and client.
-      this.retrofit = DoubleCheck.provider(RetrofitFactory.create(dataModuleParam, gson, okHttpClient));
-      this.homeRemoteApi = DoubleCheck.provider(HomeRemoteApiFactory.create(appModuleParam, retrofit));
-      this.homeRemoteData = DoubleCheck.provider(HomeRemoteDataFactory.create(appModuleParam, homeRemoteApi));
-      this.homeRepo = DoubleCheck.provider(HomeUseCaseFactory.create(appModuleParam, homeRemoteData));
-      this.orderStoreRepo = DoubleCheck.provider(ConfigUseCaseFactory.create(appModuleParam));
+      this.retrofit = DoubleCheck.provider(RetrofitFactory.create(networkModuleParam, gson, okHttpClient));
+      this.homeRemoteApi = DoubleCheck.provider(HomeRemoteApiFactory.create(homeDataModuleParam, retrofit));
+      this.homeRemoteData = DoubleCheck.provider(HomeRemoteDataFactory.create(homeDataModuleParam, homeRemoteApi));
+      this.homeRepo = DoubleCheck.provider(HomeUseCaseFactory.create(homeDataModuleParam, homeRemoteData));
+      this.orderStoreRepo = DoubleCheck.provider(ConfigUseCaseFactory.create(homeDataModuleParam));
       // homeViewModelFactory and baseHomeViewModelFactory both receive the same homeRepo and
       // orderStoreRepo singletons, so the home fragment and the base activity share that state.
-      this.homeViewModelFactory = DoubleCheck.provider(HomeFeatureFactory.create(appModuleParam, homeRepo, orderStoreRepo));
-      this.baseHomeViewModelFactory = DoubleCheck.provider(CartFeatureFactory.create(appModuleParam, homeRepo, orderStoreRepo));
-      this.logoutDataSource = DoubleCheck.provider(HomeDataUseCaseFactory.create(appModuleParam, homeRemoteData));
-      this.moreViewModelFactory = DoubleCheck.provider(HomeDataFeatureFactory.create(appModuleParam, logoutDataSource));
-      this.notificationRemoteApi = DoubleCheck.provider(NotificationRemoteApiFactory.create(homeModuleParam, retrofit));
-      this.notificationRemoteData = DoubleCheck.provider(NotificationRemoteDataFactory.create(homeModuleParam, notificationRemoteApi));
-      this.notificationDataSource = DoubleCheck.provider(NotificationUseCaseFactory.create(homeModuleParam, notificationRemoteData));
-      this.notificationViewModelFactory = DoubleCheck.provider(NotificationFeatureFactory.create(homeModuleParam, notificationDataSource));
+      this.homeViewModelFactory = DoubleCheck.provider(HomeFeatureFactory.create(homeDataModuleParam, homeRepo, orderStoreRepo));
+      this.baseHomeViewModelFactory = DoubleCheck.provider(CartFeatureFactory.create(homeDataModuleParam, homeRepo, orderStoreRepo));
+      this.logoutDataSource = DoubleCheck.provider(HomeDataUseCaseFactory.create(homeDataModuleParam, homeRemoteData));
+      this.moreViewModelFactory = DoubleCheck.provider(HomeDataFeatureFactory.create(homeDataModuleParam, logoutDataSource));
+      this.notificationRemoteApi = DoubleCheck.provider(NotificationRemoteApiFactory.create(notificationModuleParam, retrofit));
+      this.notificationRemoteData = DoubleCheck.provider(NotificationRemoteDataFactory.create(notificationModuleParam, notificationRemoteApi));
+      this.notificationDataSource = DoubleCheck.provider(NotificationUseCaseFactory.create(notificationModuleParam, notificationRemoteData));
+      this.notificationViewModelFactory = DoubleCheck.provider(NotificationFeatureFactory.create(notificationModuleParam, notificationDataSource));
       this.settingsRemoteApi = DoubleCheck.provider(SettingsRemoteApiFactory.create(settingsModuleParam, retrofit));
       this.settingsRepo = DoubleCheck.provider(SettingsRepoFactory.create(settingsModuleParam, settingsRemoteApi));
       this.settingsOperations = DoubleCheck.provider(SettingsRepositoryFactory.create(settingsModuleParam, settingsRepo));
       this.gsonHolder = DoubleCheck.provider(ThemeSettingsFactory.create(settingsModuleParam));
       this.settingsViewModelFactory = DoubleCheck.provider(SettingsFeatureFactory.create(settingsModuleParam, settingsOperations, gsonHolder));
-      this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(appModuleParam, retrofit));
-      this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(appModuleParam, cartRemoteApi));
-      this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(appModuleParam));
-      this.cartHelper = DoubleCheck.provider(CartLocalSourceFactory.create(appModuleParam));
+      this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(homeDataModuleParam, retrofit));
+      this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(homeDataModuleParam, cartRemoteApi));
+      this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(homeDataModuleParam));
+      this.cartHelper = DoubleCheck.provider(CartLocalSourceFactory.create(homeDataModuleParam));
     }
 
-    private void initPresenters(final HomeDataModule appModuleParam,
-        final NetworkModule dataModuleParam, final NotificationModule homeModuleParam,
+    private void initPresenters(final HomeDataModule homeDataModuleParam,
+        final NetworkModule networkModuleParam, final NotificationModule notificationModuleParam,
         final SettingsModule settingsModuleParam) {
       // Left unscoped, so every get() builds a new CartApiUseCase; it is only reached through
       // payDialogViewModelFactory, which is cached, so in practice it is built once.
       this.cartApiUseCase = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartHelper);
       // Cached, so every PayDialogFragment receives the same view model factory for the lifetime
       // of this component.
-      this.payDialogViewModelFactory = DoubleCheck.provider(CartSourcesFeatureFactory.create(appModuleParam, cartApiUseCase, cartHelper));
+      this.payDialogViewModelFactory = DoubleCheck.provider(CartSourcesFeatureFactory.create(homeDataModuleParam, cartApiUseCase, cartHelper));
     }
 
     @Override
