@@ -13,13 +13,10 @@ public class ApiResult {
     public final Object data;
     public final ClickType detail;
 
-    /**
-     * The parameter named code is stored as detail.
-     */
-    public ApiResult(ClickType status, @Nullable Object data, ClickType code) {
+    public ApiResult(ClickType status, @Nullable Object data, ClickType detail) {
         this.status = status;
         this.data = data;
-        this.detail = code;
+        this.detail = detail;
     }
 
     public static ApiResult authFailure(ClickType detail) {
