@@ -27,12 +27,8 @@ public final class BaseMembersInjector implements MembersInjector<MainApplicatio
     instance.appComponent = appComponent;
   }
 
-  /**
-   * The CoreRemoteApi argument is written to the field named netComponent, not to a field named
-   * after its type.
-   */
-  @InjectedFieldSignature("app2.MainApplication.netComponent")
+  @InjectedFieldSignature("app2.MainApplication.coreRemoteApi")
   public static void injectCoreRemoteApi(MainApplication instance, CoreRemoteApi coreRemoteApi) {
-    instance.netComponent = coreRemoteApi;
+    instance.coreRemoteApi = coreRemoteApi;
   }
 }

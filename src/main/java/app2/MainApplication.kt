@@ -16,7 +16,7 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 
 class MainApplication : Application() {
     @Inject
-    lateinit var netComponent: CoreRemoteApi
+    lateinit var coreRemoteApi: CoreRemoteApi
 
     @Inject
     lateinit var appComponent: AppComponent

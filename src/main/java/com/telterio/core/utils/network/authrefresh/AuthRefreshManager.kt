@@ -394,7 +394,7 @@ class AuthRefreshManager(
         // When database is null the request is never built and neither callback fires. Adding the
         // subscription to the container lets its owner cancel it, and then no callback runs.
         database?.add(
-            MainApplication.globals.appContext.netComponent.getRefreshToken(getSource, "",
+            MainApplication.globals.appContext.coreRemoteApi.getRefreshToken(getSource, "",
                 CryptoUtils.clientId(MainApplication.globals.mainAppContext),CryptoUtils.clientSecret(MainApplication.globals.mainAppContext),"Android")!!.subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
