@@ -539,8 +539,8 @@ class ReorderAdapter(
 
         fun loadFoodTypeIcon(view: ImageView, productType: String?) {
             if (productType == null) {
-                // 8 is the value of View.GONE, so a missing product type hides the icon.
-                view.visibility = 8
+                // A missing product type hides the icon.
+                view.visibility = View.GONE
                 return
             }
             // Any type that matches none of the checks below keeps the veg icon.

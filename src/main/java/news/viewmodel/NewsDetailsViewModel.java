@@ -4,6 +4,8 @@ import app.util2.ActionType;
 
 import newsdata.NewsDataSource;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -30,11 +32,10 @@ import io.reactivex.schedulers.Schedulers;
 public class NewsDetailsViewModel extends ViewModel {
 
     public MutableLiveData<ApiResult> viewState = new MutableLiveData<>();
-    // 8 == View.GONE
-    public MutableLiveData<Integer> shimmerVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> shimmerVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
-    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(8);
-    public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>(View.GONE);
+    public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
     private NewsDataSource source;
 

@@ -4,6 +4,8 @@ import app.util2.ActionType;
 
 import newsdata.NewsDataSource;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -33,8 +35,7 @@ public class NewsViewModel extends ViewModel {
     public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>();
-    // 8 == View.GONE
-    public MutableLiveData<Integer> containerVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> containerVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
     private NewsDataSource source;
 
