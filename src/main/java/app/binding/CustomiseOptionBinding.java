@@ -17,21 +17,21 @@ import com.telterio.order.product.customisable.presentation.viewmodel.ProductIte
  */
 public abstract class CustomiseOptionBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView thumbnailImage;
+    public final ImageView popupRepeat;
     @NonNull
     public final ConstraintLayout optionLayout;
     @NonNull
-    public final ImageView selectIcon;
+    public final ImageView optionExpandIcon;
     @NonNull
-    public final TextView labelView;
+    public final TextView popupEdit;
     @NonNull
-    public final View dividerTop;
+    public final View optionBottomDivider;
     @NonNull
-    public final View dividerMiddle;
+    public final View optionTopDivider;
     @NonNull
-    public final View dividerBottom;
+    public final View optionMiddleDivider;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView popupRemoveItem;
     @NonNull
     public final TextView priceView;
     @NonNull
@@ -41,48 +41,47 @@ public abstract class CustomiseOptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView optionQuantityText;
     @NonNull
-    public final TextView valueView;
+    public final TextView optionPriceLabel;
     @NonNull
     public final TextView hintView;
     @NonNull
-    public final TextView errorView;
+    public final TextView optionNameLabel;
 
     @Bindable
     protected ProductItemViewModel viewModel;
 
     /**
-     * The mapping is positional: divider1 to divider3 are top, middle and bottom, textView2 and
-     * textView3 price and description, and textView4 to textView8 title, subtitle, value, hint and
-     * error. Same-typed arguments in the wrong order still compile silently.
+     * The mapping is positional: each argument is stored in the field of the same name.
+     * Same-typed arguments in the wrong order still compile silently.
      */
     protected CustomiseOptionBinding(Object bindingComponent, View root, int localFieldCount,
-                                     ImageView imageView, ConstraintLayout layout,
-                                     ImageView imageView2, TextView textView,
-                                     View divider1, View divider2, View divider3,
-                                     ImageView imageView3, TextView textView2,
-                                     TextView textView3, ImageView imageView4,
-                                     TextView textView4, TextView textView5,
-                                     TextView textView6, TextView textView7,
-                                     TextView textView8) {
+                                     ImageView popupRepeat, ConstraintLayout optionLayout,
+                                     ImageView optionExpandIcon, TextView popupEdit,
+                                     View optionBottomDivider, View optionTopDivider, View optionMiddleDivider,
+                                     ImageView popupRemoveItem, TextView priceView,
+                                     TextView descriptionView, ImageView badgeIcon,
+                                     TextView titleView, TextView optionQuantityText,
+                                     TextView optionPriceLabel, TextView hintView,
+                                     TextView optionNameLabel) {
         super(bindingComponent, root, localFieldCount);
-        this.thumbnailImage = imageView;
-        this.optionLayout = layout;
-        this.selectIcon = imageView2;
-        this.labelView = textView;
-        this.dividerTop = divider1;
-        this.dividerMiddle = divider2;
-        this.dividerBottom = divider3;
-        this.arrowIcon = imageView3;
-        this.priceView = textView2;
-        this.descriptionView = textView3;
-        this.badgeIcon = imageView4;
-        this.titleView = textView4;
-        this.subtitleView = textView5;
-        this.valueView = textView6;
-        this.hintView = textView7;
-        this.errorView = textView8;
+        this.popupRepeat = popupRepeat;
+        this.optionLayout = optionLayout;
+        this.optionExpandIcon = optionExpandIcon;
+        this.popupEdit = popupEdit;
+        this.optionBottomDivider = optionBottomDivider;
+        this.optionTopDivider = optionTopDivider;
+        this.optionMiddleDivider = optionMiddleDivider;
+        this.popupRemoveItem = popupRemoveItem;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
+        this.badgeIcon = badgeIcon;
+        this.titleView = titleView;
+        this.optionQuantityText = optionQuantityText;
+        this.optionPriceLabel = optionPriceLabel;
+        this.hintView = hintView;
+        this.optionNameLabel = optionNameLabel;
     }
 
     /**

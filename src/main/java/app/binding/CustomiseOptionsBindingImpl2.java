@@ -290,7 +290,7 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, optionSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionQuantityText, optionSubtitleGet);
         }
     }
 
@@ -320,7 +320,7 @@ public class CustomiseOptionsBindingImpl2 extends CustomiseOptionBinding  {
         this.descriptionView.setTag(null);
         this.badgeIcon.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.optionQuantityText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -228,10 +228,10 @@ class MenuPreviousSelectionDialog : BottomSheetDialogFragment(), View.OnClickLis
         viewModel = ProductItemViewModel(productData, cartItems)
         binding!!.setViewModel(viewModel)
 
-        binding!!.subtitleView.setOnClickListener(this)
-        binding!!.labelView.setOnClickListener(this)
-        binding!!.thumbnailImage.setOnClickListener(this)
-        binding!!.arrowIcon.setOnClickListener(this)
+        binding!!.optionQuantityText.setOnClickListener(this)
+        binding!!.popupEdit.setOnClickListener(this)
+        binding!!.popupRepeat.setOnClickListener(this)
+        binding!!.popupRemoveItem.setOnClickListener(this)
         // Any stored delivery type other than PICKUP, empty included, is reported as DINE_IN.
         deliveryType = if (AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
                 .equals("PICKUP", ignoreCase = true)

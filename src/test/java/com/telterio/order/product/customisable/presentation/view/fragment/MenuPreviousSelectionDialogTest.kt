@@ -75,14 +75,14 @@ class MenuPreviousSelectionDialogTest {
         assertEquals("Large, Extra shot ", previous.viewModel!!.imageUrl.get())
         assertEquals("260.00", previous.viewModel!!.price.get())
         // Beside the + that repeats it, the control that opens the customisation again carries the edit label.
-        assertEquals("Edit", "${DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.labelView.text}")
-        DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.thumbnailImage.performClick()
+        assertEquals("Edit", "${DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.popupEdit.text}")
+        DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.popupRepeat.performClick()
         MenuSteps.until("the cart line repeated", { "${MenuSteps.cartRows().map { it.quantity }}" }) {
             MenuSteps.cartRows().singleOrNull()?.quantity == 2
         }
         // The product, its customisation, its price, the count and Edit each in a place of its own.
         DataBindingUtil.getBinding<CustomiseOptionBinding>(previous.requireView())!!.let {
-            ScreenRects.assertApart("the previous-selection sheet", it.titleView, it.descriptionView, it.priceView, it.subtitleView, it.labelView) }
+            ScreenRects.assertApart("the previous-selection sheet", it.titleView, it.descriptionView, it.priceView, it.optionQuantityText, it.popupEdit) }
 
         val row = MenuSteps.cartRows().single()
         assertEquals("2", previous.viewModel!!.description.get())
