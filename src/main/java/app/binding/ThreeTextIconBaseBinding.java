@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
  */
 public abstract class ThreeTextIconBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final TextView textFirst;
+  public final TextView textTwo;
   @NonNull
-  public final TextView textSecond;
+  public final TextView textOne;
   @NonNull
-  public final TextView textThird;
+  public final TextView textThree;
   @NonNull
   public final ImageView imageIcon;
   @NonNull
@@ -26,16 +26,16 @@ public abstract class ThreeTextIconBaseBinding extends androidx.databinding.View
    * gets which view.
    */
   protected ThreeTextIconBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , TextView textFirst
-    , TextView textSecond
-    , TextView textThird
+    , TextView textTwo
+    , TextView textOne
+    , TextView textThree
     , ImageView imageIcon
     , View divider
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.textTwo = textTwo;
+    this.textOne = textOne;
+    this.textThree = textThree;
     this.imageIcon = imageIcon;
     this.divider = divider;
   }

@@ -20,9 +20,9 @@ class CartDetailsAdapter(private val items: List<ReorderLineItem>?, private val 
     inner class DetailViewHolder(val binding: ThreeTextIconBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ReorderLineItem, last: Boolean) {
-            binding.textFirst.text = item.productName
-            binding.textSecond.text = "${item.quantity ?: 0} ×"
-            binding.textThird.text = listOfNotNull(item.currency, AppUtils.formatPrice(item.totalPrice ?: item.netPrice ?: 0.0)).joinToString(" ")
+            binding.textTwo.text = item.productName
+            binding.textOne.text = "${item.quantity ?: 0} ×"
+            binding.textThree.text = listOfNotNull(item.currency, AppUtils.formatPrice(item.totalPrice ?: item.netPrice ?: 0.0)).joinToString(" ")
             binding.imageIcon.visibility = View.INVISIBLE
             binding.divider.visibility = if (last) View.GONE else View.VISIBLE
         }

@@ -32,14 +32,14 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
             // Empty or null fields clear the view's text, so a recycled row keeps no values from
             // another item.
             if (item.quantity != null) {
-                posCartBinding.textSecond.text = item.quantity.toString()
+                posCartBinding.textOne.text = item.quantity.toString()
             } else {
-                posCartBinding.textSecond.text = ""
+                posCartBinding.textOne.text = ""
             }
             if (!item.productName.isNullOrEmpty()) {
-                posCartBinding.textFirst.text = AppUtil.formatText(item.productName.toString())
+                posCartBinding.textTwo.text = AppUtil.formatText(item.productName.toString())
             } else {
-                posCartBinding.textFirst.text = ""
+                posCartBinding.textTwo.text = ""
             }
             if (item.totalPrice != null) {
                 // The price becomes the currency string, a space, then the amount formatted twice:
@@ -47,9 +47,9 @@ class CartAdapter2(private val lineItems: List<LineItem2>?) : RecyclerView.Adapt
                 val amount = OrderApp.api.getString(StringRes2.doller) + " " +
                     AppUtils.formatPrice(AppUtil2.formatNumber(item.totalPrice!!).toDouble())
 
-                posCartBinding.textThird.text = amount
+                posCartBinding.textThree.text = amount
             } else {
-                posCartBinding.textThird.text = ""
+                posCartBinding.textThree.text = ""
             }
             bindVegIcon(posCartBinding.imageIcon, item.productType?.toString())
         }
