@@ -30,133 +30,133 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
    * The argument order must match the order in which the subclass pulls views out of its bindings
    * array; a swap of two arguments of the same type still compiles but binds the wrong views.
    */
-  protected ProductDetailBinding6(Object bindingComponent, View root, int localFieldCount, LinearLayout headerContainer, LinearLayout bodyContainer, CardView headerCard, LinearLayout filterContainer, LinearLayout sortContainer, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, LinearLayout footerContainer, LinearLayout actionContainer, MapView mapView, ProgressBar loadingBar, RelativeLayout overlayLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout topLayout, ConstraintLayout bottomLayout, ShimmerFrameLayout shimmerView, CardView secondaryCard, RecyclerView itemList, TextView titleText, TextView subtitleText, TextView priceText, TextView oldPriceText, TextView discountText, TextView ratingText, TextView reviewCountText, TextView stockText, TextView deliveryText, TextView sellerText, TextView brandText, TextView colorText, TextView sizeText, TextView descriptionText, TextView specText, TextView noteText, TextView warningText, LinearLayout extraContainer, LinearLayout buttonContainer, View dividerView) {
+  protected ProductDetailBinding6(Object bindingComponent, View root, int localFieldCount, LinearLayout firstLinkRow, LinearLayout secondLinkRow, CardView topCard, LinearLayout firstExtraRow, LinearLayout secondExtraRow, ImageView firstDetailIcon, ImageView secondDetailIcon, ImageView actionIcon, ImageView headerImage, LinearLayout statusRow, LinearLayout messageRow, MapView mapView, ProgressBar loadingBar, RelativeLayout detailContainer, CoordinatorLayout coordinatorLayout, ConstraintLayout firstDetailLayout, ConstraintLayout secondDetailLayout, ShimmerFrameLayout shimmerLayout, CardView listCard, RecyclerView itemList, TextView firstLinkText, TextView secondLinkText, TextView messageText, TextView firstExtraText, TextView secondExtraText, TextView firstDetailSubtitle, TextView secondDetailSubtitle, TextView firstInfoText, TextView secondInfoText, TextView firstDetailTitle, TextView secondDetailTitle, TextView noteText, TextView captionText, TextView headerTitle, TextView specText, TextView statusLabel, TextView statusValue, LinearLayout firstInfoRow, LinearLayout secondInfoRow, View bottomDivider) {
    super(bindingComponent, root, localFieldCount);
-      this.headerContainer = headerContainer;
-        this.bodyContainer = bodyContainer;
-        this.headerCard = headerCard;
-        this.filterContainer = filterContainer;
-        this.sortContainer = sortContainer;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.footerContainer = footerContainer;
-        this.actionContainer = actionContainer;
+      this.firstLinkRow = firstLinkRow;
+        this.secondLinkRow = secondLinkRow;
+        this.topCard = topCard;
+        this.firstExtraRow = firstExtraRow;
+        this.secondExtraRow = secondExtraRow;
+        this.firstDetailIcon = firstDetailIcon;
+        this.secondDetailIcon = secondDetailIcon;
+        this.actionIcon = actionIcon;
+        this.headerImage = headerImage;
+        this.statusRow = statusRow;
+        this.messageRow = messageRow;
         // MapView is a Google Maps view, so its lifecycle calls are forwarded by whatever hosts
         // this binding, not by the binding.
         this.mapView = mapView;
         this.loadingBar = loadingBar;
-        this.overlayLayout = overlayLayout;
+        this.detailContainer = detailContainer;
         this.coordinatorLayout = coordinatorLayout;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.firstDetailLayout = firstDetailLayout;
+        this.secondDetailLayout = secondDetailLayout;
         // This ShimmerFrameLayout comes from the app's own shimmer utility package, not from the
         // Facebook library used elsewhere.
-        this.shimmerView = shimmerView;
-        this.secondaryCard = secondaryCard;
+        this.shimmerLayout = shimmerLayout;
+        this.listCard = listCard;
         this.itemList = itemList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
-        this.discountText = discountText;
-        this.ratingText = ratingText;
-        this.reviewCountText = reviewCountText;
-        this.stockText = stockText;
-        this.deliveryText = deliveryText;
-        this.sellerText = sellerText;
-        this.brandText = brandText;
-        this.colorText = colorText;
-        this.sizeText = sizeText;
-        this.descriptionText = descriptionText;
-        this.specText = specText;
+        this.firstLinkText = firstLinkText;
+        this.secondLinkText = secondLinkText;
+        this.messageText = messageText;
+        this.firstExtraText = firstExtraText;
+        this.secondExtraText = secondExtraText;
+        this.firstDetailSubtitle = firstDetailSubtitle;
+        this.secondDetailSubtitle = secondDetailSubtitle;
+        this.firstInfoText = firstInfoText;
+        this.secondInfoText = secondInfoText;
+        this.firstDetailTitle = firstDetailTitle;
+        this.secondDetailTitle = secondDetailTitle;
         this.noteText = noteText;
-        this.warningText = warningText;
-        this.extraContainer = extraContainer;
-        this.buttonContainer = buttonContainer;
-        this.dividerView = dividerView;
+        this.captionText = captionText;
+        this.headerTitle = headerTitle;
+        this.specText = specText;
+        this.statusLabel = statusLabel;
+        this.statusValue = statusValue;
+        this.firstInfoRow = firstInfoRow;
+        this.secondInfoRow = secondInfoRow;
+        this.bottomDivider = bottomDivider;
       }
    @NonNull
-   public final LinearLayout headerContainer;
+   public final LinearLayout firstLinkRow;
    @NonNull
-   public final LinearLayout bodyContainer;
+   public final LinearLayout secondLinkRow;
    @NonNull
-   public final CardView headerCard;
+   public final CardView topCard;
    @NonNull
-   public final LinearLayout filterContainer;
+   public final LinearLayout firstExtraRow;
    @NonNull
-   public final LinearLayout sortContainer;
+   public final LinearLayout secondExtraRow;
    @NonNull
-   public final ImageView iconFirst;
+   public final ImageView firstDetailIcon;
    @NonNull
-   public final ImageView iconSecond;
+   public final ImageView secondDetailIcon;
    @NonNull
-   public final ImageView iconThird;
+   public final ImageView actionIcon;
    @NonNull
-   public final ImageView iconFourth;
+   public final ImageView headerImage;
    @NonNull
-   public final LinearLayout footerContainer;
+   public final LinearLayout statusRow;
    @NonNull
-   public final LinearLayout actionContainer;
+   public final LinearLayout messageRow;
    @NonNull
    public final MapView mapView;
    @NonNull
    public final ProgressBar loadingBar;
    @NonNull
-   public final RelativeLayout overlayLayout;
+   public final RelativeLayout detailContainer;
    @NonNull
    public final CoordinatorLayout coordinatorLayout;
    @NonNull
-   public final ConstraintLayout topLayout;
+   public final ConstraintLayout firstDetailLayout;
    @NonNull
-   public final ConstraintLayout bottomLayout;
+   public final ConstraintLayout secondDetailLayout;
    @NonNull
-   public final ShimmerFrameLayout shimmerView;
+   public final ShimmerFrameLayout shimmerLayout;
    @NonNull
-   public final CardView secondaryCard;
+   public final CardView listCard;
    @NonNull
    public final RecyclerView itemList;
    @NonNull
-   public final TextView titleText;
+   public final TextView firstLinkText;
    @NonNull
-   public final TextView subtitleText;
+   public final TextView secondLinkText;
    @NonNull
-   public final TextView priceText;
+   public final TextView messageText;
    @NonNull
-   public final TextView oldPriceText;
+   public final TextView firstExtraText;
    @NonNull
-   public final TextView discountText;
+   public final TextView secondExtraText;
    @NonNull
-   public final TextView ratingText;
+   public final TextView firstDetailSubtitle;
    @NonNull
-   public final TextView reviewCountText;
+   public final TextView secondDetailSubtitle;
    @NonNull
-   public final TextView stockText;
+   public final TextView firstInfoText;
    @NonNull
-   public final TextView deliveryText;
+   public final TextView secondInfoText;
    @NonNull
-   public final TextView sellerText;
+   public final TextView firstDetailTitle;
    @NonNull
-   public final TextView brandText;
-   @NonNull
-   public final TextView colorText;
-   @NonNull
-   public final TextView sizeText;
-   @NonNull
-   public final TextView descriptionText;
-   @NonNull
-   public final TextView specText;
+   public final TextView secondDetailTitle;
    @NonNull
    public final TextView noteText;
    @NonNull
-   public final TextView warningText;
+   public final TextView captionText;
    @NonNull
-   public final LinearLayout extraContainer;
+   public final TextView headerTitle;
    @NonNull
-   public final LinearLayout buttonContainer;
+   public final TextView specText;
    @NonNull
-   public final View dividerView;
+   public final TextView statusLabel;
+   @NonNull
+   public final TextView statusValue;
+   @NonNull
+   public final LinearLayout firstInfoRow;
+   @NonNull
+   public final LinearLayout secondInfoRow;
+   @NonNull
+   public final View bottomDivider;
    /**
     * Subclasses are expected to set this in setViewModel and mark it dirty before requesting a
     * rebind.

@@ -135,30 +135,30 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
     private fun showStoreDetails(storeModel: StoreModel) {
         if (storeModel.storeImagePath != null) {
             AppUtils.loadImageWithPlaceholder(
-                binding!!.iconFirst,
+                binding!!.firstDetailIcon,
                 storeModel.storeImagePath!!,
                 OrderApp.getAppContext().getDrawable(R.drawable.burger_logo_1),
                 true
             )
         }
 
-        binding!!.sellerText.text = storeModel.brandName ?: ""
-        binding!!.ratingText.text = (storeModel.mallName ?: "") + ", " + storeModel.storeAddress
+        binding!!.firstDetailTitle.text = storeModel.brandName ?: ""
+        binding!!.firstDetailSubtitle.text = (storeModel.mallName ?: "") + ", " + storeModel.storeAddress
         val distance = AppUtils.formatDistance(storeModel.distance)
-        binding!!.sizeText.text =
+        binding!!.captionText.text =
             AppUtils.formatDecimal(OrderUseCase.parseDouble(distance!!)) + " " +
                 OrderApp.getAppContext().resources.getString(R.string.distance_unit)
-        // The formatted hours are split on commas. The first part goes to warningText and the
-        // second to noteText, and any further parts are ignored. For example, "9-5, Sun closed"
+        // The formatted hours are split on commas. The first part goes to statusValue and the
+        // second to statusLabel, and any further parts are ignored. For example, "9-5, Sun closed"
         // gives "9-5" and " Sun closed".
         val formattedTime = OrderViewModel().formatDeliveryHours(storeModel)!!
         if (formattedTime.isNotEmpty()) {
             val hours = formattedTime.split(",").toTypedArray()
-            if (hours.isNotEmpty()) binding!!.warningText.text = hours[0]
-            if (hours.size > 1) binding!!.noteText.text = hours[1]
+            if (hours.isNotEmpty()) binding!!.statusValue.text = hours[0]
+            if (hours.size > 1) binding!!.statusLabel.text = hours[1]
         }
-        binding!!.actionContainer.setOnClickListener { onSelectStoreClick(storeModel, this, it) }
-        binding!!.filterContainer.setOnClickListener { onStoreDirectionsClick(this, storeModel, it) }
+        binding!!.messageRow.setOnClickListener { onSelectStoreClick(storeModel, this, it) }
+        binding!!.firstExtraRow.setOnClickListener { onStoreDirectionsClick(this, storeModel, it) }
     }
 
     private fun onSelectStoreClick(
@@ -303,11 +303,11 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
     private fun toggleMapView(mapToggle: Boolean) {
         if (mapToggle) {
-            binding!!.secondaryCard.visibility = View.VISIBLE
+            binding!!.listCard.visibility = View.VISIBLE
             binding!!.itemList.visibility = View.GONE
         } else {
             binding!!.itemList.visibility = View.VISIBLE
-            binding!!.secondaryCard.visibility = View.GONE
+            binding!!.listCard.visibility = View.GONE
         }
     }
 
@@ -654,9 +654,9 @@ class StoreMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerC
 
             observeStoreState()
 
-            binding!!.descriptionText.setOnClickListener { onBackClick(this, it) }
+            binding!!.headerTitle.setOnClickListener { onBackClick(this, it) }
 
-            binding!!.iconThird.setOnClickListener { onRefreshClick(this, it) }
+            binding!!.actionIcon.setOnClickListener { onRefreshClick(this, it) }
         }
     }
 }
