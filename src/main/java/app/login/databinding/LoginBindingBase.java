@@ -25,76 +25,76 @@ import app.di6.ReferralViewModel;
 public abstract class LoginBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView loginButton;
+    public final AppCompatTextView primaryAction;
 
     @NonNull
-    public final AppCompatImageView rememberCheckBox;
+    public final AppCompatImageView backIcon;
 
     @NonNull
-    public final TextView emailInput;
+    public final TextView bottomText;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView infoIcon;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView secondaryAction;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tertiaryAction;
 
     @NonNull
-    public final TextView forgotText;
+    public final TextView infoMessage;
 
     @NonNull
-    public final TextView signupText;
+    public final TextView infoTitle;
 
     @NonNull
     public final AppCompatTextView hintText;
 
     @NonNull
-    public final EditText passwordInput;
+    public final EditText nameInput;
 
     @NonNull
-    public final AppCompatTextView registerButton;
+    public final AppCompatTextView footerAction;
 
     @NonNull
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout infoContainer;
 
     @NonNull
-    public final TextView errorMessage;
+    public final TextView headerSubtitle;
 
     @NonNull
-    public final ImageView usernameField;
+    public final ImageView headerImage;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView animationView;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView headerTitle;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView loadingAnimation;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerContainer;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView footerTitle;
 
     @NonNull
-    public final TextView helpText;
+    public final TextView footerMessage;
 
     @NonNull
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout inputContainer;
 
     @NonNull
-    public final TextView hintLabel;
+    public final TextView infoLabel;
 
     @NonNull
-    public final TextView linkLabel;
+    public final TextView inputLabel;
 
     @NonNull
     public final TextView dividerLabel;
@@ -113,59 +113,59 @@ public abstract class LoginBindingBase extends ViewDataBinding {
             Object component,
             View root,
             int localFieldCount,
-            AppCompatTextView loginButton,
-            AppCompatImageView rememberCheckBox,
-            TextView emailInput,
-            ImageView logoImage,
-            AppCompatTextView titleText,
-            AppCompatTextView subtitleText,
-            TextView forgotText,
-            TextView signupText,
+            AppCompatTextView primaryAction,
+            AppCompatImageView backIcon,
+            TextView bottomText,
+            ImageView infoIcon,
+            AppCompatTextView secondaryAction,
+            AppCompatTextView tertiaryAction,
+            TextView infoMessage,
+            TextView infoTitle,
             AppCompatTextView hintText,
-            EditText passwordInput,
-            AppCompatTextView registerButton,
-            ConstraintLayout formLayout,
-            TextView errorMessage,
-            ImageView usernameField,
-            LottieAnimationView loadingAnimation,
-            TextView captionText,
+            EditText nameInput,
+            AppCompatTextView footerAction,
+            ConstraintLayout infoContainer,
+            TextView headerSubtitle,
+            ImageView headerImage,
+            LottieAnimationView animationView,
+            TextView headerTitle,
             ProgressBar progressBar,
-            LottieAnimationView successAnimation,
-            ConstraintLayout contentLayout,
-            TextView footerText,
-            TextView helpText,
-            ConstraintLayout contentContainer,
-            TextView hintLabel,
-            TextView linkLabel,
+            LottieAnimationView loadingAnimation,
+            ConstraintLayout footerContainer,
+            TextView footerTitle,
+            TextView footerMessage,
+            ConstraintLayout inputContainer,
+            TextView infoLabel,
+            TextView inputLabel,
             TextView dividerLabel
     ) {
         // localFieldCount sizes the table of observed-field slots. Each slot id a subclass
         // registers must be below it.
         super(component, root, localFieldCount);
-        this.loginButton = loginButton;
-        this.rememberCheckBox = rememberCheckBox;
-        this.emailInput = emailInput;
-        this.logoImage = logoImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.forgotText = forgotText;
-        this.signupText = signupText;
+        this.primaryAction = primaryAction;
+        this.backIcon = backIcon;
+        this.bottomText = bottomText;
+        this.infoIcon = infoIcon;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.infoMessage = infoMessage;
+        this.infoTitle = infoTitle;
         this.hintText = hintText;
-        this.passwordInput = passwordInput;
-        this.registerButton = registerButton;
-        this.formLayout = formLayout;
-        this.errorMessage = errorMessage;
-        this.usernameField = usernameField;
-        this.loadingAnimation = loadingAnimation;
-        this.captionText = captionText;
+        this.nameInput = nameInput;
+        this.footerAction = footerAction;
+        this.infoContainer = infoContainer;
+        this.headerSubtitle = headerSubtitle;
+        this.headerImage = headerImage;
+        this.animationView = animationView;
+        this.headerTitle = headerTitle;
         this.progressBar = progressBar;
-        this.successAnimation = successAnimation;
-        this.contentLayout = contentLayout;
-        this.footerText = footerText;
-        this.helpText = helpText;
-        this.contentContainer = contentContainer;
-        this.hintLabel = hintLabel;
-        this.linkLabel = linkLabel;
+        this.loadingAnimation = loadingAnimation;
+        this.footerContainer = footerContainer;
+        this.footerTitle = footerTitle;
+        this.footerMessage = footerMessage;
+        this.inputContainer = inputContainer;
+        this.infoLabel = infoLabel;
+        this.inputLabel = inputLabel;
         this.dividerLabel = dividerLabel;
     }
 

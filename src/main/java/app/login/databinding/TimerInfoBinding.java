@@ -114,7 +114,7 @@ public class TimerInfoBinding extends LoginBindingBase {
         );
         // Clears the binding tags that mapBindings used to locate these views.
         this.hintText.setTag(null);
-        this.passwordInput.setTag(null);
+        this.nameInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
@@ -226,7 +226,7 @@ public class TimerInfoBinding extends LoginBindingBase {
             this.dirtyFlags = 0;
         }
         java.lang.String loginStateReferralCode = null;
-        TextChangeListener loginStatePasswordInputAndroidComAndroidBindingAdapterTextWatcher = null;
+        TextChangeListener loginStateNameInputAndroidComAndroidBindingAdapterTextWatcher = null;
         int loginStateLoadingVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE = 0;
         ReferralViewModel loginState = this.loginState;
         androidx.lifecycle.LiveData loginStateLoadingVisibility = null;
@@ -255,7 +255,7 @@ public class TimerInfoBinding extends LoginBindingBase {
                 if (textChangedListener == null) {
                     textChangedListener = new TextChangeListener();
                 }
-                loginStatePasswordInputAndroidComAndroidBindingAdapterTextWatcher = textChangedListener.withModel(loginState);
+                loginStateNameInputAndroidComAndroidBindingAdapterTextWatcher = textChangedListener.withModel(loginState);
             }
             // 0x1a = loading visibility (0x2) | view model | full refresh.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -289,7 +289,7 @@ public class TimerInfoBinding extends LoginBindingBase {
             TextViewBindingAdapter.setTextWatcher(this.hintText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, loginStatePasswordInputAndroidComAndroidBindingAdapterTextWatcher, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, loginStateNameInputAndroidComAndroidBindingAdapterTextWatcher, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.progressBar.setVisibility(loginStateLoadingVisibilityAndroidViewViewVISIBLEAndroidViewViewGONE);

@@ -49,10 +49,10 @@ class PersonalDetailsLoginScreen : Fragment() {
         }
 
         // The submit button is enabled once a name has been typed.
-        viewModel.updateActionButton(binding.loginButton, binding.passwordInput.text.isNotBlank())
+        viewModel.updateActionButton(binding.primaryAction, binding.nameInput.text.isNotBlank())
         viewModel.buttonStatus.observe(viewLifecycleOwner) { event ->
             when (event.type) {
-                UiEvent.NAME_CHANGE -> viewModel.updateActionButton(binding.loginButton, event.data.toString().isNotBlank())
+                UiEvent.NAME_CHANGE -> viewModel.updateActionButton(binding.primaryAction, event.data.toString().isNotBlank())
                 UiEvent.NO_INTERNET -> SnackbarHelper.showSnackbar(view = binding.root, message = event.data.toString())
                 else -> {}
             }
@@ -67,10 +67,10 @@ class PersonalDetailsLoginScreen : Fragment() {
         binding.hintText.setOnClickListener {
             NavHostFragment.findNavController(this).navigate(R.id.referralBottomSheet)
         }
-        binding.rememberCheckBox.setOnClickListener {
+        binding.backIcon.setOnClickListener {
             NavHostFragment.findNavController(this).navigateUp()
         }
-        binding.loginButton.setOnClickListener { openSetPin() }
+        binding.primaryAction.setOnClickListener { openSetPin() }
         return binding.root
     }
 
@@ -78,7 +78,7 @@ class PersonalDetailsLoginScreen : Fragment() {
      * The name is split at its first space into first and last name.
      */
     private fun openSetPin() {
-        val name = binding.passwordInput.text.toString().trim()
+        val name = binding.nameInput.text.toString().trim()
         if (name.isEmpty()) return
         // Once, as the first-commit EnterPasswordScreen navigates: a second quick touch finds the PIN screen already the current destination.
         if (NavHostFragment.findNavController(this).currentDestination?.id != R.id.personalDetailsFragment) return

@@ -60,7 +60,7 @@ class ReferralBottomSheetTest {
         val otpScreen = SignUpSteps.enterNumber(login, "9876500011")
         SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("919876500011")))
         val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
-        details.passwordInput.setText("Asha Rao")
+        details.nameInput.setText("Asha Rao")
         details.hintText.performClick()
 
         val sheet = SignUpSteps.binding<FragmentReferralBinding>(SignUpSteps.awaitShown(login, ReferralBottomSheet::class.java, "the referral link"))
@@ -73,7 +73,7 @@ class ReferralBottomSheetTest {
         sheet.referralInput.setText("PRIYA5001")
         sheet.footerText.performClick()
         SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "a valid code")
-        details.loginButton.performClick()
+        details.primaryAction.performClick()
         val setPin = SignUpSteps.awaitShown(login, SetPasswordScreen::class.java, "the details")
         assertEquals("PRIYA5001", SetPasswordScreenArgs.fromBundle(setPin.requireArguments()).referCode)
     }

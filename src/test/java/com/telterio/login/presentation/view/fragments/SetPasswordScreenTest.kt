@@ -100,15 +100,15 @@ class SetPasswordScreenTest {
         SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("919876500123")))
 
         val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
-        details.passwordInput.setText("Ravi Kumar")
+        details.nameInput.setText("Ravi Kumar")
         // Continue touched twice in quick succession opens the PIN screen once, Back from it shows the name again.
-        HomeSteps.touch(details.loginButton)
-        HomeSteps.touch(details.loginButton)
+        HomeSteps.touch(details.primaryAction)
+        HomeSteps.touch(details.primaryAction)
         SignUpSteps.awaitShown(login, SetPasswordScreen::class.java, "Continue")
         login.onBackPressed()
         val named = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "Back from the PIN"))
-        named.passwordInput.setText("Ravi Kumar")
-        named.loginButton.performClick()
+        named.nameInput.setText("Ravi Kumar")
+        named.primaryAction.performClick()
         setPin(login, "2468")
 
         val home = FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
@@ -138,8 +138,8 @@ class SetPasswordScreenTest {
         val otpScreen = SignUpSteps.enterNumber(login, number)
         SignUpSteps.typeOtp(otpScreen, SignUpSteps.otpOf(backend.lastSms("91$number")))
         val details = SignUpSteps.binding<LoginBindingBase>(SignUpSteps.awaitShown(login, PersonalDetailsLoginScreen::class.java, "the OTP"))
-        details.passwordInput.setText(name)
-        details.loginButton.performClick()
+        details.nameInput.setText(name)
+        details.primaryAction.performClick()
         setPin(login, "2468")
         FromTheStart.open(BaseHomeActivity::class.java, FromTheStart.nextScreen(login, "the new PIN"))
         return AppPreferences.getPrefModel().memberid
