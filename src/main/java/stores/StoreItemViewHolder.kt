@@ -37,7 +37,7 @@ class StoreItemViewHolder(itemStoreBinding: ProductDetailBinding2) :
     fun setupClick(store: StoreModel2, frag: Fragment?) {
         // The listener captures the store bound at that time; rebinding replaces the listener so
         // stale stores are not used.
-        binding.headerContainer.setOnClickListener { v ->
+        binding.actionsLayout.setOnClickListener { v ->
             storeName = null
             if (store.getContactPerson() != null && store.getContactPerson().name != null &&
                 store.getContactPerson().name!!.length != 0

@@ -16,28 +16,28 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ProductDetailBinding2 extends ViewDataBinding {
 
     /**
-     * The header container.
+     * The actions layout.
      */
     @NonNull
-    public final android.widget.LinearLayout headerContainer;
+    public final android.widget.LinearLayout actionsLayout;
 
     /**
-     * The body container.
+     * The options layout.
      */
     @NonNull
-    public final android.widget.LinearLayout bodyContainer;
+    public final android.widget.LinearLayout optionsLayout;
 
     /**
-     * The card view.
+     * The product card.
      */
     @NonNull
-    public final CardView cardView;
+    public final CardView productCard;
 
     /**
-     * The footer container.
+     * The badge layout.
      */
     @NonNull
-    public final android.widget.LinearLayout footerContainer;
+    public final android.widget.LinearLayout badgeLayout;
 
     /**
      * The hero image.
@@ -52,10 +52,10 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final android.widget.ImageView thumbnail;
 
     /**
-     * The options container.
+     * The info layout.
      */
     @NonNull
-    public final android.widget.LinearLayout optionsContainer;
+    public final android.widget.LinearLayout infoLayout;
 
     /**
      * The top layout.
@@ -64,10 +64,10 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
 
     /**
-     * The bottom layout.
+     * The loading layout.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout loadingLayout;
 
     /**
      * The shimmer layout.
@@ -76,22 +76,22 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
 
     /**
-     * The title text.
+     * The loading text.
      */
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView loadingText;
 
     /**
-     * The subtitle text.
+     * The options label.
      */
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView optionsLabel;
 
     /**
-     * The price text.
+     * The extras label.
      */
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView extrasLabel;
 
     /**
      * The original price text.
@@ -100,10 +100,10 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final android.widget.TextView originalPriceText;
 
     /**
-     * The discount text.
+     * The item price label.
      */
     @NonNull
-    public final android.widget.TextView discountText;
+    public final android.widget.TextView itemPriceLabel;
 
     /**
      * The rating text.
@@ -112,10 +112,10 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final android.widget.TextView ratingText;
 
     /**
-     * The review count text.
+     * The item count label.
      */
     @NonNull
-    public final android.widget.TextView reviewCountText;
+    public final android.widget.TextView itemCountLabel;
 
     /**
      * The delivery text.
@@ -124,34 +124,34 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     public final android.widget.TextView deliveryText;
 
     /**
-     * The stock text.
+     * The item name label.
      */
     @NonNull
-    public final android.widget.TextView stockText;
+    public final android.widget.TextView itemNameLabel;
 
     /**
-     * The badge text.
+     * The quantity label.
      */
     @NonNull
-    public final android.widget.TextView badgeText;
+    public final android.widget.TextView quantityLabel;
 
     /**
-     * The side container left.
+     * The price row.
      */
     @NonNull
-    public final android.widget.LinearLayout sideContainerLeft;
+    public final android.widget.LinearLayout priceRow;
 
     /**
-     * The side container right.
+     * The total row.
      */
     @NonNull
-    public final android.widget.LinearLayout sideContainerRight;
+    public final android.widget.LinearLayout totalRow;
 
     /**
-     * The separator.
+     * The bottom divider.
      */
     @NonNull
-    public final android.view.View separator;
+    public final android.view.View bottomDivider;
     /**
      * Bindable; read back through getViewModel, so callers see whatever setViewModel last stored.
      */
@@ -163,31 +163,31 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
      * subclass's binding pass.
      */
     protected ProductDetailBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount
-        , android.widget.LinearLayout headerContainer, android.widget.LinearLayout bodyContainer, androidx.cardview.widget.CardView cardView, android.widget.LinearLayout footerContainer, android.widget.ImageView heroImage, android.widget.ImageView thumbnail, android.widget.LinearLayout optionsContainer, androidx.constraintlayout.widget.ConstraintLayout topLayout, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView priceText, android.widget.TextView originalPriceText, android.widget.TextView discountText, android.widget.TextView ratingText, android.widget.TextView reviewCountText, android.widget.TextView deliveryText, android.widget.TextView stockText, android.widget.TextView badgeText, android.widget.LinearLayout sideContainerLeft, android.widget.LinearLayout sideContainerRight, android.view.View separator) {
+        , android.widget.LinearLayout actionsLayout, android.widget.LinearLayout optionsLayout, androidx.cardview.widget.CardView productCard, android.widget.LinearLayout badgeLayout, android.widget.ImageView heroImage, android.widget.ImageView thumbnail, android.widget.LinearLayout infoLayout, androidx.constraintlayout.widget.ConstraintLayout topLayout, androidx.constraintlayout.widget.ConstraintLayout loadingLayout, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView loadingText, android.widget.TextView optionsLabel, android.widget.TextView extrasLabel, android.widget.TextView originalPriceText, android.widget.TextView itemPriceLabel, android.widget.TextView ratingText, android.widget.TextView itemCountLabel, android.widget.TextView deliveryText, android.widget.TextView itemNameLabel, android.widget.TextView quantityLabel, android.widget.LinearLayout priceRow, android.widget.LinearLayout totalRow, android.view.View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
-        this.bodyContainer = bodyContainer;
-        this.cardView = cardView;
-        this.footerContainer = footerContainer;
+        this.actionsLayout = actionsLayout;
+        this.optionsLayout = optionsLayout;
+        this.productCard = productCard;
+        this.badgeLayout = badgeLayout;
         this.heroImage = heroImage;
         this.thumbnail = thumbnail;
-        this.optionsContainer = optionsContainer;
+        this.infoLayout = infoLayout;
         this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.loadingLayout = loadingLayout;
         this.shimmerLayout = shimmerLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.loadingText = loadingText;
+        this.optionsLabel = optionsLabel;
+        this.extrasLabel = extrasLabel;
         this.originalPriceText = originalPriceText;
-        this.discountText = discountText;
+        this.itemPriceLabel = itemPriceLabel;
         this.ratingText = ratingText;
-        this.reviewCountText = reviewCountText;
+        this.itemCountLabel = itemCountLabel;
         this.deliveryText = deliveryText;
-        this.stockText = stockText;
-        this.badgeText = badgeText;
-        this.sideContainerLeft = sideContainerLeft;
-        this.sideContainerRight = sideContainerRight;
-        this.separator = separator;
+        this.itemNameLabel = itemNameLabel;
+        this.quantityLabel = quantityLabel;
+        this.priceRow = priceRow;
+        this.totalRow = totalRow;
+        this.bottomDivider = bottomDivider;
     }
 
     /**

@@ -109,7 +109,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
         this.priceText2 = (android.widget.TextView) bindings[9];
         this.priceText2.setTag(null);
         this.originalPriceText.setTag(null);
-        this.priceText.setTag(null);
+        this.extrasLabel.setTag(null);
         this.deliveryText.setTag(null);
         this.topLayout.setTag(null);
         setRootTag(root);
@@ -436,7 +436,7 @@ public class ProductSummaryBinding extends ProductDetailBinding2 {
 
             // One secondaryText value drives two text views, so both always show the same text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, viewModelTitleTextGet);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extrasLabel, viewModelTitleTextGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

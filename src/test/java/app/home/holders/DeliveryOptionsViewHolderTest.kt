@@ -127,8 +127,8 @@ class DeliveryOptionsViewHolderTest {
         val stores = HomeSteps.lists(list!!.requireView()).first { it.adapter is OrderAdapter }
         MenuSteps.until("the stores show") { (stores.adapter?.itemCount ?: 0) > 0 }
         val row = DataBindingUtil.getBinding<ProductDetailBinding2>(HomeSteps.holderAt(stores, 0)!!.itemView)!!
-        // The row's name (priceText) and address (deliveryText), each shown with its words.
-        ScreenRects.assertApart("a store row", row.priceText, row.deliveryText)
+        // The row's name (extrasLabel) and address (deliveryText), each shown with its words.
+        ScreenRects.assertApart("a store row", row.extrasLabel, row.deliveryText)
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
         // A touch on the pickup screen's place opens the set-location screen, to pick pickup stores around another place.
