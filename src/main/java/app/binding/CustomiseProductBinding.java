@@ -68,14 +68,14 @@ public class CustomiseProductBinding extends ShimmerListBinding {
         public void onChange() {
             // Runs on each edit of statusText. When item or its LiveData is null the edit is
             // dropped and nothing is written back.
-            String str=TextViewBindingAdapter.getTextString(statusText);
+            String editedText=TextViewBindingAdapter.getTextString(statusText);
             StoreSelectViewModel viewModel=item;
             if(viewModel!=null){
-                MutableLiveData<String> str2=viewModel.getToastMessage();
-                if(str2!=null){
+                MutableLiveData<String> toastMessage=viewModel.getToastMessage();
+                if(toastMessage!=null){
                     // setValue must be called on the main thread; the text watcher that calls this
                     // runs there.
-                    str2.setValue(str);
+                    toastMessage.setValue(editedText);
                 }
             }
         }
