@@ -23,7 +23,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
             // Runs whenever specText's text changes, because the watcher is attached in
             // executeBindings. Typed text is written back into the same LiveData that
             // executeBindings reads for specText.
-            String temp = TextViewBindingAdapter.getTextString(specText);
+            String editedText = TextViewBindingAdapter.getTextString(specText);
             StoreSelectViewModel viewModel = OrderDetailBinding2.this.mViewModel;
             // With no view model, or a null LiveData, the edit is simply dropped and nothing is
             // stored.
@@ -34,7 +34,7 @@ public class OrderDetailBinding2 extends ProductDetailBinding6 {
 
                 if (getToastMessageViewModel != null) {
                     // store the text in viewModel.getToastMessage()
-                    getToastMessageViewModel.setValue(temp);
+                    getToastMessageViewModel.setValue(editedText);
                 }
             }
         }
