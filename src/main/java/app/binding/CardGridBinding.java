@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardGridBinding extends ViewDataBinding {
     @NonNull
-    public final CardView cardView1;
+    public final CardView cardView;
     @NonNull
-    public final CardView cardView2;
+    public final CardView bottomCardView;
     @NonNull
-    public final CardView cardView3;
+    public final CardView middleCardView;
     @NonNull
-    public final CardView cardView4;
+    public final CardView rewardsCardView;
 
     /**
      * The card arguments map to fields by name, not by position in the layout, so they must be
      * passed in this order.
      */
-    protected CardGridBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView1, CardView cardView2, CardView cardView3, CardView cardView4) {
+    protected CardGridBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, CardView bottomCardView, CardView middleCardView, CardView rewardsCardView) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView1 = cardView1;
-        this.cardView2 = cardView2;
-        this.cardView3 = cardView3;
-        this.cardView4 = cardView4;
+        this.cardView = cardView;
+        this.bottomCardView = bottomCardView;
+        this.middleCardView = middleCardView;
+        this.rewardsCardView = rewardsCardView;
     }
 }
