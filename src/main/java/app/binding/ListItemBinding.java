@@ -9,20 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List binding with no variables; the empty icon and text are separate views whose visibility is
- * set outside the binding.
+ * List binding with no variables: an icon and a header text over a child list, all bound by id.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
-  protected ListItemBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerList, ImageView emptyIcon, TextView emptyText) {
+  protected ListItemBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView childList, ImageView iconImage, TextView headerText) {
    super(bindingComponent, root, localFieldCount);
-      this.recyclerList = recyclerList;
-        this.emptyIcon = emptyIcon;
-        this.emptyText = emptyText;
+      this.childList = childList;
+        this.iconImage = iconImage;
+        this.headerText = headerText;
       }
    @NonNull
-   public final RecyclerView recyclerList;
+   public final RecyclerView childList;
    @NonNull
-   public final ImageView emptyIcon;
+   public final ImageView iconImage;
    @NonNull
-   public final TextView emptyText;
+   public final TextView headerText;
 }
