@@ -38,15 +38,15 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
   @NonNull
   public final ImageView imageOne;
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imageFour;
   @NonNull
   public final ImageView imageThree;
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView locationIcon;
   @NonNull
   public final ImageView imageFive;
   @NonNull
-  public final ConstraintLayout containerSeven;
+  public final ConstraintLayout containerTextOne;
   @NonNull
   public final FrameLayout frameContent;
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final ConstraintLayout containerNine;
+  public final ConstraintLayout containerSeven;
   /**
    * The shimmer view is the com.facebook.shimmer one, not an Android framework view.
    */
@@ -108,11 +108,11 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     , LinearLayout tabsRow
     , ConstraintLayout containerBottom
     , ImageView imageOne
-    , ImageView imageTwo
-    , ImageView imageThree
     , ImageView imageFour
+    , ImageView imageThree
+    , ImageView locationIcon
     , ImageView imageFive
-    , ConstraintLayout containerSeven
+    , ConstraintLayout containerTextOne
     , FrameLayout frameContent
     , TabLayout tabLayout
     , RelativeLayout relativeContent
@@ -120,7 +120,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     , ConstraintLayout containerEight
     , ImageTextBinding tabContent
     , ProgressBar progressBar
-    , ConstraintLayout containerNine
+    , ConstraintLayout containerSeven
     , com.facebook.shimmer.ShimmerFrameLayout shimmerLayout
     , TextView textOne
     , TextView textTwo
@@ -144,11 +144,11 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     this.tabsRow = tabsRow;
     this.containerBottom = containerBottom;
     this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
     this.imageFour = imageFour;
+    this.imageThree = imageThree;
+    this.locationIcon = locationIcon;
     this.imageFive = imageFive;
-    this.containerSeven = containerSeven;
+    this.containerTextOne = containerTextOne;
     this.frameContent = frameContent;
     this.tabLayout = tabLayout;
     this.relativeContent = relativeContent;
@@ -156,7 +156,7 @@ public abstract class ShimmerTabLayoutBinding extends androidx.databinding.ViewD
     this.containerEight = containerEight;
     this.tabContent = tabContent;
     this.progressBar = progressBar;
-    this.containerNine = containerNine;
+    this.containerSeven = containerSeven;
     this.shimmerLayout = shimmerLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;

@@ -132,7 +132,7 @@ class DeliveryOptionsViewHolderTest {
         assertEquals(12.9716, list!!.requireArguments().getDouble("latitude"), 1e-9)
         assertEquals(77.6380, list!!.requireArguments().getDouble("longitude"), 1e-9)
         // A touch on the pickup screen's place opens the set-location screen, to pick pickup stores around another place.
-        DataBindingUtil.getBinding<ShimmerTabLayoutBinding>(shown.requireView())!!.containerSeven.performClick()
+        DataBindingUtil.getBinding<ShimmerTabLayoutBinding>(shown.requireView())!!.containerTextOne.performClick()
         assertEquals(FindLocationActivity::class.java.name, shadowOf(pickup).nextStartedActivity?.component?.className)
     }
 

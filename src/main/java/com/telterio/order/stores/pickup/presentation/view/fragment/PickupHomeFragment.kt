@@ -372,7 +372,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             locationHandler = LocationHandlerCallback(getActivity()!!, this)
             // The location area opens the picker only when the delivery type is exactly "PICKUP".
             // This check is case-sensitive, unlike the curbside checks.
-            binding!!.containerSeven.setOnClickListener(View.OnClickListener { v: View? ->
+            binding!!.containerTextOne.setOnClickListener(View.OnClickListener { v: View? ->
                 if (AppPreferences.getStringOrEmpty(
                         "DELIVERY_TYPE"
                     ) == "PICKUP"
