@@ -20,20 +20,20 @@ public abstract class ItemSummaryBinding extends ViewDataBinding  {
     public final ImageView iconView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView subtitleView;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView titleView;
 
     /**
      * titleView and subtitleView are both TextViews, so swapping them at the call site compiles
      * yet binds the wrong view.
      */
-    protected ItemSummaryBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ImageView iconView, TextView titleView, TextView subtitleView) {
+    protected ItemSummaryBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ImageView iconView, TextView subtitleView, TextView titleView) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout =  rootLayout;
         this.iconView =  iconView;
-        this.titleView =  titleView;
         this.subtitleView =  subtitleView;
+        this.titleView =  titleView;
     }
 }

@@ -280,8 +280,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             reorderData = action.data as ReorderDataModel
                             if (reorderData!!.freeSpinEarned) {
                                 binding.freeSpinBanner.rootLayout.visibility = View.VISIBLE
-                                binding.freeSpinBanner.titleView.text = getString(StringRes.freeSpinTitle)
-                                binding.freeSpinBanner.subtitleView.text = getString(StringRes.freeSpinMessage)
+                                binding.freeSpinBanner.subtitleView.text = getString(StringRes.freeSpinTitle)
+                                binding.freeSpinBanner.titleView.text = getString(StringRes.freeSpinMessage)
                             }
                             // For a cancelled or rejected order, trySaveMap only builds a local
                             // map of event fields and nothing else.
