@@ -49,7 +49,7 @@ public class ItemDetailBinding extends ItemSummaryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes E report pending work.
+            // Any nonzero value makes hasPendingBindings report pending work.
             this.mDirtyFlags = 1L;
         }
 
