@@ -55,7 +55,7 @@ public class ContentCardBinding extends CardItemBinding4 {
 
     private ContentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 10 passed up is the number of observable fields this binding can watch, matching the
-        // localFieldId cases 0 to 9 in K().
+        // localFieldId cases 0 to 9 in onFieldChange().
         super(bindingComponent, root, 10, (ImageView) bindings[13], (LinearLayout) bindings[7], (ImageView) bindings[17], (TextView) bindings[11], (LinearLayout) bindings[12], (LinearLayout) bindings[15], (TextView) bindings[3], (LinearLayout) bindings[10], (TextView) bindings[5], (TextView) bindings[4], (CardView) bindings[0], (LinearLayout) bindings[8], (ProgressBar) bindings[6], (TextView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[16], (TextView) bindings[14]);
         // Starting at -1 sets every bit so the first executeBindings() after construction treats everything as
         // changed.

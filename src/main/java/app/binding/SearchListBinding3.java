@@ -77,7 +77,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
 
     private SearchListBinding3(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // The 10 here is the count of local observable fields. It has to cover localFieldId 0 to
-        // 9, which K() dispatches.
+        // 9, which onFieldChange() dispatches.
         super(dataBindingComponent, root, 10,
                 (EditText) bindings[2],
                 (TextView) bindings[5],

@@ -38,7 +38,7 @@ public class RootLayoutBinding extends BaseDataBinding {
     }
 
     private RootLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, which matches K() always returning false.
+        // 0 local fields, which matches onFieldChange() always returning false.
         super(bindingComponent, root, 0
         );
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -96,7 +96,7 @@ public class ProfileFragmentBinding2 extends ProfileBinding4 implements OnClickL
     public void invalidateAll() {
         synchronized(this) {
             // 256 is 0x100, the only bit that attaches click listeners and the text watcher in
-            // u().
+            // executeBindings().
             mDirtyFlags = 256;
         }
         toolbarLayout.invalidateAll();

@@ -64,8 +64,8 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
         this.shimmerProfile = (ProfileBinding) bindings[13];
-        // Registers the included layout at slot 13 as a child, so its pending work counts in E()
-        // and it runs at the end of u().
+        // Registers the included layout at slot 13 as a child, so its pending work counts in
+        // hasPendingBindings() and it runs at the end of executeBindings().
         setContainedBinding(this.shimmerProfile);
         this.titleText = (TextView) bindings[8];
         this.titleText.setTag(null);
@@ -120,7 +120,7 @@ public class ShimmerProfileBinding extends ProfileLayoutBinding implements OnCli
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateLiveDataRegistration in u(). The slot number
+        // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings(). The slot number
         // decides which bit is set. The handler name does not, for example slot 0
         // (emailVisibility) sets 0x1.
         switch (localFieldId) {
