@@ -46,17 +46,17 @@ public abstract class DetailBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
+    public final TextView footerText;
+    @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
-    @NonNull
-    public final TextView footerText;
 
     /**
      * headerLayout and footerLayout are included layout bindings, not plain views. Their lifecycle
      * owner and pending bindings are handled by the subclass.
      */
-    protected DetailBinding(Object obj, View view, int i, ConstraintLayout rootLayout, ErrorAddressBinding headerLayout, ImageView iconView, ManageAddressBinding footerLayout, GlideGifUtil gifLoader, RelativeLayout leftPanel, RelativeLayout rightPanel, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView footerText) {
+    protected DetailBinding(Object obj, View view, int i, ConstraintLayout rootLayout, ErrorAddressBinding headerLayout, ImageView iconView, ManageAddressBinding footerLayout, GlideGifUtil gifLoader, RelativeLayout leftPanel, RelativeLayout rightPanel, Toolbar toolbar, TextView footerText, TextView titleText, TextView subtitleText) {
         super(obj, view, i);
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
@@ -66,8 +66,8 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.toolbar = toolbar;
+        this.footerText = footerText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
     }
 }
