@@ -20,13 +20,13 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     /**
      * Keeps the two views it is given. The observable count is passed through unchanged.
      */
-    protected ProductCardBinding(Object bindingComponentproject,
-                                   View rootproject,
-                                   int localFieldCountproject,
-                                   @NonNull androidx.cardview.widget.CardView cardViewproject,
-                                   @NonNull ImageView imageViewproject) {
-        super(bindingComponentproject, rootproject, localFieldCountproject);
-        this.cardView = cardViewproject;
-        this.imageView = imageViewproject;
+    protected ProductCardBinding(Object bindingComponent,
+                                   View root,
+                                   int localFieldCount,
+                                   @NonNull androidx.cardview.widget.CardView cardView,
+                                   @NonNull ImageView imageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
     }
 }

@@ -62,39 +62,39 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * Stores the views it is given as they are. Subclasses supply them from their own slot
      * mapping.
      */
-    protected ProfileBinding(Object _bindingComponentproject, View _root,
-                       int _localFieldCountproject, @NonNull View iconBckgproject,
-                       @NonNull View iconTxtBckgproject,
-                       @NonNull androidx.constraintlayout.widget.Group iconColumnproject,
-                       @NonNull androidx.appcompat.widget.AppCompatImageView iconHelpproject,
-                       @NonNull androidx.appcompat.widget.AppCompatImageView iconOptionsproject,
-                       @NonNull androidx.appcompat.widget.AppCompatImageView iconThemeproject,
-                       @NonNull androidx.appcompat.widget.AppCompatImageView iconUserproject,
-                       @NonNull ScrollView profileSettingsScrollproject,
-                       @NonNull SettingsBinding profileToolbarproject,
-                       @NonNull com.facebook.shimmer.ShimmerFrameLayout profileShimmerLayoutproject,
-                       @NonNull IconTextBinding profileSettingsPreferencesproject,
-                       @NonNull TextView actionTextproject, @NonNull TextView nameTextproject,
-                       @NonNull TextView profileTextproject,
-                       @NonNull TextView profileSettingsPreferencesTitleproject,
-                       @NonNull TextView detailTextproject) {
-        super(_bindingComponentproject, _root, _localFieldCountproject);
-        this.iconBckg = iconBckgproject;
-        this.iconTxtBckg = iconTxtBckgproject;
-        this.iconColumn = iconColumnproject;
-        this.iconHelp = iconHelpproject;
-        this.iconOptions = iconOptionsproject;
-        this.iconTheme = iconThemeproject;
-        this.iconUser = iconUserproject;
-        this.profileSettingsScroll = profileSettingsScrollproject;
-        this.profileToolbar = profileToolbarproject;
-        this.profileShimmerLayout = profileShimmerLayoutproject;
-        this.profileSettingsPreferences = profileSettingsPreferencesproject;
-        this.actionText = actionTextproject;
-        this.nameText = nameTextproject;
-        this.profileText = profileTextproject;
-        this.profileSettingsPreferencesTitle = profileSettingsPreferencesTitleproject;
-        this.detailText = detailTextproject;
+    protected ProfileBinding(Object _bindingComponent, View _root,
+                       int _localFieldCount, @NonNull View iconBckg,
+                       @NonNull View iconTxtBckg,
+                       @NonNull androidx.constraintlayout.widget.Group iconColumn,
+                       @NonNull androidx.appcompat.widget.AppCompatImageView iconHelp,
+                       @NonNull androidx.appcompat.widget.AppCompatImageView iconOptions,
+                       @NonNull androidx.appcompat.widget.AppCompatImageView iconTheme,
+                       @NonNull androidx.appcompat.widget.AppCompatImageView iconUser,
+                       @NonNull ScrollView profileSettingsScroll,
+                       @NonNull SettingsBinding profileToolbar,
+                       @NonNull com.facebook.shimmer.ShimmerFrameLayout profileShimmerLayout,
+                       @NonNull IconTextBinding profileSettingsPreferences,
+                       @NonNull TextView actionText, @NonNull TextView nameText,
+                       @NonNull TextView profileText,
+                       @NonNull TextView profileSettingsPreferencesTitle,
+                       @NonNull TextView detailText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconBckg = iconBckg;
+        this.iconTxtBckg = iconTxtBckg;
+        this.iconColumn = iconColumn;
+        this.iconHelp = iconHelp;
+        this.iconOptions = iconOptions;
+        this.iconTheme = iconTheme;
+        this.iconUser = iconUser;
+        this.profileSettingsScroll = profileSettingsScroll;
+        this.profileToolbar = profileToolbar;
+        this.profileShimmerLayout = profileShimmerLayout;
+        this.profileSettingsPreferences = profileSettingsPreferences;
+        this.actionText = actionText;
+        this.nameText = nameText;
+        this.profileText = profileText;
+        this.profileSettingsPreferencesTitle = profileSettingsPreferencesTitle;
+        this.detailText = detailText;
     }
 
     /**
