@@ -125,26 +125,26 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelOffer((ImagePairBinding) obj, i2);
+                return onChangeItemBinding((ImagePairBinding) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((MutableLiveData) obj, i2);
+                return onChangeViewModelErrorVisibility((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLabel((MutableLiveData) obj, i2);
+                return onChangeViewModelButtonVisibility((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelFlag((MutableLiveData) obj, i2);
+                return onChangeViewModelProgressVisibility((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelTotal((MutableLiveData) obj, i2);
+                return onChangeViewModelNoInternetVisibility((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelCount((MutableLiveData) obj, i2);
+                return onChangeViewModelRetryVisibility((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelOffer(ImagePairBinding imagePairBinding, int i) {
+    private boolean onChangeItemBinding(ImagePairBinding imagePairBinding, int i) {
         // Only whole-object changes mark the field dirty; changes to individual properties return
         // false and cause no rebind.
         if (i == BindingVariables._all) {
@@ -156,7 +156,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(MutableLiveData<Integer> liveData, int i) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -166,7 +166,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLabel(MutableLiveData<Integer> liveData, int i) {
+    private boolean onChangeViewModelButtonVisibility(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -176,7 +176,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelFlag(MutableLiveData<Integer> liveData, int i) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -186,7 +186,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelTotal(MutableLiveData<Integer> liveData, int i) {
+    private boolean onChangeViewModelNoInternetVisibility(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -196,7 +196,7 @@ public class OfferDetailsBindingImpl extends OfferListBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCount(MutableLiveData<Integer> liveData, int i) {
+    private boolean onChangeViewModelRetryVisibility(MutableLiveData<Integer> liveData, int i) {
         if (i == BindingVariables._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
