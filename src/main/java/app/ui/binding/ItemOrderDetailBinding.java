@@ -111,20 +111,20 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         // executeBindings; an unknown id returns false and sets no flag.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelItems((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelStoreName((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeDescription((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeIcon((MutableLiveData<Drawable>) object, fieldId);
+                return onChangeViewModelIcon((MutableLiveData<Drawable>) object, fieldId);
             case 4:
-                return onChangeTotal((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelVisibility((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelItems(MutableLiveData<String> liveData, int fieldId) {
         // Only a whole-object change counts; any other fieldId returns false and leaves the flags
         // untouched.
         if (fieldId == BindingVariables._all) {
@@ -136,7 +136,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeSubtitle(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelStoreName(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeDescription(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeIcon(MutableLiveData<Drawable> liveData, int fieldId) {
+    private boolean onChangeViewModelIcon(MutableLiveData<Drawable> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         return false;
     }
 
-    private boolean onChangeTotal(MutableLiveData<Integer> liveData, int fieldId) {
+    private boolean onChangeViewModelVisibility(MutableLiveData<Integer> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -197,10 +197,10 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleFirst = null;
-        String titleSecond = null;
+        String storeNameText = null;
+        String titleText = null;
         int visibility = 0;
-        String titleFourth = null;
+        String itemsText = null;
         OrderTrackingViewModel viewModel = this.viewModel;
 
         Drawable icon = null;
@@ -218,7 +218,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 // data, so a stale view model stops triggering rebinds.
                 updateLiveDataRegistration(0, items);
                 if (items != null) {
-                    titleFourth = items.getValue();
+                    itemsText = items.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -228,7 +228,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(1, storeName);
                 if (storeName != null) {
-                    titleFirst = storeName.getValue();
+                    storeNameText = storeName.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -238,7 +238,7 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
                 updateLiveDataRegistration(2, title);
                 if (title != null) {
-                    titleSecond = title.getValue();
+                    titleText = title.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -252,13 +252,13 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                LiveData<Integer> total = null;
+                LiveData<Integer> visibilityData = null;
                 if (viewModel != null) {
-                    total = viewModel.getVisibility();
+                    visibilityData = viewModel.getVisibility();
                 }
-                updateLiveDataRegistration(4, total);
+                updateLiveDataRegistration(4, visibilityData);
                 // If the live data or its value is null, safeUnbox gives 0, which is View.VISIBLE.
-                visibility = ViewDataBinding.safeUnbox(total != null ? total.getValue() : null);
+                visibility = ViewDataBinding.safeUnbox(visibilityData != null ? visibilityData.getValue() : null);
             }
         }
 
@@ -268,13 +268,13 @@ public class ItemOrderDetailBinding extends HomeFragmentBaseBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // Slot 0 (items) goes to textFirst and slot 1 (storeName) goes to textThird; the views
             // are not filled in field order.
-            TextViewBindingAdapter.setText(this.textFirst, titleFourth);
+            TextViewBindingAdapter.setText(this.textFirst, itemsText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.textSecond, titleSecond);
+            TextViewBindingAdapter.setText(this.textSecond, titleText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.textThird, titleFirst);
+            TextViewBindingAdapter.setText(this.textThird, storeNameText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.textFourth.setVisibility(visibility);
