@@ -111,21 +111,21 @@ public class NotificationSettingsBinding extends SettingsBinding {
         // slot sets its own dirty bit, slot n setting 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeFlagOne((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSettingsModelButtonEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeFlagTwo((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSettingsModelOtpVisible((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeFlagFour((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSettingsModelEmailVisible((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeFlagEight((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSettingsModelContactVisible((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeFlagSixteen((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSettingsModelMobileVisible((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFlagOne(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeSettingsModelButtonEnabled(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only a whole-value change marks the source dirty; any other field id is ignored and
         // reported as unhandled.
         if (fieldId != BindingVariables._all) {
@@ -137,7 +137,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagTwo(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeSettingsModelOtpVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -147,7 +147,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagFour(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeSettingsModelEmailVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -157,7 +157,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagEight(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeSettingsModelContactVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
@@ -167,7 +167,7 @@ public class NotificationSettingsBinding extends SettingsBinding {
         return true;
     }
 
-    private boolean onChangeFlagSixteen(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeSettingsModelMobileVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BindingVariables._all) {
             return false;
         }
