@@ -174,36 +174,36 @@ public class StatsPageBinding extends ShimmerCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelHoursText((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelColor((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelStatusColor((ObservableField<Integer>) object, fieldId);
             case 2:
-                return onChangeViewModelCount((ObservableInt) object, fieldId);
+                return onChangeViewModelHoursVisibility((ObservableInt) object, fieldId);
             case 3:
-                return onChangeViewModelFlag((ObservableInt) object, fieldId);
+                return onChangeViewModelDeliveryVisibility((ObservableInt) object, fieldId);
             case 4:
-                return onChangeViewModelVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelDiscountVisibility((ObservableInt) object, fieldId);
             case 5:
-                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSecondaryText((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelValue((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPriceText((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeViewModelHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDiscountText((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeViewModelFooter((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPrimaryText((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelHoursDetail((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeViewModelIcon((ObservableInt) object, fieldId);
+                return onChangeViewModelStatusVisibility((ObservableInt) object, fieldId);
             case 11:
-                return onChangeViewModelBadge((ObservableInt) object, fieldId);
+                return onChangeViewModelPriceRowVisibility((ObservableInt) object, fieldId);
             case 12:
-                return onChangeViewModelCaption((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSummaryText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelHoursText(ObservableField<String> viewModelHoursText, int fieldId) {
         // Only a change to the tracked property id marks the field dirty. Returning false for any
         // other id means no rebind is scheduled.
         if (fieldId == app.res.BindingVariables.a) {
@@ -215,7 +215,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelColor(ObservableField<Integer> viewModelColor, int fieldId) {
+    private boolean onChangeViewModelStatusColor(ObservableField<Integer> viewModelStatusColor, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -225,7 +225,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCount(ObservableInt viewModelCount, int fieldId) {
+    private boolean onChangeViewModelHoursVisibility(ObservableInt viewModelHoursVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -235,7 +235,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFlag(ObservableInt viewModelFlag, int fieldId) {
+    private boolean onChangeViewModelDeliveryVisibility(ObservableInt viewModelDeliveryVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -245,7 +245,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVisibility(ObservableInt viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelDiscountVisibility(ObservableInt viewModelDiscountVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 16L;
@@ -255,7 +255,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLabel(ObservableField<String> viewModelLabel, int fieldId) {
+    private boolean onChangeViewModelSecondaryText(ObservableField<String> viewModelSecondaryText, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 32L;
@@ -265,7 +265,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelValue(ObservableField<String> viewModelValue, int fieldId) {
+    private boolean onChangeViewModelPriceText(ObservableField<String> viewModelPriceText, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 64L;
@@ -275,7 +275,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelHint(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelDiscountText(ObservableField<String> viewModelDiscountText, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 128L;
@@ -285,7 +285,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFooter(ObservableField<String> viewModelFooter, int fieldId) {
+    private boolean onChangeViewModelPrimaryText(ObservableField<String> viewModelPrimaryText, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 256L;
@@ -295,7 +295,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelHoursDetail(ObservableField<String> viewModelHoursDetail, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 512L;
@@ -305,7 +305,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIcon(ObservableInt viewModelIcon, int fieldId) {
+    private boolean onChangeViewModelStatusVisibility(ObservableInt viewModelStatusVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 1024L;
@@ -315,7 +315,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBadge(ObservableInt viewModelBadge, int fieldId) {
+    private boolean onChangeViewModelPriceRowVisibility(ObservableInt viewModelPriceRowVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 2048L;
@@ -325,7 +325,7 @@ public class StatsPageBinding extends ShimmerCardBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCaption(ObservableField<String> viewModelCaption, int fieldId) {
+    private boolean onChangeViewModelSummaryText(ObservableField<String> viewModelSummaryText, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 4096L;
@@ -365,30 +365,30 @@ public class StatsPageBinding extends ShimmerCardBinding {
         int viewModelHoursVisVisibility = 0;
         ObservableField<String> viewModelHoursTextGet = null;
         int viewModelStatusColorInt = 0;
-        int viewModelDiscountCountInt = 0;
+        int viewModelDeliveryVisVisibility = 0;
         ObservableInt viewModelHoursVisGet = null;
-        ObservableInt viewModelDiscountCountGet = null;
-        ObservableField<String> viewModelIconUrlGet = null;
-        String viewModelHoursTextGetValue = null;
-        int viewModelVoteCountAverageInt = 0;
-        ObservableField<String> viewModelNameGet = null;
-        ObservableInt viewModelDiscountCountGetValue = null;
-        ObservableField<Integer> viewModelStatusColorGet = null;
-        ObservableField<String> viewModelRatingTextGet = null;
-        String viewModelHoursTextGetValue1 = null;
-        String viewModelDiscountTextGetValue = null;
-        Integer viewModelStatusColorGet0 = null;
-        int viewModelDiscountCountInt0 = 0;
-        String viewModelNameGetValue = null;
-        String viewModelRatingTextGetValue = null;
+        ObservableInt viewModelDeliveryVisGet = null;
         ObservableField<String> viewModelSummaryTextGet = null;
-        String viewModelSummaryTextGetValue = null;
+        String viewModelHoursTextGetValue = null;
+        int viewModelPriceRowVisVisibility = 0;
+        ObservableField<String> viewModelSecondaryTextGet = null;
+        ObservableInt viewModelDiscountVisGet = null;
+        ObservableField<Integer> viewModelStatusColorGet = null;
+        ObservableField<String> viewModelPriceTextGet = null;
+        String viewModelHoursDetailGetValue = null;
+        String viewModelPrimaryTextGetValue = null;
+        Integer viewModelStatusColorGet0 = null;
+        int viewModelDiscountVisVisibility = 0;
+        String viewModelSecondaryTextGetValue = null;
+        String viewModelPriceTextGetValue = null;
         ObservableField<String> viewModelDiscountTextGet = null;
-        ObservableField<String> viewModelHoursTextGet0 = null;
-        ObservableInt viewModelHoursVisGet0 = null;
-        int viewModelHoursVisVisibility0 = 0;
-        ObservableInt viewModelVoteCountTextGet = null;
-        String viewModelIconUrlGetValue = null;
+        String viewModelDiscountTextGetValue = null;
+        ObservableField<String> viewModelPrimaryTextGet = null;
+        ObservableField<String> viewModelHoursDetailGet = null;
+        ObservableInt viewModelStatusVisGet = null;
+        int viewModelStatusVisVisibility = 0;
+        ObservableInt viewModelPriceRowVisGet = null;
+        String viewModelSummaryTextGetValue = null;
 
         // 32767 is bits 0 to 14, so any pending change enters the fetch phase.
         if ((dirtyFlags & 32767) != 0) {
@@ -444,123 +444,123 @@ public class StatsPageBinding extends ShimmerCardBinding {
             if ((dirtyFlags & 24584) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelDiscountCountGet = viewModelFilter.getDeliveryVisibility();
+                    viewModelDeliveryVisGet = viewModelFilter.getDeliveryVisibility();
                 }
-                updateRegistration(3, viewModelDiscountCountGet);
+                updateRegistration(3, viewModelDeliveryVisGet);
 
 
                 // Values read for visibility are passed straight to setVisibility. They are
                 // expected to be View.VISIBLE, INVISIBLE or GONE.
-                if (viewModelDiscountCountGet != null) {
-                    viewModelDiscountCountInt = viewModelDiscountCountGet.get();
+                if (viewModelDeliveryVisGet != null) {
+                    viewModelDeliveryVisVisibility = viewModelDeliveryVisGet.get();
                 }
             }
             if ((dirtyFlags & 24592) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelDiscountCountGetValue = viewModelFilter.getDiscountVisibility();
+                    viewModelDiscountVisGet = viewModelFilter.getDiscountVisibility();
                 }
-                updateRegistration(4, viewModelDiscountCountGetValue);
+                updateRegistration(4, viewModelDiscountVisGet);
 
 
-                if (viewModelDiscountCountGetValue != null) {
-                    viewModelDiscountCountInt0 = viewModelDiscountCountGetValue.get();
+                if (viewModelDiscountVisGet != null) {
+                    viewModelDiscountVisVisibility = viewModelDiscountVisGet.get();
                 }
             }
             if ((dirtyFlags & 24608) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelNameGet = viewModelFilter.getSecondaryText();
+                    viewModelSecondaryTextGet = viewModelFilter.getSecondaryText();
                 }
-                updateRegistration(5, viewModelNameGet);
+                updateRegistration(5, viewModelSecondaryTextGet);
 
 
-                if (viewModelNameGet != null) {
-                    viewModelNameGetValue = viewModelNameGet.get();
+                if (viewModelSecondaryTextGet != null) {
+                    viewModelSecondaryTextGetValue = viewModelSecondaryTextGet.get();
                 }
             }
             if ((dirtyFlags & 24640) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelRatingTextGet = viewModelFilter.getPriceText();
+                    viewModelPriceTextGet = viewModelFilter.getPriceText();
                 }
-                updateRegistration(6, viewModelRatingTextGet);
+                updateRegistration(6, viewModelPriceTextGet);
 
 
-                if (viewModelRatingTextGet != null) {
-                    viewModelRatingTextGetValue = viewModelRatingTextGet.get();
+                if (viewModelPriceTextGet != null) {
+                    viewModelPriceTextGetValue = viewModelPriceTextGet.get();
                 }
             }
             if ((dirtyFlags & 24704) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelSummaryTextGet = viewModelFilter.getDiscountText();
+                    viewModelDiscountTextGet = viewModelFilter.getDiscountText();
                 }
-                updateRegistration(7, viewModelSummaryTextGet);
-
-
-                if (viewModelSummaryTextGet != null) {
-                    viewModelSummaryTextGetValue = viewModelSummaryTextGet.get();
-                }
-            }
-            if ((dirtyFlags & 24832) != 0) {
-
-                if (viewModelFilter != null) {
-                    viewModelDiscountTextGet = viewModelFilter.getPrimaryText();
-                }
-                updateRegistration(8, viewModelDiscountTextGet);
+                updateRegistration(7, viewModelDiscountTextGet);
 
 
                 if (viewModelDiscountTextGet != null) {
                     viewModelDiscountTextGetValue = viewModelDiscountTextGet.get();
                 }
             }
+            if ((dirtyFlags & 24832) != 0) {
+
+                if (viewModelFilter != null) {
+                    viewModelPrimaryTextGet = viewModelFilter.getPrimaryText();
+                }
+                updateRegistration(8, viewModelPrimaryTextGet);
+
+
+                if (viewModelPrimaryTextGet != null) {
+                    viewModelPrimaryTextGetValue = viewModelPrimaryTextGet.get();
+                }
+            }
             if ((dirtyFlags & 25088) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelHoursTextGet0 = viewModelFilter.getHoursDetail();
+                    viewModelHoursDetailGet = viewModelFilter.getHoursDetail();
                 }
-                updateRegistration(9, viewModelHoursTextGet0);
+                updateRegistration(9, viewModelHoursDetailGet);
 
 
-                if (viewModelHoursTextGet0 != null) {
-                    viewModelHoursTextGetValue1 = viewModelHoursTextGet0.get();
+                if (viewModelHoursDetailGet != null) {
+                    viewModelHoursDetailGetValue = viewModelHoursDetailGet.get();
                 }
             }
             if ((dirtyFlags & 25600) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelHoursVisGet0 = viewModelFilter.getStatusVisibility();
+                    viewModelStatusVisGet = viewModelFilter.getStatusVisibility();
                 }
-                updateRegistration(10, viewModelHoursVisGet0);
+                updateRegistration(10, viewModelStatusVisGet);
 
 
-                if (viewModelHoursVisGet0 != null) {
-                    viewModelHoursVisVisibility0 = viewModelHoursVisGet0.get();
+                if (viewModelStatusVisGet != null) {
+                    viewModelStatusVisVisibility = viewModelStatusVisGet.get();
                 }
             }
             if ((dirtyFlags & 26624) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelVoteCountTextGet = viewModelFilter.getPriceRowVisibility();
+                    viewModelPriceRowVisGet = viewModelFilter.getPriceRowVisibility();
                 }
-                updateRegistration(11, viewModelVoteCountTextGet);
+                updateRegistration(11, viewModelPriceRowVisGet);
 
 
-                if (viewModelVoteCountTextGet != null) {
-                    viewModelVoteCountAverageInt = viewModelVoteCountTextGet.get();
+                if (viewModelPriceRowVisGet != null) {
+                    viewModelPriceRowVisVisibility = viewModelPriceRowVisGet.get();
                 }
             }
             if ((dirtyFlags & 28672) != 0) {
 
                 if (viewModelFilter != null) {
-                    viewModelIconUrlGet = viewModelFilter.getSummaryText();
+                    viewModelSummaryTextGet = viewModelFilter.getSummaryText();
                 }
-                updateRegistration(12, viewModelIconUrlGet);
+                updateRegistration(12, viewModelSummaryTextGet);
 
 
-                if (viewModelIconUrlGet != null) {
-                    viewModelIconUrlGetValue = viewModelIconUrlGet.get();
+                if (viewModelSummaryTextGet != null) {
+                    viewModelSummaryTextGetValue = viewModelSummaryTextGet.get();
                 }
             }
         }
@@ -569,26 +569,26 @@ public class StatsPageBinding extends ShimmerCardBinding {
         if ((dirtyFlags & 24832) != 0) {
 
             // Both images are loaded from the getPrimaryText value.
-            OrderViewModel.loadPlaceholderImage(this.avatarImage, viewModelDiscountTextGetValue);
-            OrderViewModel.loadPlaceholderImage(this.badgeImage, viewModelDiscountTextGetValue);
+            OrderViewModel.loadPlaceholderImage(this.avatarImage, viewModelPrimaryTextGetValue);
+            OrderViewModel.loadPlaceholderImage(this.badgeImage, viewModelPrimaryTextGetValue);
         }
         if ((dirtyFlags & 24640) != 0) {
 
             // The getPriceText value feeds both titleView and quantityText.
-            TextViewBindingAdapter.setText(this.titleView, viewModelRatingTextGetValue);
-            TextViewBindingAdapter.setText(this.quantityText, viewModelRatingTextGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.quantityText, viewModelPriceTextGetValue);
         }
         if ((dirtyFlags & 24592) != 0) {
 
-            this.containerLayout.setVisibility(viewModelDiscountCountInt0);
+            this.containerLayout.setVisibility(viewModelDiscountVisVisibility);
         }
         if ((dirtyFlags & 24704) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleView, viewModelSummaryTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelDiscountTextGetValue);
         }
         if ((dirtyFlags & 24584) != 0) {
 
-            this.leftPanel.setVisibility(viewModelDiscountCountInt);
+            this.leftPanel.setVisibility(viewModelDeliveryVisVisibility);
         }
         if ((dirtyFlags & 24577) != 0) {
 
@@ -602,25 +602,25 @@ public class StatsPageBinding extends ShimmerCardBinding {
         }
         if ((dirtyFlags & 25088) != 0) {
 
-            TextViewBindingAdapter.setText(this.amountText, viewModelHoursTextGetValue1);
+            TextViewBindingAdapter.setText(this.amountText, viewModelHoursDetailGetValue);
         }
         if ((dirtyFlags & 26624) != 0) {
 
-            this.quantityText.setVisibility(viewModelVoteCountAverageInt);
+            this.quantityText.setVisibility(viewModelPriceRowVisVisibility);
         }
         if ((dirtyFlags & 24608) != 0) {
 
-            TextViewBindingAdapter.setText(this.discountText, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.discountText, viewModelSecondaryTextGetValue);
         }
         if ((dirtyFlags & 25600) != 0) {
 
             // One visibility value drives both codeText and labelText.
-            this.codeText.setVisibility(viewModelHoursVisVisibility0);
-            this.labelText.setVisibility(viewModelHoursVisVisibility0);
+            this.codeText.setVisibility(viewModelStatusVisVisibility);
+            this.labelText.setVisibility(viewModelStatusVisVisibility);
         }
         if ((dirtyFlags & 28672) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, viewModelIconUrlGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelSummaryTextGetValue);
         }
         if ((dirtyFlags & 24580) != 0) {
 
