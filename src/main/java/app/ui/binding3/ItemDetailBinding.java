@@ -119,18 +119,18 @@ public class ItemDetailBinding extends ScreenBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelCountLabel((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelCaption((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelCountValue((MutableLiveData<String>) object, fieldId);
       case 2:
-        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelExpiryHintText((MutableLiveData<String>) object, fieldId);
       case 3:
-        return onChangeViewModelDescription((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelExpiryDateText((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitle(MutableLiveData<String> viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelCountLabel(MutableLiveData<String> viewModelCountLabel, int fieldId) {
     // Only the all-properties id 0, which LiveData observers report, counts as a change; any other
     // fieldId leaves the flags untouched and returns false.
     if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelCaption(MutableLiveData<String> viewModelCaption, int fieldId) {
+  private boolean onChangeViewModelCountValue(MutableLiveData<String> viewModelCountValue, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelSubtitle(MutableLiveData<String> viewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelExpiryHintText(MutableLiveData<String> viewModelExpiryHintText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class ItemDetailBinding extends ScreenBinding {
     return false;
   }
 
-  private boolean onChangeViewModelDescription(MutableLiveData<String> viewModelDescription, int fieldId) {
+  private boolean onChangeViewModelExpiryDateText(MutableLiveData<String> viewModelExpiryDateText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -192,74 +192,74 @@ public class ItemDetailBinding extends ScreenBinding {
       mDirtyFlags = 0;
     }
     ProductExpiryViewModel viewModel = this.viewModel;
-    String viewModelTitleGet = null;
-    String viewModelCaptionGet = null;
-    String viewModelSubtitleGet = null;
-    String viewModelDescriptionGet = null;
+    String viewModelCountLabelGet = null;
+    String viewModelCountValueGet = null;
+    String viewModelExpiryHintTextGet = null;
+    String viewModelExpiryDateTextGet = null;
 
     if ((dirtyFlags & 0x3fL) != 0) {
       // 0x31 is field bit 0x1 plus the view model bit 0x10 and the full-rebind bit 0x20; the other
       // masks follow the same pattern for bits 0x2, 0x4 and 0x8.
       if ((dirtyFlags & 0x31L) != 0) {
-        LiveData<String> viewModelTitle = null;
+        LiveData<String> viewModelCountLabel = null;
         if (viewModel != null) {
-          viewModelTitle = viewModel.getCountLabel();
+          viewModelCountLabel = viewModel.getCountLabel();
         }
         // Registering null when there is no view model drops the previous observer, so an old
         // model no longer triggers rebinds.
-        updateLiveDataRegistration(0, viewModelTitle);
+        updateLiveDataRegistration(0, viewModelCountLabel);
 
-        if (viewModelTitle != null) {
-          viewModelTitleGet = viewModelTitle.getValue();
+        if (viewModelCountLabel != null) {
+          viewModelCountLabelGet = viewModelCountLabel.getValue();
         }
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        LiveData<String> viewModelCount = null;
+        LiveData<String> viewModelCountValue = null;
         if (viewModel != null) {
-          viewModelCount = viewModel.getCountValue();
+          viewModelCountValue = viewModel.getCountValue();
         }
-        updateLiveDataRegistration(1, viewModelCount);
+        updateLiveDataRegistration(1, viewModelCountValue);
 
-        if (viewModelCount != null) {
-          viewModelCaptionGet = viewModelCount.getValue();
+        if (viewModelCountValue != null) {
+          viewModelCountValueGet = viewModelCountValue.getValue();
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        LiveData<String> viewModelPrice = null;
+        LiveData<String> viewModelExpiryHintText = null;
         if (viewModel != null) {
-          viewModelPrice = viewModel.getExpiryHintText();
+          viewModelExpiryHintText = viewModel.getExpiryHintText();
         }
-        updateLiveDataRegistration(2, viewModelPrice);
+        updateLiveDataRegistration(2, viewModelExpiryHintText);
 
-        if (viewModelPrice != null) {
-          viewModelSubtitleGet = viewModelPrice.getValue();
+        if (viewModelExpiryHintText != null) {
+          viewModelExpiryHintTextGet = viewModelExpiryHintText.getValue();
         }
       }
       if ((dirtyFlags & 0x38L) != 0) {
-        LiveData<String> viewModelDescription = null;
+        LiveData<String> viewModelExpiryDateText = null;
         if (viewModel != null) {
-          viewModelDescription = viewModel.getExpiryDateText();
+          viewModelExpiryDateText = viewModel.getExpiryDateText();
         }
-        updateLiveDataRegistration(3, viewModelDescription);
+        updateLiveDataRegistration(3, viewModelExpiryDateText);
 
-        if (viewModelDescription != null) {
-          viewModelDescriptionGet = viewModelDescription.getValue();
+        if (viewModelExpiryDateText != null) {
+          viewModelExpiryDateTextGet = viewModelExpiryDateText.getValue();
         }
       }
     }
     // A null value is passed through when the view model or its LiveData is absent, which clears
     // the text.
     if ((dirtyFlags & 0x38L) != 0) {
-      TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
+      TextViewBindingAdapter.setText(this.titleText, viewModelExpiryDateTextGet);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      TextViewBindingAdapter.setText(this.priceText, viewModelSubtitleGet);
+      TextViewBindingAdapter.setText(this.priceText, viewModelExpiryHintTextGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      TextViewBindingAdapter.setText(this.detailText, viewModelCaptionGet);
+      TextViewBindingAdapter.setText(this.detailText, viewModelCountValueGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      TextViewBindingAdapter.setText(this.footerText, viewModelTitleGet);
+      TextViewBindingAdapter.setText(this.footerText, viewModelCountLabelGet);
     }
   }
 }
