@@ -125,7 +125,7 @@ public class RewardsBinding extends HomeScreenBinding {
 	 * Each LiveData handler sets only its own bit, so an update redraws just the views tied to
 	 * that value.
 	 */
-	private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Integer> statusLiveData, int fieldId) {
+	private boolean onChangeContentVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> contentVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -135,7 +135,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangePointsLiveData(androidx.lifecycle.MutableLiveData<Integer> pointsLiveData, int fieldId) {
+	private boolean onChangeFooterVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> footerVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -145,7 +145,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<Integer> titleLiveData, int fieldId) {
+	private boolean onChangeHistoryVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> historyVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -165,7 +165,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
+	private boolean onChangeFirstRowVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> firstRowVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -175,7 +175,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeProgressLiveData(androidx.lifecycle.MutableLiveData<Integer> progressLiveData, int fieldId) {
+	private boolean onChangeSpinnerVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> spinnerVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -185,7 +185,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<Integer> detailLiveData, int fieldId) {
+	private boolean onChangeSecondRowVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> secondRowVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -246,21 +246,21 @@ public class RewardsBinding extends HomeScreenBinding {
 			case 0:
 				return onChangeHistoryModel((AbstractThreeTextBinding) obj, fieldId);
 			case 1:
-				return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeHistoryVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 2:
-				return onChangePointsLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeFooterVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 3:
 				return onChangeTagsModel((TwoButtonBinding) obj, fieldId);
 			case 4:
-				return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeSpinnerVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 5:
-				return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeFirstRowVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 6:
-				return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeContentVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 7:
 				return onChangeBannerLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 8:
-				return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeSecondRowVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 		}
 		return false;
 	}
@@ -297,62 +297,62 @@ public class RewardsBinding extends HomeScreenBinding {
 		
 		RewardsViewModel4 viewModel = this.homeInfo;
 		
-		int titleVisibility = 0;
-		int pointsVisibility = 0;
-		int progressVisibility = 0;
-		int countVisibility = 0;
-		int statusVisibility = 0;
+		int historyVisibility = 0;
+		int footerVisibility = 0;
+		int spinnerVisibility = 0;
+		int firstRowVisibility = 0;
+		int contentVisibility = 0;
 		int bannerVisibility = 0;
-		int detailVisibility = 0;
+		int secondRowVisibility = 0;
 		
 		// 2038 is 1024 + 512 + 256 + 128 + 64 + 32 + 16 + 4 + 2; bits 1 and 8, the two includes,
 		// are left out because the includes rebind themselves below.
 		if ((flags & 2038L) != 0L) {
 			
 			// Each mask is its own bit plus 512 and 1024; for example 1538 = 1024 + 512 + 2 for
-			// the title value.
+			// the history value.
 			if ((flags & 1538L) != 0) {
-				LiveData<Integer> titleLiveData = null;
+				LiveData<Integer> historyVisibleLiveData = null;
 				if (viewModel != null) {
-					titleLiveData = viewModel.getHistoryVisible();
+					historyVisibleLiveData = viewModel.getHistoryVisible();
 				}
 				// Registration runs even with a null model, so observation of the previous
 				// LiveData is dropped.
-				updateLiveDataRegistration(1, titleLiveData);
+				updateLiveDataRegistration(1, historyVisibleLiveData);
 				// A null model, null LiveData or null value unboxes to 0, and 0 is View.VISIBLE.
-				titleVisibility = ViewDataBinding.safeUnbox(titleLiveData != null ? titleLiveData.getValue() : null);
+				historyVisibility = ViewDataBinding.safeUnbox(historyVisibleLiveData != null ? historyVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1540L) != 0) {
-				LiveData<Integer> pointsLiveData = null;
+				LiveData<Integer> footerVisibleLiveData = null;
 				if (viewModel != null) {
-					pointsLiveData = viewModel.getFooterVisible();
+					footerVisibleLiveData = viewModel.getFooterVisible();
 				}
-				updateLiveDataRegistration(2, pointsLiveData);
-				pointsVisibility = ViewDataBinding.safeUnbox(pointsLiveData != null ? pointsLiveData.getValue() : null);
+				updateLiveDataRegistration(2, footerVisibleLiveData);
+				footerVisibility = ViewDataBinding.safeUnbox(footerVisibleLiveData != null ? footerVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1552L) != 0) {
-				LiveData<Integer> progressLiveData = null;
+				LiveData<Integer> spinnerVisibleLiveData = null;
 				if (viewModel != null) {
-					progressLiveData = viewModel.spinnerVisible;
+					spinnerVisibleLiveData = viewModel.spinnerVisible;
 				}
-				updateLiveDataRegistration(4, progressLiveData);
-				progressVisibility = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
+				updateLiveDataRegistration(4, spinnerVisibleLiveData);
+				spinnerVisibility = ViewDataBinding.safeUnbox(spinnerVisibleLiveData != null ? spinnerVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1568L) != 0) {
-				LiveData<Integer> countLiveData = null;
+				LiveData<Integer> firstRowVisibleLiveData = null;
 				if (viewModel != null) {
-					countLiveData = viewModel.getFirstRowVisible();
+					firstRowVisibleLiveData = viewModel.getFirstRowVisible();
 				}
-				updateLiveDataRegistration(5, countLiveData);
-				countVisibility = ViewDataBinding.safeUnbox(countLiveData != null ? countLiveData.getValue() : null);
+				updateLiveDataRegistration(5, firstRowVisibleLiveData);
+				firstRowVisibility = ViewDataBinding.safeUnbox(firstRowVisibleLiveData != null ? firstRowVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1600L) != 0) {
-				LiveData<Integer> statusLiveData = null;
+				LiveData<Integer> contentVisibleLiveData = null;
 				if (viewModel != null) {
-					statusLiveData = viewModel.contentVisible;
+					contentVisibleLiveData = viewModel.contentVisible;
 				}
-				updateLiveDataRegistration(6, statusLiveData);
-				statusVisibility = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
+				updateLiveDataRegistration(6, contentVisibleLiveData);
+				contentVisibility = ViewDataBinding.safeUnbox(contentVisibleLiveData != null ? contentVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1664L) != 0) {
 				LiveData<Integer> bannerLiveData = null;
@@ -363,21 +363,21 @@ public class RewardsBinding extends HomeScreenBinding {
 				bannerVisibility = ViewDataBinding.safeUnbox(bannerLiveData != null ? bannerLiveData.getValue() : null);
 			}
 			if ((flags & 1792L) != 0) {
-				LiveData<Integer> detailLiveData = null;
+				LiveData<Integer> secondRowVisibleLiveData = null;
 				if (viewModel != null) {
-					detailLiveData = viewModel.getSecondRowVisible();
+					secondRowVisibleLiveData = viewModel.getSecondRowVisible();
 				}
-				updateLiveDataRegistration(8, detailLiveData);
-				detailVisibility = ViewDataBinding.safeUnbox(detailLiveData != null ? detailLiveData.getValue() : null);
+				updateLiveDataRegistration(8, secondRowVisibleLiveData);
+				secondRowVisibility = ViewDataBinding.safeUnbox(secondRowVisibleLiveData != null ? secondRowVisibleLiveData.getValue() : null);
 			}
 		}
 		
-		// The status value drives three views together, so all three always share the same
+		// The content value drives three views together, so all three always share the same
 		// visibility.
 		if ((flags & 1600L) != 0) {
-			this.contentLayout.setVisibility(statusVisibility);
-			this.gridCard.setVisibility(statusVisibility);
-			this.histLayout.setVisibility(statusVisibility);
+			this.contentLayout.setVisibility(contentVisibility);
+			this.gridCard.setVisibility(contentVisibility);
+			this.histLayout.setVisibility(contentVisibility);
 		}
 		
 		if ((flags & 1664L) != 0) {
@@ -385,23 +385,23 @@ public class RewardsBinding extends HomeScreenBinding {
 		}
 		
 		if ((flags & 1568L) != 0) {
-			this.progressBar.setVisibility(countVisibility);
+			this.progressBar.setVisibility(firstRowVisibility);
 		}
 		
 		if ((flags & 1538L) != 0) {
-			this.gridRecyclerView.setVisibility(titleVisibility);
+			this.gridRecyclerView.setVisibility(historyVisibility);
 		}
 		
 		if ((flags & 1792L) != 0) {
-			this.shimmerFrameLayout1.setVisibility(detailVisibility);
+			this.shimmerFrameLayout1.setVisibility(secondRowVisibility);
 		}
 		
 		if ((flags & 1552L) != 0) {
-			this.shimmerFrameLayout.setVisibility(progressVisibility);
+			this.shimmerFrameLayout.setVisibility(spinnerVisibility);
 		}
 		
 		if ((flags & 1540L) != 0) {
-			this.dateText.setVisibility(pointsVisibility);
+			this.dateText.setVisibility(footerVisibility);
 		}
 		// The includes run after this binding's views so their own pending changes are flushed in
 		// the same pass.
