@@ -98,18 +98,18 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelTitle((MutableLiveData<String>) object, fieldId);
+                return onChangeModelFullAddress((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeModelDescription((MutableLiveData<String>) object, fieldId);
+                return onChangeModelDistanceText((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeModelAmount((MutableLiveData<Integer>) object, fieldId);
+                return onChangeModelIconRes((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onChangeModelSubtitle((MutableLiveData<String>) object, fieldId);
+                return onChangeModelLabelText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelTitle(MutableLiveData<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelFullAddress(MutableLiveData<String> modelFullAddress, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelDescription(MutableLiveData<String> ModelDescription, int fieldId) {
+    private boolean onChangeModelDistanceText(MutableLiveData<String> modelDistanceText, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelAmount(MutableLiveData<Integer> ModelAmount, int fieldId) {
+    private boolean onChangeModelIconRes(MutableLiveData<Integer> modelIconRes, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class PaymentSummaryBinding extends SavedLocationItemBinding {
         return false;
     }
 
-    private boolean onChangeModelSubtitle(MutableLiveData<String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelLabelText(MutableLiveData<String> modelLabelText, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
