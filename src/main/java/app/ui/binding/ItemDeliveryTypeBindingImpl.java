@@ -75,12 +75,12 @@ public class ItemDeliveryTypeBindingImpl extends ItemDeliveryTypeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeName((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeName(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
