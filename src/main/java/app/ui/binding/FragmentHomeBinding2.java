@@ -77,8 +77,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
      * Field id 2 sets bit 0x4, yet executeBindings reads the bad count under bit 0x8 and registers
      * it as id 3. So this bit is cleared without driving any view.
      */
-    private boolean onChangeViewModelCallbacks(final AvatarHeaderBinding avatarHeaderBinding, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeHeaderSection(final AvatarHeaderBinding avatarHeaderBinding, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -91,8 +91,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
      * Field id 0 sets bit 0x1, the bit that guards the progress visibility read and the left
      * panel.
      */
-    private boolean onChangeViewModelPages(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelProgressVisibility(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -104,8 +104,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 3 sets bit 0x8, which gates the bad count read and the recycler view visibility.
      */
-    private boolean onChangeViewModelErrors(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelBadgeCount(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -117,8 +117,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 1 sets bit 0x2, which gates the row limit read and the progress bar visibility.
      */
-    private boolean onChangeViewModelProgress(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelRowLimit(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -130,8 +130,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 5 sets bit 0x20, which gates the visible count read and the empty view visibility.
      */
-    private boolean onChangeViewModelItems(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelVisibleCount(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -143,8 +143,8 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     /**
      * Field id 4 sets bit 0x10, which gates the content visibility read and the right panel.
      */
-    private boolean onChangeViewModelEmpty(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelContentVisibility(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -190,30 +190,30 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // The case numbers are the local field ids passed to updateLiveDataRegistration, and each
         // must map to the bit its branch checks.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 5: {
-                return this.onChangeViewModelItems((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelVisibleCount((MutableLiveData<Integer>) object, fieldId);
             }
             case 4: {
-                return this.onChangeViewModelEmpty((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelContentVisibility((MutableLiveData<Integer>) object, fieldId);
             }
             case 3: {
-                return this.onChangeViewModelErrors((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelBadgeCount((MutableLiveData<Integer>) object, fieldId);
             }
             case 2: {
-                return this.onChangeViewModelCallbacks((AvatarHeaderBinding) o, n2);
+                return this.onChangeHeaderSection((AvatarHeaderBinding) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelProgress((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelRowLimit((MutableLiveData<Integer>) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelPages((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelProgressVisibility((MutableLiveData<Integer>) object, fieldId);
             }
         }
     }
@@ -247,18 +247,18 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
             this.mDirtyFlags = 0L;
         }
         final HomeViewModel viewModel = this.viewModel;
-        // The mask 0xFB leaves out bit 0x4, because no value here depends on the callbacks field.
-        final long n = mDirtyFlags & 0xFBL;
-        int s = 0;
-        int s2 = 0;
-        int s3 = 0;
-        int s4 = 0;
-        int s5 = 0;
-        if (n != 0L) {
+        // The mask 0xFB leaves out bit 0x4, because no value here depends on the header include.
+        final long readFlags = mDirtyFlags & 0xFBL;
+        int visibleCountInt = 0;
+        int badgeCountInt = 0;
+        int contentVisibilityInt = 0;
+        int rowLimitInt = 0;
+        int progressVisibilityInt = 0;
+        if (readFlags != 0L) {
             // For example, with flags 0x01 only the 0xC1 branch runs, and only the left panel is
             // updated.
-            final long n2 = mDirtyFlags & 0xC1L;
-            if (n2 != 0L) {
+            final long progressVisibilityFlags = mDirtyFlags & 0xC1L;
+            if (progressVisibilityFlags != 0L) {
                 LiveData<Integer> progressVisibility;
                 if (viewModel != null) {
                     progressVisibility = viewModel.getProgressVisibility();
@@ -269,18 +269,18 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 // Registering with null drops any earlier observer on slot 0 when the view model
                 // or its LiveData is absent.
                 this.updateLiveDataRegistration(0, progressVisibility);
-                Integer s6;
+                Integer progressVisibilityGetValue;
                 if (progressVisibility != null) {
-                    s6 = (Integer) progressVisibility.getValue();
+                    progressVisibilityGetValue = (Integer) progressVisibility.getValue();
                 }
                 else {
-                    s6 = null;
+                    progressVisibilityGetValue = null;
                 }
                 // A null value unboxes to 0, which as a visibility constant is VISIBLE.
-                s5 = ViewDataBinding.safeUnbox(s6);
+                progressVisibilityInt = ViewDataBinding.safeUnbox(progressVisibilityGetValue);
             }
-            final long n3 = mDirtyFlags & 0xC2L;
-            if (n3 != 0L) {
+            final long rowLimitFlags = mDirtyFlags & 0xC2L;
+            if (rowLimitFlags != 0L) {
                 LiveData<Integer> rowLimit;
                 if (viewModel != null) {
                     rowLimit = viewModel.getRowLimit();
@@ -289,36 +289,36 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                     rowLimit = null;
                 }
                 this.updateLiveDataRegistration(1, rowLimit);
-                Integer s7;
+                Integer rowLimitGetValue;
                 if (rowLimit != null) {
-                    s7 = (Integer) rowLimit.getValue();
+                    rowLimitGetValue = (Integer) rowLimit.getValue();
                 }
                 else {
-                    s7 = null;
+                    rowLimitGetValue = null;
                 }
-                s4 = ViewDataBinding.safeUnbox(s7);
+                rowLimitInt = ViewDataBinding.safeUnbox(rowLimitGetValue);
             }
-            final long n4 = mDirtyFlags & 0xC8L;
-            if (n4 != 0L) {
-                LiveData<Integer> badgeCount2;
+            final long badgeCountFlags = mDirtyFlags & 0xC8L;
+            if (badgeCountFlags != 0L) {
+                LiveData<Integer> badgeCount;
                 if (viewModel != null) {
-                    badgeCount2 = viewModel.getBadgeCount();
+                    badgeCount = viewModel.getBadgeCount();
                 }
                 else {
-                    badgeCount2 = null;
+                    badgeCount = null;
                 }
-                this.updateLiveDataRegistration(3, badgeCount2);
-                Integer s8;
-                if (badgeCount2 != null) {
-                    s8 = (Integer) badgeCount2.getValue();
+                this.updateLiveDataRegistration(3, badgeCount);
+                Integer badgeCountGetValue;
+                if (badgeCount != null) {
+                    badgeCountGetValue = (Integer) badgeCount.getValue();
                 }
                 else {
-                    s8 = null;
+                    badgeCountGetValue = null;
                 }
-                s2 = ViewDataBinding.safeUnbox(s8);
+                badgeCountInt = ViewDataBinding.safeUnbox(badgeCountGetValue);
             }
-            final long n5 = mDirtyFlags & 0xD0L;
-            if (n5 != 0L) {
+            final long contentVisibilityFlags = mDirtyFlags & 0xD0L;
+            if (contentVisibilityFlags != 0L) {
                 LiveData<Integer> contentVisibility;
                 if (viewModel != null) {
                     contentVisibility = viewModel.getContentVisibility();
@@ -327,17 +327,17 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                     contentVisibility = null;
                 }
                 this.updateLiveDataRegistration(4, contentVisibility);
-                Integer s9;
+                Integer contentVisibilityGetValue;
                 if (contentVisibility != null) {
-                    s9 = (Integer) contentVisibility.getValue();
+                    contentVisibilityGetValue = (Integer) contentVisibility.getValue();
                 }
                 else {
-                    s9 = null;
+                    contentVisibilityGetValue = null;
                 }
-                s3 = ViewDataBinding.safeUnbox(s9);
+                contentVisibilityInt = ViewDataBinding.safeUnbox(contentVisibilityGetValue);
             }
-            final long n6 = mDirtyFlags & 0xE0L;
-            if (n6 != 0L) {
+            final long visibleCountFlags = mDirtyFlags & 0xE0L;
+            if (visibleCountFlags != 0L) {
                 LiveData<Integer> visibleCount;
                 if (viewModel != null) {
                     visibleCount = viewModel.visibleCount;
@@ -346,32 +346,32 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                     visibleCount = null;
                 }
                 this.updateLiveDataRegistration(5, visibleCount);
-                Integer s10;
+                Integer visibleCountGetValue;
                 if (visibleCount != null) {
-                    s10 = (Integer) visibleCount.getValue();
+                    visibleCountGetValue = (Integer) visibleCount.getValue();
                 }
                 else {
-                    s10 = null;
+                    visibleCountGetValue = null;
                 }
-                s = ViewDataBinding.safeUnbox(s10);
+                visibleCountInt = ViewDataBinding.safeUnbox(visibleCountGetValue);
             }
         }
         // These setters test the same masks as the read branches, so each view is only touched
         // when its value was recomputed.
         if ((mDirtyFlags & 0xE0L) != 0x0L) {
-            this.emptyView.setVisibility(s);
+            this.emptyView.setVisibility(visibleCountInt);
         }
         if ((mDirtyFlags & 0xC1L) != 0x0L) {
-            this.mLeftPanel.setVisibility(s5);
+            this.mLeftPanel.setVisibility(progressVisibilityInt);
         }
         if ((mDirtyFlags & 0xD0L) != 0x0L) {
-            this.mRightPanel.setVisibility(s3);
+            this.mRightPanel.setVisibility(contentVisibilityInt);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
-            this.progressBar.setVisibility(s4);
+            this.progressBar.setVisibility(rowLimitInt);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            this.recyclerView.setVisibility(s2);
+            this.recyclerView.setVisibility(badgeCountInt);
         }
         // The header's own bindings run last, within this same pass.
         ViewDataBinding.executeBindingsOn(this.headerSection);
