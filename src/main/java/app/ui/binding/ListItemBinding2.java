@@ -51,8 +51,8 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 0 sets bit 0x1, which drives the title text.
      */
-    private boolean onChangeViewModelTitle(final MutableLiveData<String> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelTitle(final MutableLiveData<String> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -64,8 +64,8 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 1 sets bit 0x2, which drives the title's enabled state.
      */
-    private boolean onChangeViewModelEnabled(final MutableLiveData<Boolean> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelEnabled(final MutableLiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -77,8 +77,8 @@ public class ListItemBinding2 extends ListSectionBinding {
     /**
      * Field id 2 sets bit 0x4, which drives the progress visibility.
      */
-    private boolean onChangeViewModelCount(final MutableLiveData<Integer> v, final int n) {
-        if (n == BindingVariables.all) {
+    private boolean onChangeViewModelVisibility(final MutableLiveData<Integer> liveData, final int fieldId) {
+        if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -116,19 +116,19 @@ public class ListItemBinding2 extends ListSectionBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 2: {
-                return this.onChangeViewModelCount((MutableLiveData<Integer>) o, n2);
+                return this.onChangeViewModelVisibility((MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelEnabled((MutableLiveData<Boolean>) o, n2);
+                return this.onChangeViewModelEnabled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelTitle((MutableLiveData<String>) o, n2);
+                return this.onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
             }
         }
     }
@@ -155,11 +155,11 @@ public class ListItemBinding2 extends ListSectionBinding {
             this.mDirtyFlags = 0L;
         }
         final MoreViewModel mViewModel = this.mViewModel;
-        final long n = mDirtyFlags & 0x1FL;
+        final long readFlags = mDirtyFlags & 0x1FL;
         String value = null;
-        int s = 0;
-        boolean t = false;
-        if (n != 0L) {
+        int visibilityInt = 0;
+        boolean enabledBoolean = false;
+        if (readFlags != 0L) {
             if ((mDirtyFlags & 0x19L) != 0x0L) {
                 LiveData<String> title;
                 if (mViewModel != null) {
@@ -182,14 +182,14 @@ public class ListItemBinding2 extends ListSectionBinding {
                     enabled = null;
                 }
                 this.updateLiveDataRegistration(1, enabled);
-                Boolean s2;
+                Boolean enabledGetValue;
                 if (enabled != null) {
-                    s2 = (Boolean) enabled.getValue();
+                    enabledGetValue = (Boolean) enabled.getValue();
                 } else {
-                    s2 = null;
+                    enabledGetValue = null;
                 }
                 // A null or missing enabled value becomes false, which disables the title.
-                t = ViewDataBinding.safeUnbox(s2);
+                enabledBoolean = ViewDataBinding.safeUnbox(enabledGetValue);
             }
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
                 LiveData<Integer> visibility;
@@ -199,14 +199,14 @@ public class ListItemBinding2 extends ListSectionBinding {
                     visibility = null;
                 }
                 this.updateLiveDataRegistration(2, visibility);
-                Integer s3;
+                Integer visibilityGetValue;
                 if (visibility != null) {
-                    s3 = (Integer) visibility.getValue();
+                    visibilityGetValue = (Integer) visibility.getValue();
                 } else {
-                    s3 = null;
+                    visibilityGetValue = null;
                 }
                 // A null visibility unboxes to 0, which is VISIBLE.
-                s = ViewDataBinding.safeUnbox(s3);
+                visibilityInt = ViewDataBinding.safeUnbox(visibilityGetValue);
             }
         }
         // The text is only written when bit 0x1, 0x8 or 0x10 is set.
@@ -214,10 +214,10 @@ public class ListItemBinding2 extends ListSectionBinding {
             TextViewBindingAdapter.setText(this.mTitle, value);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
-            this.mTitle.setEnabled(t);
+            this.mTitle.setEnabled(enabledBoolean);
         }
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
-            this.mProgress.setVisibility(s);
+            this.mProgress.setVisibility(visibilityInt);
         }
     }
 }
