@@ -87,7 +87,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
      * Local field 2; an allFields change marks bit 0x4, which executeBindings reads in no mask, so
      * it triggers a rebind without updating a view here.
      */
-    private boolean onChangeToolbar(ImagePairBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ImagePairBinding toolbar, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -100,7 +100,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 1; sets bit 0x2, which refreshes secondLayout.
      */
-    private boolean onChangeReadCount(androidx.lifecycle.MutableLiveData<Integer> readCount, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<Integer> viewModelLoadingState, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 0; sets bit 0x1, which refreshes firstLayout.
      */
-    private boolean onChangeUnreadCount(androidx.lifecycle.MutableLiveData<Integer> unreadCount, int fieldId) {
+    private boolean onChangeViewModelShimmerState(androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerState, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 3; sets bit 0x8, which refreshes mList.
      */
-    private boolean onChangeErrorCount(androidx.lifecycle.MutableLiveData<Integer> errorCount, int fieldId) {
+    private boolean onChangeViewModelGlobalProgressState(androidx.lifecycle.MutableLiveData<Integer> viewModelGlobalProgressState, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -139,7 +139,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 5; sets bit 0x20, which refreshes mShimmer.
      */
-    private boolean onChangePendingCount(androidx.lifecycle.MutableLiveData<Integer> pendingCount, int fieldId) {
+    private boolean onChangeViewModelProgressState(androidx.lifecycle.MutableLiveData<Integer> viewModelProgressState, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -152,7 +152,7 @@ public class NotificationActivityBinding extends FragmentMainBinding {
     /**
      * Local field 4; sets bit 0x10, which refreshes mActions.
      */
-    private boolean onChangeTotalCount(androidx.lifecycle.MutableLiveData<Integer> totalCount, int fieldId) {
+    private boolean onChangeViewModelShimmerCount(androidx.lifecycle.MutableLiveData<Integer> viewModelShimmerCount, int fieldId) {
         if (fieldId == BindingVariables.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -223,17 +223,17 @@ public class NotificationActivityBinding extends FragmentMainBinding {
         // executeBindings; a mismatch would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeUnreadCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelShimmerState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeReadCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeToolbar((ImagePairBinding) object, fieldId);
             case 3 :
-                return onChangeErrorCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelGlobalProgressState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeTotalCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelShimmerCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangePendingCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelProgressState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -272,11 +272,11 @@ public class NotificationActivityBinding extends FragmentMainBinding {
             mDirtyFlags = 0;
         }
         final NotificationViewModel viewModel  = mViewModel;
-        int shimmerVar1Visibility = 0;
-        int defaultActionsViewVisibility = 0;
-        int defaultProgressBarViewVisibility = 0;
-        int viewModelShimmerViewVisibility = 0;
-        int viewModelShimmerViewVisibilityLoadingVisibility = 0;
+        int shimmerCountVisibility = 0;
+        int progressStateVisibility = 0;
+        int globalProgressStateVisibility = 0;
+        int shimmerStateVisibility = 0;
+        int loadingStateVisibility = 0;
         // 0xfb is every bit except 0x4, so a change on local field 2 alone skips all reads.
         if ((dirtyFlags & 0xfbL) != 0) {
                     // Each mask is the field's own bit plus 0x40 and 0x80; for example 0xc1 = 0x80
@@ -284,47 +284,47 @@ public class NotificationActivityBinding extends FragmentMainBinding {
                     if ((dirtyFlags & 0xc1L) != 0) {
                                 // A null view model yields a null LiveData, registration is
                                 // dropped, and safeUnbox turns the null into 0.
-                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility = viewModel != null ? viewModel.shimmerState : null;
-                                updateLiveDataRegistration(0, ViewModelShimmerViewVisibility);
-                                viewModelShimmerViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility != null) ? (Integer) ViewModelShimmerViewVisibility.getValue() : null);
+                                final  androidx.lifecycle.LiveData<Integer> viewModelShimmerState = viewModel != null ? viewModel.shimmerState : null;
+                                updateLiveDataRegistration(0, viewModelShimmerState);
+                                shimmerStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerState != null) ? (Integer) viewModelShimmerState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc2L) != 0) {
-                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibilityLoadingVisibility1 = viewModel != null ? viewModel.loadingState : null;
-                                updateLiveDataRegistration(1, ViewModelShimmerViewVisibilityLoadingVisibility1);
-                                viewModelShimmerViewVisibilityLoadingVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibilityLoadingVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibilityLoadingVisibility1.getValue() : null);
+                                final  androidx.lifecycle.LiveData<Integer> viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
+                                updateLiveDataRegistration(1, viewModelLoadingState);
+                                loadingStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoadingState != null) ? (Integer) viewModelLoadingState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
-                                final  androidx.lifecycle.LiveData<Integer> ViewModelProgressBarViewVisibility = viewModel != null ? viewModel.globalProgressState : null;
-                                updateLiveDataRegistration(3, ViewModelProgressBarViewVisibility);
-                                defaultProgressBarViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelProgressBarViewVisibility != null) ? (Integer) ViewModelProgressBarViewVisibility.getValue() : null);
+                                final  androidx.lifecycle.LiveData<Integer> viewModelGlobalProgressState = viewModel != null ? viewModel.globalProgressState : null;
+                                updateLiveDataRegistration(3, viewModelGlobalProgressState);
+                                globalProgressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelGlobalProgressState != null) ? (Integer) viewModelGlobalProgressState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xd0L) != 0) {
-                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmer1ViewVisibility = viewModel != null ? viewModel.shimmerCount : null;
-                                updateLiveDataRegistration(4, ViewModelShimmer1ViewVisibility);
-                                shimmerVar1Visibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmer1ViewVisibility != null) ? (Integer) ViewModelShimmer1ViewVisibility.getValue() : null);
+                                final  androidx.lifecycle.LiveData<Integer> viewModelShimmerCount = viewModel != null ? viewModel.shimmerCount : null;
+                                updateLiveDataRegistration(4, viewModelShimmerCount);
+                                shimmerCountVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerCount != null) ? (Integer) viewModelShimmerCount.getValue() : null);
                     }
                     if ((dirtyFlags & 0xe0L) != 0) {
-                                final  androidx.lifecycle.LiveData<Integer> ViewModelShimmerViewVisibility1 = viewModel != null ? viewModel.progressState : null;
-                                updateLiveDataRegistration(5, ViewModelShimmerViewVisibility1);
-                                defaultActionsViewVisibility = androidx.databinding.ViewDataBinding.safeUnbox((ViewModelShimmerViewVisibility1 != null) ? (Integer) ViewModelShimmerViewVisibility1.getValue() : null);
+                                final  androidx.lifecycle.LiveData<Integer> viewModelProgressState = viewModel != null ? viewModel.progressState : null;
+                                updateLiveDataRegistration(5, viewModelProgressState);
+                                progressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelProgressState != null) ? (Integer) viewModelProgressState.getValue() : null);
                     }
         }
         // Visibility is set only when that field's bit or 0x40/0x80 is dirty; otherwise the locals
         // stay 0 and must not be applied.
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.firstLayout.setVisibility(viewModelShimmerViewVisibility);
+            this.firstLayout.setVisibility(shimmerStateVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.secondLayout.setVisibility(viewModelShimmerViewVisibilityLoadingVisibility);
+            this.secondLayout.setVisibility(loadingStateVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.mActions.setVisibility(shimmerVar1Visibility);
+            this.mActions.setVisibility(shimmerCountVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.mList.setVisibility(defaultProgressBarViewVisibility);
+            this.mList.setVisibility(globalProgressStateVisibility);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.mShimmer.setVisibility(defaultActionsViewVisibility);
+            this.mShimmer.setVisibility(progressStateVisibility);
         }
         // Included bindings are executed after this one's views so they bind in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.mEmptyState);
