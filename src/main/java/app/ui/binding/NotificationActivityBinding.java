@@ -344,17 +344,13 @@ public class NotificationActivityBinding extends FragmentMainBinding {
         this.notificationLayout = (LinearLayout) bindings[2];
         // Clearing the binding tags marks these views as consumed by this binding.
         this.notificationLayout.setTag(null);
-        final Object localShimmerFirst = bindings[9];
-        this.shimmerFirst = (TwoTextBaseBinding) localShimmerFirst;
+        this.shimmerFirst = (TwoTextBaseBinding) bindings[9];
         setContainedBinding(this.shimmerFirst);
-        final Object localShimmerSecond = bindings[10];
-        this.shimmerSecond = (TwoTextBaseBinding) localShimmerSecond;
+        this.shimmerSecond = (TwoTextBaseBinding) bindings[10];
         setContainedBinding(this.shimmerSecond);
-        final Object localShimmerThird = bindings[11];
-        this.shimmerThird = (TwoTextBaseBinding) localShimmerThird;
+        this.shimmerThird = (TwoTextBaseBinding) bindings[11];
         setContainedBinding(this.shimmerThird);
-        final Object localShimmerFourth = bindings[12];
-        this.shimmerFourth = (TwoTextBaseBinding) localShimmerFourth;
+        this.shimmerFourth = (TwoTextBaseBinding) bindings[12];
         setContainedBinding(this.shimmerFourth);
         this.firstLayout = (LinearLayout) bindings[3];
         this.firstLayout.setTag(null);
