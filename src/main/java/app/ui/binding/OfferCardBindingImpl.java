@@ -113,17 +113,17 @@ public class OfferCardBindingImpl extends OfferCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 :
-        return onChangeTitle((MutableLiveData) object, fieldId);
+        return onChangeViewModelItems((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeCount((MutableLiveData) object, fieldId);
+        return onChangeViewModelVisibility((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeSubtitle((MutableLiveData) object, fieldId);
+        return onChangeViewModelStoreName((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeIcon((MutableLiveData) object, fieldId);
+        return onChangeViewModelIcon((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(MutableLiveData<String> viewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(MutableLiveData<String> viewModelItems, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeCount(MutableLiveData<Integer> viewModelVisibility, int fieldId) {
+  private boolean onChangeViewModelVisibility(MutableLiveData<Integer> viewModelVisibility, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(MutableLiveData<String> viewModelStoreName, int fieldId) {
+  private boolean onChangeViewModelStoreName(MutableLiveData<String> viewModelStoreName, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class OfferCardBindingImpl extends OfferCardBinding {
     }
     return false;
   }
-  private boolean onChangeIcon(MutableLiveData<Drawable> viewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(MutableLiveData<Drawable> viewModelIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x8L;
