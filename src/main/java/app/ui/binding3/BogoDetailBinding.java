@@ -159,15 +159,15 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         switch (localFieldId) {
             // Each case sets one bit: local id n sets bit 1 << n, from 0x1 to 0x10.
             case 0 :
-                return onChangeViewModelCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
-            case 1 :
-                return onChangeViewModelQuantity((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
-            case 2 :
-                return onChangeViewModelStock((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
-            case 3 :
-                return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
-            case 4 :
                 return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelNoInternetVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+            case 2 :
+                return onChangeViewModelErrorVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+            case 3 :
+                return onChangeViewModelLoadingVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+            case 4 :
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -183,10 +183,10 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         }
             // Values default to null or 0 when the view model or its live data is null.
             OffersViewModel viewModel = mViewModel;
-            String viewModelOfferSubTitle = null;
+            String viewModelTitleValue = null;
             String viewModelSubtitleValue = null;
             int viewModelNoInternetConnectionVisibility = 0;
-            int viewModelToolbarloading = 0;
+            int viewModelLoadingVisibility = 0;
             int viewModelErrorVisibility = 0;
 
         // Bits 0x01-0x10 mark the observed live data slots, 0x40 marks a full rebind
@@ -203,7 +203,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                 updateLiveDataRegistration(0, viewModelOfferTitle);
 
                 if (viewModelOfferTitle != null) {
-                    viewModelOfferSubTitle = viewModelOfferTitle.getValue();
+                    viewModelTitleValue = viewModelOfferTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -232,7 +232,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
                     }
                 updateLiveDataRegistration(3, viewModelLoadingVisibilityData);
 
-                viewModelToolbarloading = ViewDataBinding.safeUnbox(viewModelLoadingVisibilityData != null ? viewModelLoadingVisibilityData.getValue() : null);
+                viewModelLoadingVisibility = ViewDataBinding.safeUnbox(viewModelLoadingVisibilityData != null ? viewModelLoadingVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     androidx.lifecycle.LiveData<String> viewModelSubtitle = null;
@@ -252,7 +252,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
             this.textView.setVisibility(viewModelNoInternetConnectionVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.divider.setVisibility(viewModelToolbarloading);
+            this.divider.setVisibility(viewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.shimmerLayout.setVisibility(viewModelErrorVisibility);
@@ -269,13 +269,13 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         // Runs after the listener setup, so on a full rebind actionText already has its listener
         // when its text is set.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, viewModelOfferSubTitle);
+            TextViewBindingAdapter.setText(this.actionText, viewModelTitleValue);
         }
         // Lets the included binding apply its own pending changes.
         ViewDataBinding.executeBindingsOn(this.shimmerBinding);
     }
 
-    private boolean onChangeViewModelQuantity(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelQuantity, int fieldId) {
+    private boolean onChangeViewModelNoInternetVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelNoInternetVisibility, int fieldId) {
         // Only a change reported for BindingVariables.ACTION marks the slot dirty; other field ids
         // return false.
         if (fieldId == BindingVariables.ACTION) {
@@ -287,7 +287,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStock(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStock, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelErrorVisibility, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
                 // Bit 0x4 belongs to local field 2 and is read by the 0x64 masks in executeBindings().
@@ -297,7 +297,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDiscount, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
                 // Bit 0x8 belongs to local field 3 and is read by the 0x68 masks in executeBindings().
@@ -307,7 +307,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubtitle, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
                 // Bit 0x10 belongs to local field 4 and is read by the 0x70 masks in executeBindings().
@@ -317,7 +317,7 @@ public class BogoDetailBinding extends AbstractHomeBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle, int fieldId) {
         if (fieldId == BindingVariables.ACTION) {
             synchronized(this) {
                 // Bit 0x1 belongs to local field 0 and is read by the 0x61 masks in executeBindings().
