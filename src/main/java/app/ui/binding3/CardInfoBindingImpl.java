@@ -106,21 +106,21 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
         // model. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelDate((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelDay((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelReference((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMonth((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
                 return onChangeViewModel((app.rewards.CardViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.databinding.ObservableField<String> FieldBit0, int fieldId) {
+    private boolean onChangeViewModelDate(androidx.databinding.ObservableField<String> viewModelDate, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.databinding.ObservableField<String> FieldBit1, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.databinding.ObservableField<String> FieldBit2, int fieldId) {
+    private boolean onChangeViewModelDay(androidx.databinding.ObservableField<String> viewModelDay, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.databinding.ObservableField<String> FieldBit3, int fieldId) {
+    private boolean onChangeViewModelReference(androidx.databinding.ObservableField<String> viewModelReference, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.databinding.ObservableField<String> FieldBit4, int fieldId) {
+    private boolean onChangeViewModelMonth(androidx.databinding.ObservableField<String> viewModelMonth, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -170,7 +170,7 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
      * individual field bits. An all-properties change sets 0x20, which all five reads share, so every field
      * refreshes.
      */
-    private boolean onChangeViewModel(app.rewards.CardViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(app.rewards.CardViewModel viewModel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -211,11 +211,11 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
     }
 
     @Override
-    public void setViewModel(@Nullable app.rewards.CardViewModel ViewModel) {
+    public void setViewModel(@Nullable app.rewards.CardViewModel viewModel) {
         // Registering under id 5 replaces any earlier view model's listener, so events from a
         // model that has been swapped out no longer reach this binding.
-        updateRegistration(5, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(5, viewModel);
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is part of every read mask, so a new view model re-reads all five fields and
             // re-registers their observers.
@@ -235,27 +235,27 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
             mDirtyFlags = 0;
         }
         CardViewModel viewModel = this.viewModel;
-        String titleString = null;
+        String dateString = null;
         String subtitleString = null;
-        String labelString = null;
-        String pointsString = null;
-        String footerString = null;
+        String dayString = null;
+        String referenceString = null;
+        String monthString = null;
 
         // 0x7f covers bits 0x1 to 0x40. When it is zero, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
                 // 0x61 is the date bit 0x1 plus the view model bit 0x20 and the invalidate bit
                 // 0x40.
                 if ((dirtyFlags & 0x61L) != 0) {
-                        androidx.databinding.ObservableField<String> viewModelTitle = null;
+                        androidx.databinding.ObservableField<String> viewModelDate = null;
                         if (viewModel != null) {
                             // read viewModel.getDate()
-                            viewModelTitle = viewModel.getDate();
+                            viewModelDate = viewModel.getDate();
                         }
                         // A null field, or a null viewModel, unregisters id 0, and the string
                         // stays null.
-                        updateRegistration(0, viewModelTitle);
-                        if (viewModelTitle != null) {
-                            titleString = viewModelTitle.get();
+                        updateRegistration(0, viewModelDate);
+                        if (viewModelDate != null) {
+                            dateString = viewModelDate.get();
                         }
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
@@ -270,52 +270,52 @@ public class CardInfoBindingImpl extends CardItemBinding3 {
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                        androidx.databinding.ObservableField<String> viewModelLabel = null;
+                        androidx.databinding.ObservableField<String> viewModelDay = null;
                         if (viewModel != null) {
                             // read viewModel.getDay()
-                            viewModelLabel = viewModel.getDay();
+                            viewModelDay = viewModel.getDay();
                         }
-                        updateRegistration(2, viewModelLabel);
-                        if (viewModelLabel != null) {
-                            labelString = viewModelLabel.get();
+                        updateRegistration(2, viewModelDay);
+                        if (viewModelDay != null) {
+                            dayString = viewModelDay.get();
                         }
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        androidx.databinding.ObservableField<String> viewModelPoints = null;
+                        androidx.databinding.ObservableField<String> viewModelReference = null;
                         if (viewModel != null) {
                             // read viewModel.getReference()
-                            viewModelPoints = viewModel.getReference();
+                            viewModelReference = viewModel.getReference();
                         }
-                        updateRegistration(3, viewModelPoints);
-                        if (viewModelPoints != null) {
-                            pointsString = viewModelPoints.get();
+                        updateRegistration(3, viewModelReference);
+                        if (viewModelReference != null) {
+                            referenceString = viewModelReference.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
-                        androidx.databinding.ObservableField<String> viewModelFooter = null;
+                        androidx.databinding.ObservableField<String> viewModelMonth = null;
                         if (viewModel != null) {
                             // read viewModel.getMonth()
-                            viewModelFooter = viewModel.getMonth();
+                            viewModelMonth = viewModel.getMonth();
                         }
-                        updateRegistration(4, viewModelFooter);
-                        if (viewModelFooter != null) {
-                            footerString = viewModelFooter.get();
+                        updateRegistration(4, viewModelMonth);
+                        if (viewModelMonth != null) {
+                            monthString = viewModelMonth.get();
                         }
                 }
         }
         // Each setText is gated by the same mask that produced its string, so only recomputed
         // strings are written.
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, pointsString);
+            TextViewBindingAdapter.setText(this.subtitleText, referenceString);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.pointsText, titleString);
+            TextViewBindingAdapter.setText(this.pointsText, dateString);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, labelString);
+            TextViewBindingAdapter.setText(this.dateText, dayString);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, footerString);
+            TextViewBindingAdapter.setText(this.valueText, monthString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, subtitleString);
