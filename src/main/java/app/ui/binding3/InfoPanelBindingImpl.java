@@ -112,21 +112,21 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         // dirty bits 0x1 to 0x20, and any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelExpiryText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelCountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelDescriptionText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTypeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeFieldBit5((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelCodeText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.lifecycle.MutableLiveData<String> FieldBit0, int fieldId) {
+    private boolean onChangeViewModelExpiryText(androidx.lifecycle.MutableLiveData<String> viewModelExpiryText, int fieldId) {
         // Only a change to the observed value marks the field dirty. Other property ids return
         // false and cause no rebind.
         if (fieldId == BindingVariables._all) {
@@ -137,7 +137,7 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.lifecycle.MutableLiveData<String> FieldBit1, int fieldId) {
+    private boolean onChangeViewModelCountText(androidx.lifecycle.MutableLiveData<String> viewModelCountText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.lifecycle.MutableLiveData<String> FieldBit2, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.lifecycle.MutableLiveData<String> FieldBit3, int fieldId) {
+    private boolean onChangeViewModelDescriptionText(androidx.lifecycle.MutableLiveData<String> viewModelDescriptionText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -164,7 +164,7 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.lifecycle.MutableLiveData<String> FieldBit4, int fieldId) {
+    private boolean onChangeViewModelTypeText(androidx.lifecycle.MutableLiveData<String> viewModelTypeText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -173,7 +173,7 @@ public class InfoPanelBindingImpl extends DetailContentBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit5(androidx.lifecycle.MutableLiveData<String> FieldBit5, int fieldId) {
+    private boolean onChangeViewModelCodeText(androidx.lifecycle.MutableLiveData<String> viewModelCodeText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
