@@ -106,23 +106,23 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         // Integer, and every other id is cast to String.
         switch (localFieldId) {
             case 0 :
-                return onChangeFieldBit0((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelSubtitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeFieldBit1((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelFooterText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeFieldBit2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeFieldBit3((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeFieldBit4((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelHintText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeFieldBit5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelCountValue((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeFieldBit6((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFieldBit0(androidx.lifecycle.MutableLiveData<String> FieldBit0, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.MutableLiveData<String> viewModelSubtitleText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit1(androidx.lifecycle.MutableLiveData<String> FieldBit1, int fieldId) {
+    private boolean onChangeViewModelFooterText(androidx.lifecycle.MutableLiveData<String> viewModelFooterText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -140,7 +140,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit2(androidx.lifecycle.MutableLiveData<String> FieldBit2, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit3(androidx.lifecycle.MutableLiveData<String> FieldBit3, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<String> viewModelMessageText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -158,7 +158,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit4(androidx.lifecycle.MutableLiveData<String> FieldBit4, int fieldId) {
+    private boolean onChangeViewModelHintText(androidx.lifecycle.MutableLiveData<String> viewModelHintText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -167,7 +167,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit5(androidx.lifecycle.MutableLiveData<Integer> FieldBit5, int fieldId) {
+    private boolean onChangeViewModelCountValue(androidx.lifecycle.MutableLiveData<Integer> viewModelCountValue, int fieldId) {
         // Only a change to the LiveData value marks progress dirty. Other ids are ignored.
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
@@ -177,7 +177,7 @@ public class ProgressPanelBindingImpl extends ProgressPanelBinding {
         }
         return false;
     }
-    private boolean onChangeFieldBit6(androidx.lifecycle.MutableLiveData<String> FieldBit6, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<String> viewModelButtonText, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
