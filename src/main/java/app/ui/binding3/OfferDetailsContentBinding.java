@@ -158,19 +158,19 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     // localFieldId must match the slot given to updateLiveDataRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelBadge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelEmptyVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelPriceMode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelContentVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelTotal((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelErrorVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelDiscount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelDialogVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelTax((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBadge(androidx.lifecycle.MutableLiveData<Integer> ViewModelBadge, int fieldId) {
+  private boolean onChangeViewModelEmptyVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelEmptyVisibility, int fieldId) {
     // Only an _all change marks the field dirty. Other field ids return false.
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
@@ -180,7 +180,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPriceMode(androidx.lifecycle.MutableLiveData<Integer> ViewModelPriceMode, int fieldId) {
+  private boolean onChangeViewModelContentVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelContentVisibility, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTotal(androidx.lifecycle.MutableLiveData<Integer> ViewModelTotal, int fieldId) {
+  private boolean onChangeViewModelErrorVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelErrorVisibility, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -198,7 +198,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelDiscount(androidx.lifecycle.MutableLiveData<Integer> ViewModelDiscount, int fieldId) {
+  private boolean onChangeViewModelDialogVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelDialogVisibility, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelTax(androidx.lifecycle.MutableLiveData<Integer> ViewModelTax, int fieldId) {
+  private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelProgressVisibility, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -224,105 +224,105 @@ public class OfferDetailsContentBinding extends OfferListBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet1 = 0;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelPriceModeGet = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyVisibilityGet = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibilityGet = 0;
     java.lang.String couponCouponDescription = null;
-    java.lang.Integer viewModelTaxGetValue = null;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTotal = null;
+    java.lang.Integer viewModelProgressVisibilityGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelErrorVisibility = null;
     Coupon coupon = this.coupon;
-    java.lang.Integer viewModelPriceModeGetValue = null;
+    java.lang.Integer viewModelContentVisibilityGetValue = null;
     java.lang.String couponImagePath = null;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTax = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelProgressVisibility = null;
     CouponViewModel viewModel = this.viewModel;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelTotalGet = 0;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelBadge = null;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelPriceMode = null;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelErrorVisibilityGet = 0;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelEmptyVisibility = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelContentVisibility = null;
     java.lang.String couponTermsAndCondition = null;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelTaxGet = 0;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelDiscountGet = 0;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelDiscount = null;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibilityGet = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelDialogVisibilityGet = 0;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelDialogVisibility = null;
     java.lang.String couponCouponTitle = null;
-    java.lang.Integer viewModelTotalGetValue = null;
-    java.lang.Integer viewModelBadgeGetValue = null;
-    java.lang.Integer viewModelDiscountGetValue = null;
+    java.lang.Integer viewModelErrorVisibilityGetValue = null;
+    java.lang.Integer viewModelEmptyVisibilityGetValue = null;
+    java.lang.Integer viewModelDialogVisibilityGetValue = null;
 
     // 0xbf is every bit except 0x40. A coupon-only change therefore skips all view-model reads.
     if ((dirtyFlags & 0xbfL) != 0) {
         if ((dirtyFlags & 0xa1L) != 0) {
             if (viewModel != null) {
                 // read viewModel.emptyVisibility
-                viewModelBadge = viewModel.emptyVisibility;
+                viewModelEmptyVisibility = viewModel.emptyVisibility;
             }
             // This is called even when viewModel is null, so observing a previous LiveData stops.
-            updateLiveDataRegistration(0, viewModelBadge);
+            updateLiveDataRegistration(0, viewModelEmptyVisibility);
 
-            if (viewModelBadge != null) {
+            if (viewModelEmptyVisibility != null) {
                 // read viewModel.emptyVisibility.getValue()
-                viewModelBadgeGetValue = viewModelBadge.getValue();
+                viewModelEmptyVisibilityGetValue = viewModelEmptyVisibility.getValue();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.emptyVisibility.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBadgeGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyVisibilityGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             if (viewModel != null) {
                 // read viewModel.contentVisibility
-                viewModelPriceMode = viewModel.contentVisibility;
+                viewModelContentVisibility = viewModel.contentVisibility;
             }
-            updateLiveDataRegistration(1, viewModelPriceMode);
+            updateLiveDataRegistration(1, viewModelContentVisibility);
 
-            if (viewModelPriceMode != null) {
+            if (viewModelContentVisibility != null) {
                 // read viewModel.contentVisibility.getValue()
-                viewModelPriceModeGetValue = viewModelPriceMode.getValue();
+                viewModelContentVisibilityGetValue = viewModelContentVisibility.getValue();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contentVisibility.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelPriceModeGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPriceModeGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             if (viewModel != null) {
                 // read viewModel.errorVisibility
-                viewModelTotal = viewModel.errorVisibility;
+                viewModelErrorVisibility = viewModel.errorVisibility;
             }
-            updateLiveDataRegistration(2, viewModelTotal);
+            updateLiveDataRegistration(2, viewModelErrorVisibility);
 
-            if (viewModelTotal != null) {
+            if (viewModelErrorVisibility != null) {
                 // read viewModel.errorVisibility.getValue()
-                viewModelTotalGetValue = viewModelTotal.getValue();
+                viewModelErrorVisibilityGetValue = viewModelErrorVisibility.getValue();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorVisibility.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelTotalGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTotalGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelErrorVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelErrorVisibilityGetValue);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             if (viewModel != null) {
                 // read viewModel.dialogVisibility
-                viewModelDiscount = viewModel.dialogVisibility;
+                viewModelDialogVisibility = viewModel.dialogVisibility;
             }
-            updateLiveDataRegistration(3, viewModelDiscount);
+            updateLiveDataRegistration(3, viewModelDialogVisibility);
 
-            if (viewModelDiscount != null) {
+            if (viewModelDialogVisibility != null) {
                 // read viewModel.dialogVisibility.getValue()
-                viewModelDiscountGetValue = viewModelDiscount.getValue();
+                viewModelDialogVisibilityGetValue = viewModelDialogVisibility.getValue();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.dialogVisibility.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelDiscountGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDiscountGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelDialogVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDialogVisibilityGetValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             if (viewModel != null) {
                 // read viewModel.progressVisibility
-                viewModelTax = viewModel.progressVisibility;
+                viewModelProgressVisibility = viewModel.progressVisibility;
             }
-            updateLiveDataRegistration(4, viewModelTax);
+            updateLiveDataRegistration(4, viewModelProgressVisibility);
 
-            if (viewModelTax != null) {
+            if (viewModelProgressVisibility != null) {
                 // read viewModel.progressVisibility.getValue()
-                viewModelTaxGetValue = viewModelTax.getValue();
+                viewModelProgressVisibilityGetValue = viewModelProgressVisibility.getValue();
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.progressVisibility.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelTaxGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTaxGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibilityGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityGetValue);
         }
     }
     // 0xc0 is the coupon bit plus the force bit. A null coupon leaves all four strings null, which
@@ -343,7 +343,7 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     if ((dirtyFlags & 0xb0L) != 0) {
         // The progressVisibility value is applied as loadingIndicator's visibility, so it must be a View
         // visibility constant. For example, 8 hides the view.
-        this.loadingIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTaxGet);
+        this.loadingIndicator.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibilityGet);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         // closeIcon receives the coupon image path, and nameText, amountText and detailText
@@ -356,16 +356,16 @@ public class OfferDetailsContentBinding extends OfferListBinding {
     if ((dirtyFlags & 0xa8L) != 0) {
         // Each remaining setter uses the same mask as the read block that produced its value. If
         // the two masks differ, a stale or default 0 is applied.
-        this.divider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDiscountGet);
+        this.divider.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelDialogVisibilityGet);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
-        this.middleLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelPriceModeGet);
+        this.middleLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelContentVisibilityGet);
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-        this.leftColumn.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelBadgeGet1);
+        this.leftColumn.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyVisibilityGet);
     }
     if ((dirtyFlags & 0xa4L) != 0) {
-        this.rightColumn.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelTotalGet);
+        this.rightColumn.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorVisibilityGet);
     }
   }
 }
