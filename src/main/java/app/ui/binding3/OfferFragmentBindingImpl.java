@@ -150,15 +150,15 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         // false and triggers no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeOfferStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeOfferDataButtonVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeCountData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeOfferDataNoInternetVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeTotalsData((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeOfferDataRetryVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOfferStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsRequest, int fieldId) {
+    private boolean onChangeOfferDataButtonVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> offerDataButtonVisibility, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1l;
@@ -167,7 +167,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeCountData(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsFailureResponse, int fieldId) {
+    private boolean onChangeOfferDataNoInternetVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> offerDataNoInternetVisibility, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2l;
@@ -176,7 +176,7 @@ public class OfferFragmentBindingImpl extends OfferFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeTotalsData(androidx.lifecycle.MutableLiveData<java.lang.Integer> etsSuccessResponse, int fieldId) {
+    private boolean onChangeOfferDataRetryVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> offerDataRetryVisibility, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
