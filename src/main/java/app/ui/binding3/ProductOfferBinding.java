@@ -105,21 +105,21 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     // in executeBindings. A mismatch casts to the wrong type.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelImage((ObservableInt) object, fieldId);
+        return onChangeViewModelPrimaryVisibility((ObservableInt) object, fieldId);
       case 1 :
-        return onChangeViewModelVisible((ObservableInt) object, fieldId);
+        return onChangeViewModelLoadingVisibility((ObservableInt) object, fieldId);
       case 2 :
-        return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelSubtitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelCount((ObservableField<Integer>) object, fieldId);
+        return onChangeViewModelHighlightColor((ObservableField<Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelPrice((ObservableField<Spanned>) object, fieldId);
+        return onChangeViewModelSpannedText((ObservableField<Spanned>) object, fieldId);
       case 5 :
-        return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelImage(ObservableInt ViewModelImage, int fieldId) {
+  private boolean onChangeViewModelPrimaryVisibility(ObservableInt viewModelPrimaryVisibility, int fieldId) {
     // Only a whole-object change (_all) marks the field dirty. Property-specific ids are ignored
     // and return false, so no rebind is requested.
     if (fieldId == BindingVariables._all) {
@@ -130,7 +130,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelVisible(ObservableInt ViewModelVisible, int fieldId) {
+  private boolean onChangeViewModelLoadingVisibility(ObservableInt viewModelLoadingVisibility, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<String> ViewModelLabel, int fieldId) {
+  private boolean onChangeViewModelSubtitleText(androidx.lifecycle.MutableLiveData<String> viewModelSubtitleText, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCount(ObservableField<Integer> ViewModelCount, int fieldId) {
+  private boolean onChangeViewModelHighlightColor(ObservableField<Integer> viewModelHighlightColor, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPrice(ObservableField<Spanned> ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelSpannedText(ObservableField<Spanned> viewModelSpannedText, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -166,7 +166,7 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -185,123 +185,123 @@ public class ProductOfferBinding extends ProductCustomiseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int viewModelImageGet = 0;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet = 0;
-    int viewModelVisibleGet = 0;
-    java.lang.String viewModelLabelGetValue = null;
-    android.text.Spanned viewModelPriceGet = null;
-    androidx.databinding.ObservableField<java.lang.Integer> viewModelCount = null;
+    int viewModelPrimaryVisibilityGet = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet = 0;
+    int viewModelLoadingVisibilityGet = 0;
+    java.lang.String viewModelSubtitleTextGetValue = null;
+    android.text.Spanned viewModelSpannedTextGet = null;
+    androidx.databinding.ObservableField<java.lang.Integer> viewModelHighlightColor = null;
     com.telterio.order.product.customisable.presentation.viewmodel.CustomisableMenuViewModel viewModel = this.viewModel;
-    java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1 = null;
-    androidx.lifecycle.LiveData<java.lang.String> viewModelLabel = null;
-    java.lang.String viewModelSubtitleGetValue = null;
-    androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitle = null;
-    androidx.databinding.ObservableField<android.text.Spanned> viewModelPrice = null;
-    androidx.databinding.ObservableInt viewModelImage = null;
-    androidx.databinding.ObservableInt viewModelVisible = null;
+    java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet1 = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelSubtitleText = null;
+    java.lang.String viewModelTitleTextGetValue = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelTitleText = null;
+    androidx.databinding.ObservableField<android.text.Spanned> viewModelSpannedText = null;
+    androidx.databinding.ObservableInt viewModelPrimaryVisibility = null;
+    androidx.databinding.ObservableInt viewModelLoadingVisibility = null;
 
     // Each block rereads a field when its own bit, 0x40 or 0x80 is set. Registration runs even
     // with a null view model, so a stale observable is unregistered.
     if ((dirtyFlags & 0xc1L) != 0) {
         if (viewModel != null) {
           // read viewModel.primaryVisibility
-          viewModelImage = viewModel.primaryVisibility;
+          viewModelPrimaryVisibility = viewModel.primaryVisibility;
         }
-        updateRegistration(0, viewModelImage);
+        updateRegistration(0, viewModelPrimaryVisibility);
 
-        if (viewModelImage != null) {
+        if (viewModelPrimaryVisibility != null) {
           // read viewModel.primaryVisibility.get()
-          viewModelImageGet = viewModelImage.get();
+          viewModelPrimaryVisibilityGet = viewModelPrimaryVisibility.get();
         }
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         if (viewModel != null) {
           // read viewModel.loadingVisibility
-          viewModelVisible = viewModel.getLoadingVisibility();
+          viewModelLoadingVisibility = viewModel.getLoadingVisibility();
         }
-        updateRegistration(1, viewModelVisible);
+        updateRegistration(1, viewModelLoadingVisibility);
 
-        if (viewModelVisible != null) {
+        if (viewModelLoadingVisibility != null) {
           // read viewModel.loadingVisibility.get()
-          viewModelVisibleGet = viewModelVisible.get();
+          viewModelLoadingVisibilityGet = viewModelLoadingVisibility.get();
         }
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         if (viewModel != null) {
           // read viewModel.subtitleText
-          viewModelLabel = viewModel.subtitleText;
+          viewModelSubtitleText = viewModel.subtitleText;
         }
-        updateLiveDataRegistration(2, viewModelLabel);
+        updateLiveDataRegistration(2, viewModelSubtitleText);
 
-        if (viewModelLabel != null) {
+        if (viewModelSubtitleText != null) {
           // read viewModel.subtitleText.getValue()
-          viewModelLabelGetValue = viewModelLabel.getValue();
+          viewModelSubtitleTextGetValue = viewModelSubtitleText.getValue();
         }
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         if (viewModel != null) {
           // read viewModel.titleText
-          viewModelSubtitle = viewModel.titleText;
+          viewModelTitleText = viewModel.titleText;
         }
-        updateLiveDataRegistration(5, viewModelSubtitle);
+        updateLiveDataRegistration(5, viewModelTitleText);
 
-        if (viewModelSubtitle != null) {
+        if (viewModelTitleText != null) {
           // read viewModel.titleText.getValue()
-          viewModelSubtitleGetValue = viewModelSubtitle.getValue();
+          viewModelTitleTextGetValue = viewModelTitleText.getValue();
         }
     }
     if ((dirtyFlags & 0xc8L) != 0) {
         if (viewModel != null) {
           // read viewModel.highlightColor
-          viewModelCount = viewModel.getHighlightColor();
+          viewModelHighlightColor = viewModel.getHighlightColor();
         }
-        updateRegistration(3, viewModelCount);
+        updateRegistration(3, viewModelHighlightColor);
 
-        if (viewModelCount != null) {
+        if (viewModelHighlightColor != null) {
           // read viewModel.highlightColor.get()
-          androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1 = viewModelCount.get();
+          androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet1 = viewModelHighlightColor.get();
         }
         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.highlightColor.get())
-        androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet1);
+        androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet1);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         if (viewModel != null) {
           // read viewModel.spannedText
-          viewModelPrice = viewModel.getSpannedText();
+          viewModelSpannedText = viewModel.getSpannedText();
         }
-        updateRegistration(4, viewModelPrice);
+        updateRegistration(4, viewModelSpannedText);
 
-        if (viewModelPrice != null) {
+        if (viewModelSpannedText != null) {
           // read viewModel.spannedText.get()
-          viewModelPriceGet = viewModelPrice.get();
+          viewModelSpannedTextGet = viewModelSpannedText.get();
         }
     }
     // The unboxed highlightColor, not an image field, is the value passed to loadResourceImage for
     // both icon and thumbnail.
     if ((dirtyFlags & 0xc8L) != 0) {
-        MenuItemViewModel.loadResourceImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
-        MenuItemViewModel.loadResourceImage(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxViewModelCountGet);
+        MenuItemViewModel.loadResourceImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet);
+        MenuItemViewModel.loadResourceImage(this.thumbnail, androidxDatabindingViewDataBindingSafeUnboxViewModelHighlightColorGet);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         // The ObservableInt is used directly as a visibility value. A null view model leaves 0,
         // which is View.VISIBLE.
-        this.icon.setVisibility(viewModelVisibleGet);
+        this.icon.setVisibility(viewModelLoadingVisibilityGet);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
         // Bit 0x1 (primaryVisibility) drives the visibility of both thumbnail and image.
-        this.thumbnail.setVisibility(viewModelImageGet);
-        this.image.setVisibility(viewModelImageGet);
+        this.thumbnail.setVisibility(viewModelPrimaryVisibilityGet);
+        this.image.setVisibility(viewModelPrimaryVisibilityGet);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
         // Bit 0x4 (subtitleText) supplies the string loaded into image. It may be null when the LiveData
         // has no value.
-        com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.bindImage(this.image, viewModelLabelGetValue);
+        com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment.bindImage(this.image, viewModelSubtitleTextGetValue);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGetValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelSpannedTextGet);
     }
   }
 }
