@@ -103,19 +103,19 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     // in executeBindings.
     switch(localFieldId) {
       case 0:
-        return this.onChangeBodyText((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeTermsExpiringWorthText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 1:
-        return this.onChangeTitleText((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeTermsBalanceWorthText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 2:
-        return this.onChangeFootnote((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeTermsExpiryDateText((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
-        return this.onChangeHeading((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeTermsCurrencyText((androidx.lifecycle.MutableLiveData)object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeHeading(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeTermsCurrencyText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     // Only a whole-value change (_all) marks the field dirty.
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
@@ -128,7 +128,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeFootnote(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeTermsExpiryDateText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 4L;
@@ -140,7 +140,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeBodyText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeTermsExpiringWorthText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1L;
@@ -152,7 +152,7 @@ public class TermConditionBindingImpl extends TermConditionBinding {
     }
   }
 
-  private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeTermsBalanceWorthText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2L;
