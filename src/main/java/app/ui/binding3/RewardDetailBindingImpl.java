@@ -221,50 +221,49 @@ public class RewardDetailBindingImpl extends ContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The handler names do not match the getters read for the same id in
-                // executeBindings. Id 0 is read from getContentVisibility, for example. The id and bit
-                // are what link them, not the name.
-                return onChangeViewModelIndex((MutableLiveData<Integer>) object, fieldId);
+                // Each handler is named by the getter read for the same id in executeBindings; the id
+                // and bit are what link them.
+                return onChangeViewModelContentVisibility((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelDate((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRemainingText((MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeIncludeTab((AbstractThreeTextBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelProgressPercent((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRewardImageUrlLive((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAmount((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelRewardCountVisibility((MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeIncludeTerms((AbstractDetailBinding) object, fieldId);
             case 7 :
-                return onChangeViewModelFlag((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelPageIndex((MutableLiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelHint((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRuleNameText((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelProgressDetailText((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelPoints((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData<Integer>) object, fieldId);
             case 11 :
-                return onChangeViewModelTotal((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelRewardRuleVisibility((MutableLiveData<Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelCounter((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelLoadingVisibility((MutableLiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelLabelB((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRewardQtyNameText((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return onChangeViewModelLabelE((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelAccruedCountText((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelLabelC((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelRewardQtyText((MutableLiveData<String>) object, fieldId);
             case 16 :
-                return onChangeViewModelLabelA((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelBrandLogoUrl((MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelStatus((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelErrorVisibility((MutableLiveData<Integer>) object, fieldId);
             case 18 :
-                return onChangeViewModelLabelD((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelBrandName((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIndex(MutableLiveData<Integer> ViewModelIndex, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(MutableLiveData<Integer> viewModelContentVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -273,7 +272,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDate(MutableLiveData<String> ViewModelDate, int fieldId) {
+    private boolean onChangeViewModelRemainingText(MutableLiveData<String> viewModelRemainingText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -291,7 +290,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(MutableLiveData<Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelProgressPercent(MutableLiveData<Integer> viewModelProgressPercent, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -300,7 +299,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelRewardImageUrlLive(MutableLiveData<String> viewModelRewardImageUrlLive, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -309,7 +308,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAmount(MutableLiveData<Integer> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelRewardCountVisibility(MutableLiveData<Integer> viewModelRewardCountVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -327,7 +326,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(MutableLiveData<Integer> ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelPageIndex(MutableLiveData<Integer> viewModelPageIndex, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -336,7 +335,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHint(MutableLiveData<String> ViewModelHint, int fieldId) {
+    private boolean onChangeViewModelRuleNameText(MutableLiveData<String> viewModelRuleNameText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -345,7 +344,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelProgressDetailText(MutableLiveData<String> viewModelProgressDetailText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -354,7 +353,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPoints(MutableLiveData<Integer> ViewModelPoints, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData<Integer> viewModelProgressVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -363,7 +362,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(MutableLiveData<Integer> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelRewardRuleVisibility(MutableLiveData<Integer> viewModelRewardRuleVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -372,7 +371,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCounter(MutableLiveData<Integer> ViewModelCounter, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(MutableLiveData<Integer> viewModelLoadingVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -381,7 +380,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelB(MutableLiveData<String> ViewModelLabelB, int fieldId) {
+    private boolean onChangeViewModelRewardQtyNameText(MutableLiveData<String> viewModelRewardQtyNameText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -390,7 +389,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelE(MutableLiveData<String> ViewModelLabelE, int fieldId) {
+    private boolean onChangeViewModelAccruedCountText(MutableLiveData<String> viewModelAccruedCountText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -399,7 +398,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelC(MutableLiveData<String> ViewModelLabelC, int fieldId) {
+    private boolean onChangeViewModelRewardQtyText(MutableLiveData<String> viewModelRewardQtyText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -408,7 +407,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelA(MutableLiveData<String> ViewModelLabelA, int fieldId) {
+    private boolean onChangeViewModelBrandLogoUrl(MutableLiveData<String> viewModelBrandLogoUrl, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -417,7 +416,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(MutableLiveData<Integer> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(MutableLiveData<Integer> viewModelErrorVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -426,7 +425,7 @@ public class RewardDetailBindingImpl extends ContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelD(MutableLiveData<String> ViewModelLabelD, int fieldId) {
+    private boolean onChangeViewModelBrandName(MutableLiveData<String> viewModelBrandName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
