@@ -156,29 +156,29 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     // so slot 9 sets 512.
     switch(localFieldId) {
       case 0:
-        return this.onChangeTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelPointBalanceWorth((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 1:
-        return this.onChangeHeader((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelMessage((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 2:
-        return this.onChangeCount((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelContentVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 3:
         return this.onChangeTabModel((AbstractThreeTextBinding)object, fieldId);
       case 4:
-        return this.onChangeSubtitle((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelBurnRuleImage((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 5:
         return this.onChangeDialogModel((AbstractDetailBinding)object, fieldId);
       case 6:
-        return this.onChangeColor((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelNoDataVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 7:
-        return this.onChangeIcon((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelFooterVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 8:
-        return this.onChangeEmptyText((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelCurrency((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 9:
-        return this.onChangeVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelLoadingVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 10:
-        return this.onChangeFooter((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelBrandLogo((androidx.lifecycle.MutableLiveData)object, fieldId);
       case 11:
-        return this.onChangeProgress((androidx.lifecycle.MutableLiveData)object, fieldId);
+        return this.onChangeViewModelProgressVisibility((androidx.lifecycle.MutableLiveData)object, fieldId);
       // Unknown slots report no change, so nothing is rebound.
       default:
         return false;
@@ -217,7 +217,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeViewModelPointBalanceWorth(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1L;
@@ -229,7 +229,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeViewModelBurnRuleImage(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 16L;
@@ -241,7 +241,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeColor(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
+  private boolean onChangeViewModelNoDataVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 64L;
@@ -253,7 +253,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeHeader(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2L;
@@ -265,7 +265,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeIcon(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
+  private boolean onChangeViewModelFooterVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 128L;
@@ -277,7 +277,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeEmptyText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeViewModelCurrency(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 256L;
@@ -289,7 +289,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
+  private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 512L;
@@ -301,7 +301,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeCount(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
+  private boolean onChangeViewModelContentVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 4L;
@@ -313,7 +313,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeFooter(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+  private boolean onChangeViewModelBrandLogo(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 1024L;
@@ -325,7 +325,7 @@ public class RewardHistoryBindingImpl extends OfferDetailsBinding2 {
     }
   }
 
-  private boolean onChangeProgress(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
+  private boolean onChangeViewModelProgressVisibility(androidx.lifecycle.MutableLiveData<Integer> liveData, int fieldId) {
     if(fieldId == BindingVariables._all) {
       synchronized(this) {
         this.mDirtyFlags |= 2048L;
