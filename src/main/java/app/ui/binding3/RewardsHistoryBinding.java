@@ -179,19 +179,19 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelHistoryVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbar((app.ui.binding2.ImagePairBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeProgressCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelBannerVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeSubtitleVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelContentVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeError((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelRetryVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
      * Local field 0 is the getHistoryVisible live value. Its bit 0x1 drives the overlay
      * visibility.
      */
-    private boolean onChangeEmptyState(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeViewModelHistoryVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelHistoryVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -220,7 +220,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 2 is the spinnerVisible live value, so bit 0x4 drives loadingLayout.
      */
-    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeViewModelSpinnerVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelSpinnerVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +232,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 3 is the getBannerVisible live value, so bit 0x8 drives summaryLayout.
      */
-    private boolean onChangeProgressCount(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeViewModelBannerVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelBannerVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -244,7 +244,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 4 is contentVisible, so bit 0x10 drives historyScroll.
      */
-    private boolean onChangeSubtitleVisibility(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeViewModelContentVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelContentVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
      * Local field 5 is the getRetryVisible live value. Its bit 0x20 drives contentLayout, not the
      * error text.
      */
-    private boolean onChangeError(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeViewModelRetryVisible(androidx.lifecycle.MutableLiveData<Integer> viewModelRetryVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -269,7 +269,7 @@ public class RewardsHistoryBinding  extends app.ui.binding3.ListLayoutBinding  {
     /**
      * Local field 6 is the error message string, so bit 0x40 updates subtitleText.
      */
-    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Data, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
