@@ -331,15 +331,15 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
             case 0 :
                 return onChangeTierLayout((app.ui.binding3.SummaryBinding) object, fieldId);
             case 1 :
-                return onChangeWalletPoints((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeDetailModelFooterVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
                 return onChangeInstructions((app.ui.binding3.ProgressItemBinding) object, fieldId);
             case 3 :
-                return onChangeTierCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeDetailModelProgressVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeTierProgress((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeDetailModelLoadingVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeWalletBalance((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeDetailModelRetryVisible((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeGiftCard((app.ui.binding3.ImageTextBinding3) object, fieldId);
             case 7 :
@@ -363,10 +363,10 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         return false;
     }
     /**
-     * Local field 1 is the live value registered from getFooterVisible, whatever this method's name
-     * says. Its bit 0x2 drives tierLayout visibility.
+     * Local field 1 is the live value registered from getFooterVisible. Its bit 0x2 drives
+     * tierLayout visibility.
      */
-    private boolean onChangeWalletPoints(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeDetailModelFooterVisible(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -387,7 +387,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
     /**
      * Local field 3 is the progressVisible live value, so bit 0x8 drives detailLayout visibility.
      */
-    private boolean onChangeTierCount(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeDetailModelProgressVisible(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -400,7 +400,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * Local field 4 is the getLoadingVisible live value, so bit 0x10 drives shimmerLayout
      * visibility.
      */
-    private boolean onChangeTierProgress(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeDetailModelLoadingVisible(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -413,7 +413,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * Local field 5 is the retryVisible live value, so bit 0x20 drives cardView and
      * instructionsLayout.
      */
-    private boolean onChangeWalletBalance(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeDetailModelRetryVisible(androidx.lifecycle.MutableLiveData<Integer> Data, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -472,8 +472,8 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
      * are replaced.
      */
     @Override
-    public void setDetailModel(@Nullable RewardsViewModel3 DetailModel) {
-        this.viewModel = DetailModel;
+    public void setDetailModel(@Nullable RewardsViewModel3 detailModel) {
+        this.viewModel = detailModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -497,7 +497,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
         androidx.lifecycle.LiveData<java.lang.Integer> detailModelMProgressVisible = null;
         androidx.lifecycle.LiveData<java.lang.Integer> detailModelMLoadingVisibleInt = null;
         int cardViewVisibleInt = 0;
-        app.rewards.RewardsViewModel3 DetailModel = this.viewModel;
+        app.rewards.RewardsViewModel3 detailModel = this.viewModel;
         int detailModelMProgressVisibleGetValueInt = 0;
         androidx.lifecycle.LiveData<java.lang.Integer> detailModelTierVisible = null;
         androidx.lifecycle.LiveData<java.lang.Integer> detailModelRetryVisible = null;
@@ -514,7 +514,7 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                 // slot 1 is cleared, and safeUnbox gives 0. 0 equals View.VISIBLE, so a missing
                 // model shows the tier layout.
                 if ((dirtyFlags & 0x602L) != 0) {
-                    detailModelTierVisible = DetailModel != null ? DetailModel.getFooterVisible() : null;
+                    detailModelTierVisible = detailModel != null ? detailModel.getFooterVisible() : null;
                     updateLiveDataRegistration(1, detailModelTierVisible);
 
 
@@ -524,8 +524,8 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                 if ((dirtyFlags & 0x608L) != 0) {
 
 
-                        if (DetailModel != null) {
-                            detailModelMProgressVisible = DetailModel.progressVisible;
+                        if (detailModel != null) {
+                            detailModelMProgressVisible = detailModel.progressVisible;
                         }
                     updateLiveDataRegistration(3, detailModelMProgressVisible);
 
@@ -535,8 +535,8 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                 if ((dirtyFlags & 0x610L) != 0) {
 
 
-                        if (DetailModel != null) {
-                            detailModelMLoadingVisibleInt = DetailModel.getLoadingVisible();
+                        if (detailModel != null) {
+                            detailModelMLoadingVisibleInt = detailModel.getLoadingVisible();
                         }
                     updateLiveDataRegistration(4, detailModelMLoadingVisibleInt);
 
@@ -547,8 +547,8 @@ public class RewardsWalletBinding  extends app.ui.binding3.RewardsDetailBinding2
                 if ((dirtyFlags & 0x620L) != 0) {
 
 
-                        if (DetailModel != null) {
-                            detailModelRetryVisible = DetailModel.retryVisible;
+                        if (detailModel != null) {
+                            detailModelRetryVisible = detailModel.retryVisible;
                         }
                     updateLiveDataRegistration(5, detailModelRetryVisible);
 
