@@ -226,45 +226,45 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelStampsContainerVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeField1((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStampsEarned((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeField2((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFilledDots((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeField3((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelBrandLogo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeField4((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelContentVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeField5((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelRetryVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 6 :
-                return onChangeField6((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeField7((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelLoadingVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeField8((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelProgressLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeField9((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeField10((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelFooterVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 11 :
-                return onChangeField11((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStampsRemaining((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeField12((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTerms((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeField13((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 14 :
-                return onChangeField14((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTermsText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeField15((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyTextVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 16 :
-                return onChangeField16((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRewardImageId((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeField17((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyIconVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 18 :
-                return onChangeField18((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelErrorVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 19 :
-                return onChangeField19((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelExpiryDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         // An unknown id means no bit is set and no rebind is asked for.
         return false;
@@ -273,7 +273,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
      * Only a whole-value change (_all) marks bit 0. Any other fieldId is ignored and returns
      * false.
      */
-    private boolean onChangeField0(androidx.databinding.ObservableInt Field0, int fieldId) {
+    private boolean onChangeViewModelStampsContainerVisibility(androidx.databinding.ObservableInt viewModelStampsContainerVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -285,7 +285,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 1 on a whole-value change of stampsEarned.
      */
-    private boolean onChangeField1(androidx.databinding.ObservableField<java.lang.String> Field1, int fieldId) {
+    private boolean onChangeViewModelStampsEarned(androidx.databinding.ObservableField<java.lang.String> viewModelStampsEarned, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -297,7 +297,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 2 on a whole-value change of filledDots.
      */
-    private boolean onChangeField2(androidx.databinding.ObservableField<java.lang.Integer> Field2, int fieldId) {
+    private boolean onChangeViewModelFilledDots(androidx.databinding.ObservableField<java.lang.Integer> viewModelFilledDots, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -309,7 +309,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 3 on a whole-value change of brandLogo.
      */
-    private boolean onChangeField3(androidx.databinding.ObservableField<java.lang.String> Field3, int fieldId) {
+    private boolean onChangeViewModelBrandLogo(androidx.databinding.ObservableField<java.lang.String> viewModelBrandLogo, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -321,7 +321,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 4 on a whole-value change of contentVisibility.
      */
-    private boolean onChangeField4(androidx.databinding.ObservableInt Field4, int fieldId) {
+    private boolean onChangeViewModelContentVisibility(androidx.databinding.ObservableInt viewModelContentVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -333,7 +333,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 5 on a whole-value change of retryVisibility.
      */
-    private boolean onChangeField5(androidx.databinding.ObservableInt Field5, int fieldId) {
+    private boolean onChangeViewModelRetryVisibility(androidx.databinding.ObservableInt viewModelRetryVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -345,7 +345,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 6 on a whole-value change of errorMessage.
      */
-    private boolean onChangeField6(androidx.databinding.ObservableField<java.lang.String> Field6, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.databinding.ObservableField<java.lang.String> viewModelErrorMessage, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -357,7 +357,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 7 on a whole-value change of loadingVisibility.
      */
-    private boolean onChangeField7(androidx.databinding.ObservableInt Field7, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(androidx.databinding.ObservableInt viewModelLoadingVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -369,7 +369,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 8 on a whole-value change of progressLabel.
      */
-    private boolean onChangeField8(androidx.databinding.ObservableField<java.lang.String> Field8, int fieldId) {
+    private boolean onChangeViewModelProgressLabel(androidx.databinding.ObservableField<java.lang.String> viewModelProgressLabel, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -381,7 +381,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 9 on a whole-value change of description.
      */
-    private boolean onChangeField9(androidx.databinding.ObservableField<java.lang.String> Field9, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.databinding.ObservableField<java.lang.String> viewModelDescription, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -393,7 +393,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 10 on a whole-value change of footerVisibility.
      */
-    private boolean onChangeField10(androidx.databinding.ObservableInt Field10, int fieldId) {
+    private boolean onChangeViewModelFooterVisibility(androidx.databinding.ObservableInt viewModelFooterVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -405,7 +405,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 11 on a whole-value change of stampsRemaining.
      */
-    private boolean onChangeField11(androidx.databinding.ObservableField<java.lang.String> Field11, int fieldId) {
+    private boolean onChangeViewModelStampsRemaining(androidx.databinding.ObservableField<java.lang.String> viewModelStampsRemaining, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -417,7 +417,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 12 on a whole-value change of terms.
      */
-    private boolean onChangeField12(androidx.databinding.ObservableField<java.lang.String> Field12, int fieldId) {
+    private boolean onChangeViewModelTerms(androidx.databinding.ObservableField<java.lang.String> viewModelTerms, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -429,7 +429,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 13 on a whole-value change of emptyVisibility.
      */
-    private boolean onChangeField13(androidx.databinding.ObservableInt Field13, int fieldId) {
+    private boolean onChangeViewModelEmptyVisibility(androidx.databinding.ObservableInt viewModelEmptyVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -441,7 +441,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 14 on a whole-value change of termsText.
      */
-    private boolean onChangeField14(androidx.databinding.ObservableField<java.lang.String> Field14, int fieldId) {
+    private boolean onChangeViewModelTermsText(androidx.databinding.ObservableField<java.lang.String> viewModelTermsText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -453,7 +453,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 15 on a whole-value change of emptyTextVisibility.
      */
-    private boolean onChangeField15(androidx.databinding.ObservableInt Field15, int fieldId) {
+    private boolean onChangeViewModelEmptyTextVisibility(androidx.databinding.ObservableInt viewModelEmptyTextVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -465,7 +465,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 16 on a whole-value change of rewardImageId.
      */
-    private boolean onChangeField16(androidx.databinding.ObservableField<java.lang.String> Field16, int fieldId) {
+    private boolean onChangeViewModelRewardImageId(androidx.databinding.ObservableField<java.lang.String> viewModelRewardImageId, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -477,7 +477,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 17 on a whole-value change of emptyIconVisibility.
      */
-    private boolean onChangeField17(androidx.databinding.ObservableInt Field17, int fieldId) {
+    private boolean onChangeViewModelEmptyIconVisibility(androidx.databinding.ObservableInt viewModelEmptyIconVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
@@ -489,7 +489,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 18 on a whole-value change of errorVisibility.
      */
-    private boolean onChangeField18(androidx.databinding.ObservableInt Field18, int fieldId) {
+    private boolean onChangeViewModelErrorVisibility(androidx.databinding.ObservableInt viewModelErrorVisibility, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
@@ -501,7 +501,7 @@ public class ScreenContentBindingImpl extends DetailFragmentBinding  {
     /**
      * Marks bit 19 on the highest field bit, for expiryDate.
      */
-    private boolean onChangeField19(androidx.databinding.ObservableField<java.lang.String> Field19, int fieldId) {
+    private boolean onChangeViewModelExpiryDate(androidx.databinding.ObservableField<java.lang.String> viewModelExpiryDate, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
