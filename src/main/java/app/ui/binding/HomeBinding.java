@@ -148,9 +148,9 @@ public class HomeBinding extends ProfileBinding {
             case 1 :
                 // Slots 1 and 2 hold LiveData objects that are re-registered in executeBindings.
                 // Their changes set bits 2 and 4.
-                return onChangeSettingsStatus((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelSecondViewVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 2 :
-                return onChangeSettingsCount((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelFirstViewVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
                 return onChangeHomeToolbar((SettingsBinding) object, fieldId);
         }
@@ -169,7 +169,7 @@ public class HomeBinding extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeSettingsStatus(androidx.lifecycle.MutableLiveData<Integer> settingsCount, int fieldId) {
+    private boolean onChangeViewModelSecondViewVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelSecondViewVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -179,7 +179,7 @@ public class HomeBinding extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeSettingsCount(androidx.lifecycle.MutableLiveData<Integer> settingsSecondvis, int fieldId) {
+    private boolean onChangeViewModelFirstViewVisibility(androidx.lifecycle.MutableLiveData<Integer> viewModelFirstViewVisibility, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -208,8 +208,8 @@ public class HomeBinding extends ProfileBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ProfileSettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable ProfileSettingsViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 16 enters every branch in executeBindings: 48 = 32 + 16, 50 adds 2 and 52 adds
             // 4.
@@ -228,7 +228,7 @@ public class HomeBinding extends ProfileBinding {
         }
         ProfileSettingsViewModel viewModelFilter = this.viewModel;
         int viewModelFirstVisibilityUnboxed = 0;
-        int viewModelSettingsGetValueUnboxed1 = 0;
+        int viewModelSecondVisibilityUnboxed = 0;
         androidx.lifecycle.LiveData viewModelSettingsGet = null;
 
         // 54 = 32 + 16 + 4 + 2. Any of these bits means at least one LiveData needs to be re-read.
@@ -245,7 +245,7 @@ public class HomeBinding extends ProfileBinding {
 
 
                 // A null model or a null LiveData value becomes 0.
-                viewModelSettingsGetValueUnboxed1 = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.getValue() : null);
+                viewModelSecondVisibilityUnboxed = safeUnbox(viewModelSettingsGet != null ? (Integer) viewModelSettingsGet.getValue() : null);
             }
             if ((dirtyFlags & 52) != 0) {
 
@@ -273,7 +273,7 @@ public class HomeBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 50) != 0) {
 
-            this.profileSettingsPreferencesTitle.setVisibility(viewModelSettingsGetValueUnboxed1);
+            this.profileSettingsPreferencesTitle.setVisibility(viewModelSecondVisibilityUnboxed);
         }
         // Runs last, so the included bindings see the model they were just given.
         executeBindingsOn(this.profileSettingsPreferences);
