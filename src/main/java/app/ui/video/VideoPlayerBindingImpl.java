@@ -92,11 +92,11 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeData((MutableLiveData<Integer>) object, fieldId);
+                return onChangeDataProgressState((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(MutableLiveData<Integer> Data, int fieldId) {
+    private boolean onChangeDataProgressState(MutableLiveData<Integer> dataProgressState, int fieldId) {
         // Any field id other than 0 is ignored and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -108,8 +108,8 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     }
 
     @Override
-    public void setData(@Nullable SignUpViewModel Data) {
-        this.data = Data;
+    public void setData(@Nullable SignUpViewModel data) {
+        this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,25 +128,25 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
             mDirtyFlags = 0;
         }
         SignUpViewModel data = this.data;
-        int DataProgressStateVisibility = 0;
-        LiveData<Integer> DataProgressState = null;
+        int dataProgressStateVisibility = 0;
+        LiveData<Integer> dataProgressState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (data != null) {
-                DataProgressState = data.progressState;
+                dataProgressState = data.progressState;
             }
             // Re-registering on slot 0 moves observation to the current progressState; a null
             // source ends observation.
-            updateLiveDataRegistration(0, DataProgressState);
+            updateLiveDataRegistration(0, dataProgressState);
 
             // A null view model or null value unboxes to 0, so the progress bar shows, 0 being
             // VISIBLE.
-            DataProgressStateVisibility = safeUnbox(DataProgressState != null ? DataProgressState.getValue() : null);
+            dataProgressStateVisibility = safeUnbox(dataProgressState != null ? dataProgressState.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.progressBar.setVisibility(DataProgressStateVisibility);
+            this.progressBar.setVisibility(dataProgressStateVisibility);
         }
     }
 }
