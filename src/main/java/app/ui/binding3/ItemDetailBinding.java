@@ -133,7 +133,7 @@ public class ItemDetailBinding extends ScreenBinding {
   private boolean onChangeViewModelCountLabel(MutableLiveData<String> viewModelCountLabel, int fieldId) {
     // Only the all-properties id 0, which LiveData observers report, counts as a change; any other
     // fieldId leaves the flags untouched and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +143,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelCountValue(MutableLiveData<String> viewModelCountValue, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -153,7 +153,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelExpiryHintText(MutableLiveData<String> viewModelExpiryHintText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -163,7 +163,7 @@ public class ItemDetailBinding extends ScreenBinding {
   }
 
   private boolean onChangeViewModelExpiryDateText(MutableLiveData<String> viewModelExpiryDateText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }

@@ -98,7 +98,7 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     }
     private boolean onChangeDataProgressState(MutableLiveData<Integer> dataProgressState, int fieldId) {
         // Any field id other than 0 is ignored and returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == app.ids2.BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
