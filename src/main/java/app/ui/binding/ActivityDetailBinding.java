@@ -41,7 +41,7 @@ public class ActivityDetailBinding extends ToolbarContentBinding {
     private ActivityDetailBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // The 0 means no observed fields, which matches onFieldChange always returning false.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (Toolbar) bindings[1]);
-        this.mContainer.setTag((Object) null);
+        this.mContainer.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -43,7 +43,7 @@ public class CoordinatorContentBinding extends ContentContainerBinding {
         // The arguments go in the superclass order: header, divider, container, grid and empty
         // view. This is not the slot order.
         super(dataBindingComponent, view, 0, (ConstraintLayout) bindings[3], (View) bindings[2], (ConstraintLayout) bindings[1], (RecyclerView) bindings[5], (View) bindings[4]);
-        (this.mRootCoordinator = (CoordinatorLayout) bindings[0]).setTag((Object) null);
+        (this.mRootCoordinator = (CoordinatorLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -58,15 +58,15 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
         // field ids 0 to 5 in onFieldChange.
         super(dataBindingComponent, view, 6, (View) bindings[6], (ProgressBar) bindings[3], (RecyclerView) bindings[2], (ScrollView) bindings[8], (AvatarHeaderBinding) bindings[7]);
         this.mTopContainer = (ConstraintLayout) bindings[0];
-        this.mTopContainer.setTag((Object) null);
+        this.mTopContainer.setTag(null);
         this.mBottomContainer = (ConstraintLayout) bindings[1];
-        this.mBottomContainer.setTag((Object) null);
+        this.mBottomContainer.setTag(null);
         this.mLeftPanel = (LinearLayout) bindings[4];
-        this.mLeftPanel.setTag((Object) null);
+        this.mLeftPanel.setTag(null);
         this.mRightPanel = (LinearLayout) bindings[5];
-        this.mRightPanel.setTag((Object) null);
-        this.progressBar.setTag((Object) null);
-        this.recyclerView.setTag((Object) null);
+        this.mRightPanel.setTag(null);
+        this.progressBar.setTag(null);
+        this.recyclerView.setTag(null);
         // Registering the included binding lets its pending state and rebinds follow this one's.
         this.setContainedBinding(this.headerSection);
         this.setRootTag(view);
@@ -271,7 +271,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(0, progressVisibility);
                 Integer progressVisibilityGetValue;
                 if (progressVisibility != null) {
-                    progressVisibilityGetValue = (Integer) progressVisibility.getValue();
+                    progressVisibilityGetValue = progressVisibility.getValue();
                 }
                 else {
                     progressVisibilityGetValue = null;
@@ -291,7 +291,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(1, rowLimit);
                 Integer rowLimitGetValue;
                 if (rowLimit != null) {
-                    rowLimitGetValue = (Integer) rowLimit.getValue();
+                    rowLimitGetValue = rowLimit.getValue();
                 }
                 else {
                     rowLimitGetValue = null;
@@ -310,7 +310,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(3, badgeCount);
                 Integer badgeCountGetValue;
                 if (badgeCount != null) {
-                    badgeCountGetValue = (Integer) badgeCount.getValue();
+                    badgeCountGetValue = badgeCount.getValue();
                 }
                 else {
                     badgeCountGetValue = null;
@@ -329,7 +329,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(4, contentVisibility);
                 Integer contentVisibilityGetValue;
                 if (contentVisibility != null) {
-                    contentVisibilityGetValue = (Integer) contentVisibility.getValue();
+                    contentVisibilityGetValue = contentVisibility.getValue();
                 }
                 else {
                     contentVisibilityGetValue = null;
@@ -348,7 +348,7 @@ public class FragmentHomeBinding2 extends ListScreenBinding {
                 this.updateLiveDataRegistration(5, visibleCount);
                 Integer visibleCountGetValue;
                 if (visibleCount != null) {
-                    visibleCountGetValue = (Integer) visibleCount.getValue();
+                    visibleCountGetValue = visibleCount.getValue();
                 }
                 else {
                     visibleCountGetValue = null;

@@ -43,7 +43,7 @@ public class ItemHeaderBinding extends ListItemBinding {
         // false.
         super(dataBindingComponent, view, 0, (ImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
         this.mRoot = (RelativeLayout) bindings[0];
-        this.mRoot.setTag((Object) null);
+        this.mRoot.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

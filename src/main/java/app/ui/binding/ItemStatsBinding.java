@@ -42,7 +42,7 @@ public class ItemStatsBinding extends CardSummaryBinding {
         // The title comes from slot 3 and the subtitle from slot 2, which is not their order in
         // the superclass.
         super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
-        (this.mRoot = (ConstraintLayout) bindings[0]).setTag((Object) null);
+        (this.mRoot = (ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -41,9 +41,9 @@ public class ListItemBinding2 extends ListSectionBinding {
     private ListItemBinding2(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         // The 3 must match the field ids 0 to 2 handled in onFieldChange.
         super(dataBindingComponent, view, 3, (TextView) bindings[1], (ProgressBar) bindings[2], (RecyclerView) bindings[3], (ConstraintLayout) bindings[0]);
-        this.mTitle.setTag((Object) null);
-        this.mProgress.setTag((Object) null);
-        this.mContainer.setTag((Object) null);
+        this.mTitle.setTag(null);
+        this.mProgress.setTag(null);
+        this.mContainer.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -171,7 +171,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 if (title != null) {
                     // If the title is null, the value stays null and is passed to the adapter
                     // as-is.
-                    value = (String) title.getValue();
+                    value = title.getValue();
                 }
             }
             if ((mDirtyFlags & 0x1AL) != 0x0L) {
@@ -184,7 +184,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 this.updateLiveDataRegistration(1, enabled);
                 Boolean enabledGetValue;
                 if (enabled != null) {
-                    enabledGetValue = (Boolean) enabled.getValue();
+                    enabledGetValue = enabled.getValue();
                 } else {
                     enabledGetValue = null;
                 }
@@ -201,7 +201,7 @@ public class ListItemBinding2 extends ListSectionBinding {
                 this.updateLiveDataRegistration(2, visibility);
                 Integer visibilityGetValue;
                 if (visibility != null) {
-                    visibilityGetValue = (Integer) visibility.getValue();
+                    visibilityGetValue = visibility.getValue();
                 } else {
                     visibilityGetValue = null;
                 }

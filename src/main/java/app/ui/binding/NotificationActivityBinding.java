@@ -286,27 +286,27 @@ public class NotificationActivityBinding extends FragmentMainBinding {
                                 // dropped, and safeUnbox turns the null into 0.
                                 final  androidx.lifecycle.LiveData<Integer> viewModelShimmerState = viewModel != null ? viewModel.shimmerState : null;
                                 updateLiveDataRegistration(0, viewModelShimmerState);
-                                shimmerStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerState != null) ? (Integer) viewModelShimmerState.getValue() : null);
+                                shimmerStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerState != null) ? viewModelShimmerState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc2L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
                                 updateLiveDataRegistration(1, viewModelLoadingState);
-                                loadingStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoadingState != null) ? (Integer) viewModelLoadingState.getValue() : null);
+                                loadingStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelLoadingState != null) ? viewModelLoadingState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xc8L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> viewModelGlobalProgressState = viewModel != null ? viewModel.globalProgressState : null;
                                 updateLiveDataRegistration(3, viewModelGlobalProgressState);
-                                globalProgressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelGlobalProgressState != null) ? (Integer) viewModelGlobalProgressState.getValue() : null);
+                                globalProgressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelGlobalProgressState != null) ? viewModelGlobalProgressState.getValue() : null);
                     }
                     if ((dirtyFlags & 0xd0L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> viewModelShimmerCount = viewModel != null ? viewModel.shimmerCount : null;
                                 updateLiveDataRegistration(4, viewModelShimmerCount);
-                                shimmerCountVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerCount != null) ? (Integer) viewModelShimmerCount.getValue() : null);
+                                shimmerCountVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelShimmerCount != null) ? viewModelShimmerCount.getValue() : null);
                     }
                     if ((dirtyFlags & 0xe0L) != 0) {
                                 final  androidx.lifecycle.LiveData<Integer> viewModelProgressState = viewModel != null ? viewModel.progressState : null;
                                 updateLiveDataRegistration(5, viewModelProgressState);
-                                progressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelProgressState != null) ? (Integer) viewModelProgressState.getValue() : null);
+                                progressStateVisibility = androidx.databinding.ViewDataBinding.safeUnbox((viewModelProgressState != null) ? viewModelProgressState.getValue() : null);
                     }
         }
         // Visibility is set only when that field's bit or 0x40/0x80 is dirty; otherwise the locals
