@@ -22,7 +22,7 @@ public abstract class PointsDetailFragmentBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   @NonNull
-  public final PointsDetailTabsBinding errorBinding;
+  public final PointsDetailTabsBinding tabsBinding;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -34,7 +34,7 @@ public abstract class PointsDetailFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RewardsInstructionsLayoutBinding shimmerBinding;
+  public final RewardsInstructionsLayoutBinding instructionsBinding;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -45,16 +45,16 @@ public abstract class PointsDetailFragmentBinding extends ViewDataBinding {
   @Bindable
   protected RewardsViewModel mViewModel;
 
-  protected PointsDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowIcon, PointsDetailTabsBinding errorBinding, LinearLayout linearLayout, TextView priceText, RecyclerView recyclerView, RewardsInstructionsLayoutBinding shimmerBinding, ShimmerFrameLayout shimmerLayout, TextView titleText) {
+  protected PointsDetailFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView arrowIcon, PointsDetailTabsBinding tabsBinding, LinearLayout linearLayout, TextView priceText, RecyclerView recyclerView, RewardsInstructionsLayoutBinding instructionsBinding, ShimmerFrameLayout shimmerLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
-    this.errorBinding = errorBinding;
-    setContainedBinding(this.errorBinding);
+    this.tabsBinding = tabsBinding;
+    setContainedBinding(this.tabsBinding);
     this.linearLayout = linearLayout;
     this.priceText = priceText;
     this.recyclerView = recyclerView;
-    this.shimmerBinding = shimmerBinding;
-    setContainedBinding(this.shimmerBinding);
+    this.instructionsBinding = instructionsBinding;
+    setContainedBinding(this.instructionsBinding);
     this.shimmerLayout = shimmerLayout;
     this.titleText = titleText;
   }

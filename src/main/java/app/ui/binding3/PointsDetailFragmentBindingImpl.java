@@ -70,8 +70,8 @@ public class PointsDetailFragmentBindingImpl extends PointsDetailFragmentBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        errorBinding.invalidateAll();
-        shimmerBinding.invalidateAll();
+        tabsBinding.invalidateAll();
+        instructionsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class PointsDetailFragmentBindingImpl extends PointsDetailFragmentBinding
                 return true;
             }
         }
-        if (errorBinding.hasPendingBindings()) {
+        if (tabsBinding.hasPendingBindings()) {
             return true;
         }
-        if (shimmerBinding.hasPendingBindings()) {
+        if (instructionsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class PointsDetailFragmentBindingImpl extends PointsDetailFragmentBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorBinding.setLifecycleOwner(lifecycleOwner);
-        shimmerBinding.setLifecycleOwner(lifecycleOwner);
+        tabsBinding.setLifecycleOwner(lifecycleOwner);
+        instructionsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class PointsDetailFragmentBindingImpl extends PointsDetailFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(errorBinding);
-        executeBindingsOn(shimmerBinding);
+        executeBindingsOn(tabsBinding);
+        executeBindingsOn(instructionsBinding);
     }
     // Listener Stub Implementations
     // callback impls

@@ -94,9 +94,9 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         // When no region argument is given, or it is absent from the bundle, the region becomes
         // the empty string rather than the "IND" default.
         viewModel.initialize(region ?: "", "-1")
-        binding.shimmerBinding.webView.settings.javaScriptEnabled = true
-        binding.shimmerBinding.webView.webViewClient = WebViewClient()
-        binding.shimmerBinding.webView.webChromeClient = VideoChromeClient(this)
+        binding.instructionsBinding.webView.settings.javaScriptEnabled = true
+        binding.instructionsBinding.webView.webViewClient = WebViewClient()
+        binding.instructionsBinding.webView.webChromeClient = VideoChromeClient(this)
         setupClickListeners()
         view.isFocusableInTouchMode = true
         view.requestFocus()
@@ -113,8 +113,8 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
 
     private fun setupClickListeners() {
         binding.arrowIcon.setOnClickListener { onBackClick(it) }
-        binding.shimmerBinding.collapseButton.setOnClickListener { onCollapseClick(it) }
-        binding.shimmerBinding.handleView.setOnClickListener { onHandleClick(it) }
+        binding.instructionsBinding.collapseButton.setOnClickListener { onCollapseClick(it) }
+        binding.instructionsBinding.handleView.setOnClickListener { onHandleClick(it) }
         binding.titleText.setOnClickListener { setupBottomSheet(it) }
     }
 
@@ -134,7 +134,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
         behavior = BottomSheetBehavior.from(binding.linearLayout)
         // From this point link taps are routed through MapLinkClient instead of the plain client
         // set in onViewCreated.
-        binding.shimmerBinding.webView.webViewClient = MapLinkClient(this)
+        binding.instructionsBinding.webView.webViewClient = MapLinkClient(this)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Each title tap adds another state callback to the same behavior, so repeated taps stack
         // callbacks.
@@ -159,9 +159,9 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
     }
 
     private fun bindTabListeners() {
-        binding.errorBinding.tabIndicator.setOnClickListener(this)
-        binding.errorBinding.firstTab.setOnClickListener(this)
-        binding.errorBinding.secondTab.setOnClickListener(this)
+        binding.tabsBinding.tabIndicator.setOnClickListener(this)
+        binding.tabsBinding.firstTab.setOnClickListener(this)
+        binding.tabsBinding.secondTab.setOnClickListener(this)
     }
 
     fun observeSummary() {
@@ -241,7 +241,7 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
             } else it
             // A null base URL loads the HTML without an origin, so relative links and resources in
             // it do not resolve.
-            binding.shimmerBinding.webView.loadDataWithBaseURL(null, finalContent, "text/html", "UTF-8", null)
+            binding.instructionsBinding.webView.loadDataWithBaseURL(null, finalContent, "text/html", "UTF-8", null)
         }
     }
 
@@ -310,10 +310,10 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
     override fun onClick(v: View?) {
         val vId = v?.id
         when (vId) {
-            binding.errorBinding.firstTab.id -> {
-                binding.errorBinding.tabIndicator.animate().x(0f).setDuration(100)
-                binding.errorBinding.firstTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.white))
-                binding.errorBinding.secondTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.red_text))
+            binding.tabsBinding.firstTab.id -> {
+                binding.tabsBinding.tabIndicator.animate().x(0f).setDuration(100)
+                binding.tabsBinding.firstTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.white))
+                binding.tabsBinding.secondTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.red_text))
                 viewModel.noDataVisibility.setValue(View.VISIBLE)
                 binding.priceText.text = AppContextHolder.appContext().getString(StringIds.first_tab_message)
                 // The loading view stays visible on the first tab while there are no brand
@@ -324,12 +324,12 @@ class PointsDetailFragment : Fragment(), SingleButtonDialog.ConfirmationCallcack
                     viewModel.loadingVisibility.setValue(View.VISIBLE)
             }
 
-            binding.errorBinding.secondTab.id -> {
-                binding.errorBinding.firstTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.red_text))
-                binding.errorBinding.secondTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.white))
+            binding.tabsBinding.secondTab.id -> {
+                binding.tabsBinding.firstTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.red_text))
+                binding.tabsBinding.secondTab.setTextColor(AppContextHolder.appContext().resources.getColor(ColorIds.white))
                 // The indicator slides right by the second tab's width, assuming both tabs are the
                 // same width and the first starts at x = 0.
-                binding.errorBinding.tabIndicator.animate()?.x(binding.errorBinding.secondTab.width.toFloat())?.setDuration((100))
+                binding.tabsBinding.tabIndicator.animate()?.x(binding.tabsBinding.secondTab.width.toFloat())?.setDuration((100))
                 viewModel.noDataVisibility.setValue(View.GONE)
                 binding.priceText.text = AppContextHolder.appContext().getString(StringIds.second_tab_message)
                 // The second tab always shows the loading view, whatever the adapter holds.
