@@ -34,7 +34,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
-    public final View overlayView;
+    public final View secondDividerView;
 
     /**
      * Bindable, so subclasses can notify on it when the model is replaced.
@@ -48,7 +48,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
      */
     protected ScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText, TextView priceText,
-            TextView detailText, TextView footerText, View dividerView, View overlayView) {
+            TextView detailText, TextView footerText, View dividerView, View secondDividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
@@ -58,7 +58,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
         this.detailText = detailText;
         this.footerText = footerText;
         this.dividerView = dividerView;
-        this.overlayView = overlayView;
+        this.secondDividerView = secondDividerView;
     }
 
     /**
