@@ -28,7 +28,7 @@ public abstract class OfferDetailsShimmerBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LinearLayout itemList;
+  public final LinearLayout infoLayout;
 
   @NonNull
   public final TextView textOne;
@@ -54,14 +54,14 @@ public abstract class OfferDetailsShimmerBinding extends ViewDataBinding {
    */
   protected OfferDetailsShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, CardView cardView, ConstraintLayout contentLayout, TextView titleText,
-      LinearLayout itemList, TextView textOne, TextView textTwo, TextView textThree,
+      LinearLayout infoLayout, TextView textOne, TextView textTwo, TextView textThree,
       TextView textFour, TextView textFive, TextView textSix) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.cardView = cardView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
-    this.itemList = itemList;
+    this.infoLayout = infoLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
