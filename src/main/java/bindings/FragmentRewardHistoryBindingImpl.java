@@ -138,8 +138,8 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         this.titleText.setTag(null);
         this.separatorTop.setTag(null);
         this.root.setTag(null);
-        setContainedBinding(this.loadingInclude);
-        setContainedBinding(this.stateInclude);
+        setContainedBinding(this.countryTagsInclude);
+        setContainedBinding(this.historyTabsInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,8 +149,8 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        loadingInclude.invalidateAll();
-        stateInclude.invalidateAll();
+        countryTagsInclude.invalidateAll();
+        historyTabsInclude.invalidateAll();
         requestRebind();
     }
 
@@ -161,10 +161,10 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
                 return true;
             }
         }
-        if (loadingInclude.hasPendingBindings()) {
+        if (countryTagsInclude.hasPendingBindings()) {
             return true;
         }
-        if (stateInclude.hasPendingBindings()) {
+        if (historyTabsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -194,17 +194,17 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingInclude.setLifecycleOwner(lifecycleOwner);
-        stateInclude.setLifecycleOwner(lifecycleOwner);
+        countryTagsInclude.setLifecycleOwner(lifecycleOwner);
+        historyTabsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingInclude((TwoButtonBinding) object, fieldId);
+                return onChangeCountryTagsInclude((TwoButtonBinding) object, fieldId);
             case 1 :
-                return onChangeStateInclude((AbstractThreeTextBinding) object, fieldId);
+                return onChangeHistoryTabsInclude((AbstractThreeTextBinding) object, fieldId);
             default :
                 synchronized(this) {
                         mDirtyFlags |= 1L << (localFieldId + 2);
@@ -212,7 +212,7 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
                 return true;
         }
     }
-    private boolean onChangeLoadingInclude(TwoButtonBinding LoadingInclude, int fieldId) {
+    private boolean onChangeCountryTagsInclude(TwoButtonBinding countryTagsInclude, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -221,7 +221,7 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         }
         return false;
     }
-    private boolean onChangeStateInclude(AbstractThreeTextBinding StateInclude, int fieldId) {
+    private boolean onChangeHistoryTabsInclude(AbstractThreeTextBinding historyTabsInclude, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -244,8 +244,8 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
         bindVisibility(dirtyFlags, 4, model != null ? model.contentVisible : null, this.contentLayout, this.gridCard, this.histLayout);
         bindVisibility(dirtyFlags, 5, model != null ? model.getBannerVisible() : null, this.listRecyclerView);
         bindVisibility(dirtyFlags, 6, model != null ? model.getSecondRowVisible() : null, this.shimmerFrameLayout1);
-        executeBindingsOn(loadingInclude);
-        executeBindingsOn(stateInclude);
+        executeBindingsOn(countryTagsInclude);
+        executeBindingsOn(historyTabsInclude);
     }
     private void bindVisibility(long dirtyFlags, int localFieldId, androidx.lifecycle.LiveData<Integer> visible, View... views) {
         if ((dirtyFlags & (0xcL | 1L << (localFieldId + 2))) == 0) return;
@@ -255,8 +255,8 @@ public class FragmentRewardHistoryBindingImpl extends HomeScreenBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): loadingInclude
-        flag 1 (0x2L): stateInclude
+        flag 0 (0x1L): countryTagsInclude
+        flag 1 (0x2L): historyTabsInclude
         flag 2 (0x4L): homeInfo
         flag 3 (0x8L): null
         flags 4 to 8 (0x10L to 0x100L): homeInfo's spinnerVisible, firstRowVisible, contentVisible,

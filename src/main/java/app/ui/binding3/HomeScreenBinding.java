@@ -27,11 +27,11 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * invalidation and the lifecycle owner, as the app-bar subclass does.
      */
     @NonNull
-    public final TwoButtonBinding loadingInclude;
+    public final TwoButtonBinding countryTagsInclude;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final AbstractThreeTextBinding stateInclude;
+    public final AbstractThreeTextBinding historyTabsInclude;
     @NonNull
     public final View divider;
     @NonNull
@@ -130,11 +130,11 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * The arguments are assigned to fields by position, so a subclass's casts must follow this
      * exact order. The two shimmer parameters and the size-named text views are easy to swap.
      */
-    protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, TwoButtonBinding loadingInclude, ConstraintLayout contentLayout, AbstractThreeTextBinding stateInclude, View divider, RecyclerView listRecyclerView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth, CardView gridCard, ConstraintLayout root, ConstraintLayout ctaRoot, ProgressBar progressBar, RecyclerView gridRecyclerView, ConstraintLayout histLayout, ShimmerFrameLayout shimmerFrameLayout1, ShimmerFrameLayout shimmerFrameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sizeSixTextView, TextView sizeSevenTextView, TextView sizeEighteenTextView, TextView sizeNineTextView, TextView sizeZeroTextView, TextView sizeOneTextView, TextView sizeTwoTextView, TextView sizeThreeTextView, TextView sizeFourTextView, TextView sizeFiveTextView, TextView sizeTenTextView, View view, View view1, TextView dateText, TextView buttonText, TextView hintText, TextView statusText, TextView codeText, TextView nameText, TextView labelText, TextView pointsText, TextView titleText, View separatorTop) {
+    protected HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, TwoButtonBinding countryTagsInclude, ConstraintLayout contentLayout, AbstractThreeTextBinding historyTabsInclude, View divider, RecyclerView listRecyclerView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth, CardView gridCard, ConstraintLayout root, ConstraintLayout ctaRoot, ProgressBar progressBar, RecyclerView gridRecyclerView, ConstraintLayout histLayout, ShimmerFrameLayout shimmerFrameLayout1, ShimmerFrameLayout shimmerFrameLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, TextView fifthTextView, TextView sizeSixTextView, TextView sizeSevenTextView, TextView sizeEighteenTextView, TextView sizeNineTextView, TextView sizeZeroTextView, TextView sizeOneTextView, TextView sizeTwoTextView, TextView sizeThreeTextView, TextView sizeFourTextView, TextView sizeFiveTextView, TextView sizeTenTextView, View view, View view1, TextView dateText, TextView buttonText, TextView hintText, TextView statusText, TextView codeText, TextView nameText, TextView labelText, TextView pointsText, TextView titleText, View separatorTop) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingInclude = loadingInclude;
+        this.countryTagsInclude = countryTagsInclude;
         this.contentLayout = contentLayout;
-        this.stateInclude = stateInclude;
+        this.historyTabsInclude = historyTabsInclude;
         this.divider = divider;
         this.listRecyclerView = listRecyclerView;
         this.iconFirst = iconFirst;

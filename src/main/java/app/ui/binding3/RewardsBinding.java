@@ -51,7 +51,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		// makes the constructor's cast of that slot fail.
 		includedLayouts.setIncludes(3, new String[]{"country_tags"}, new int[]{12}, new int[]{LayoutIds.country_tags});
 		// This include sits inside slot 4 and its binding lands in slot 13, which the constructor
-		// reads as the empty-state binding.
+		// reads as historyTabsInclude.
 		includedLayouts.setIncludes(4, new String[]{"reward_history_custom_tab"}, new int[]{13}, new int[]{LayoutIds.reward_history_custom_tab});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(ResourceIds.rewardsImage1, 14);
@@ -204,11 +204,11 @@ public class RewardsBinding extends HomeScreenBinding {
 			}
 		}
 		
-		if (this.loadingInclude.hasPendingBindings()) {
+		if (this.countryTagsInclude.hasPendingBindings()) {
 			return true;
 		}
 		
-		if (this.stateInclude.hasPendingBindings()) {
+		if (this.historyTabsInclude.hasPendingBindings()) {
 			return true;
 		}
 		
@@ -223,8 +223,8 @@ public class RewardsBinding extends HomeScreenBinding {
 			dirtyFlags = 1024L;
 		}
 		
-		this.loadingInclude.invalidateAll();
-		this.stateInclude.invalidateAll();
+		this.countryTagsInclude.invalidateAll();
+		this.historyTabsInclude.invalidateAll();
 		requestRebind();
 	}
 	
@@ -269,8 +269,8 @@ public class RewardsBinding extends HomeScreenBinding {
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		// The includes get the same owner; without it their LiveData would not be observed.
 		super.setLifecycleOwner(lifecycleOwner);
-		this.loadingInclude.setLifecycleOwner(lifecycleOwner);
-		this.stateInclude.setLifecycleOwner(lifecycleOwner);
+		this.countryTagsInclude.setLifecycleOwner(lifecycleOwner);
+		this.historyTabsInclude.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -405,8 +405,8 @@ public class RewardsBinding extends HomeScreenBinding {
 		}
 		// The includes run after this binding's views so their own pending changes are flushed in
 		// the same pass.
-		executeBindingsOn(this.loadingInclude);
-		executeBindingsOn(this.stateInclude);
+		executeBindingsOn(this.countryTagsInclude);
+		executeBindingsOn(this.historyTabsInclude);
 	}
 	
 	private RewardsBinding(DataBindingComponent component, View view_, Object[] boundVars) {
@@ -415,10 +415,10 @@ public class RewardsBinding extends HomeScreenBinding {
 		super(component, view_, 9, (TwoButtonBinding) boundVars[12], (ConstraintLayout) boundVars[3], (AbstractThreeTextBinding) boundVars[13], (View) boundVars[32], (RecyclerView) boundVars[2], (ImageView) boundVars[14], (ImageView) boundVars[38], (ImageView) boundVars[34], (ImageView) boundVars[16], (ImageView) boundVars[23], (CardView) boundVars[1], (ConstraintLayout) boundVars[18], (ConstraintLayout) boundVars[24], (ProgressBar) boundVars[5], (RecyclerView) boundVars[6], (ConstraintLayout) boundVars[4], (ShimmerFrameLayout) boundVars[7], (ShimmerFrameLayout) boundVars[10], (TextView) boundVars[37], (TextView) boundVars[35], (TextView) boundVars[36], (TextView) boundVars[31], (TextView) boundVars[30], (TextView) boundVars[29], (TextView) boundVars[9], (TextView) boundVars[22], (TextView) boundVars[26], (TextView) boundVars[27], (TextView) boundVars[20], (TextView) boundVars[15], (TextView) boundVars[21], (TextView) boundVars[19], (TextView) boundVars[28], (TextView) boundVars[17], (View) boundVars[33], (View) boundVars[25], (TextView) boundVars[39], (TextView) boundVars[40], (TextView) boundVars[41], (TextView) boundVars[42], (TextView) boundVars[43], (TextView) boundVars[44], (TextView) boundVars[45], (TextView) boundVars[46], (TextView) boundVars[47], (View) boundVars[48]);
 		// The includes are registered as contained bindings so that their changes and the
 		// lifecycle owner are passed down through this binding.
-		setContainedBinding(this.loadingInclude);
+		setContainedBinding(this.countryTagsInclude);
 		// Clearing the tags used for binding keeps views from being matched again as bound views.
 		this.contentLayout.setTag(null);
-		setContainedBinding(this.stateInclude);
+		setContainedBinding(this.historyTabsInclude);
 		this.listRecyclerView.setTag(null);
 		this.rootLayout = (ConstraintLayout) boundVars[0];
 		this.rootLayout.setTag(null);

@@ -183,7 +183,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
             // region; otherwise only selectedRegion is kept.
             model.regions?.takeIf { it.isNotEmpty() && !TextUtils.isEmpty(model.selectedRegion) }
                 ?.let {
-                    binding.loadingInclude.containerLayout.visibility = View.VISIBLE
+                    binding.countryTagsInclude.containerLayout.visibility = View.VISIBLE
                     binding.separatorTop.visibility = View.VISIBLE
                     setupRegionSelector(it, model.selectedRegion ?: "")
                     binding.iconThird.visibility = View.INVISIBLE
@@ -195,7 +195,7 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     if (!TextUtils.isEmpty(model.selectedRegion)) {
                         selectedRegion = model.selectedRegion ?: ""
                     }
-                    binding.loadingInclude.containerLayout.visibility = View.GONE
+                    binding.countryTagsInclude.containerLayout.visibility = View.GONE
                     binding.separatorTop.visibility = View.GONE
                     binding.iconThird.visibility = View.VISIBLE
                 }
@@ -237,11 +237,11 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     }
 
     private fun bindClickListeners() {
-        binding.stateInclude.detailText.setOnClickListener(this)
-        binding.stateInclude.titleText.setOnClickListener(this)
-        binding.stateInclude.bodyText.setOnClickListener(this)
+        binding.historyTabsInclude.detailText.setOnClickListener(this)
+        binding.historyTabsInclude.titleText.setOnClickListener(this)
+        binding.historyTabsInclude.bodyText.setOnClickListener(this)
         binding.iconFifth.setOnClickListener(this)
-        binding.loadingInclude.cancelButton.setOnClickListener(this)
+        binding.countryTagsInclude.cancelButton.setOnClickListener(this)
         binding.iconFirst.setOnClickListener(this)
 
     }
@@ -269,18 +269,18 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
      */
     private fun setupRegionSelector(regions: List<String>?, selectedRegion: String) {
         this.selectedRegion = selectedRegion
-        binding.loadingInclude.confirmButton.text = selectedRegion
+        binding.countryTagsInclude.confirmButton.text = selectedRegion
         // The switch option shows whichever of the two regions is not selected
         regions?.run {
             if (!TextUtils.isEmpty(regions[0]) && selectedRegion.equals(regions[0], true)) {
                 if (!TextUtils.isEmpty(regions[1])) {
-                    binding.loadingInclude.cancelButton.text = regions[1]
+                    binding.countryTagsInclude.cancelButton.text = regions[1]
                 }
             }
 
             if (!TextUtils.isEmpty(regions[1]) && selectedRegion.equals(regions[1], true)) {
                 if (!TextUtils.isEmpty(regions[0])) {
-                    binding.loadingInclude.cancelButton.text = regions[0]
+                    binding.countryTagsInclude.cancelButton.text = regions[0]
                 }
             }
 
@@ -344,16 +344,16 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     override fun onClick(v: View?) {
 
         when (v?.id) {
-            binding.stateInclude.titleText.id -> {
+            binding.historyTabsInclude.titleText.id -> {
 
                 // On the expiry tab the indicator moves back to x = 0; for the history tab it
                 // moves by the history tab's width.
-                binding.stateInclude.detailText.animate().x(0f).setDuration(100)
-                binding.stateInclude.titleText.setTextColor(
+                binding.historyTabsInclude.detailText.animate().x(0f).setDuration(100)
+                binding.historyTabsInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
-                binding.stateInclude.bodyText.setTextColor(
+                binding.historyTabsInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
@@ -373,18 +373,18 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                     viewModel.emptyStateVisible.setValue(View.GONE)
                 }
             }
-            binding.stateInclude.bodyText.id -> {
-                binding.stateInclude.titleText.setTextColor(
+            binding.historyTabsInclude.bodyText.id -> {
+                binding.historyTabsInclude.titleText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabUnselected)
                 )
-                binding.stateInclude.bodyText.setTextColor(
+                binding.historyTabsInclude.bodyText.setTextColor(
                     AppContextHolder.context
                         .resources.getColor(ColorIds.tabSelected)
                 )
 
-                var width = binding.stateInclude.bodyText.width
-                binding.stateInclude.detailText.animate().x(width.toFloat()).setDuration(100)
+                var width = binding.historyTabsInclude.bodyText.width
+                binding.historyTabsInclude.detailText.animate().x(width.toFloat()).setDuration(100)
                 binding.gridRecyclerView.visibility = View.GONE
                 expiryListVisible = false
                 binding.dateText.text = AppContextHolder.context.getString(StringIds.historyTabMessage)
@@ -392,11 +392,11 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                 viewModel.emptyStateVisible.setValue(View.VISIBLE)
             }
 
-            binding.loadingInclude.cancelButton.id -> {
+            binding.countryTagsInclude.cancelButton.id -> {
 
                 // The switch text holds the region that is not selected, so tapping it swaps
                 // regions and reloads.
-                selectedRegion = binding.loadingInclude.cancelButton.text.toString()
+                selectedRegion = binding.countryTagsInclude.cancelButton.text.toString()
 
                 viewModel.reloadRegion(selectedRegion)
             }

@@ -95,7 +95,7 @@ class RewardHistoryFragmentTest {
         // The customer's tier badge shows (our tier shapes had no size: 1 px).
         history.binding.iconFourth.let { assertTrue("tier badge ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
         // The tab shown first (expiring points) reads apart from the other one.
-        history.binding.stateInclude.run { assertTrue("tab colours", titleText.currentTextColor != bodyText.currentTextColor) }
+        history.binding.historyTabsInclude.run { assertTrue("tab colours", titleText.currentTextColor != bodyText.currentTextColor) }
         // Its back and expand controls each show a picture a finger can hit (they were empty 0x0 images).
         listOf(history.binding.iconFirst, history.binding.iconFifth).forEach { assertTrue("${it.width}x${it.height}", it.drawable != null && minOf(it.width, it.height) >= 24 * it.resources.displayMetrics.density) }
         // An expiring-points row is as tall as its words, so the first two show at once.
@@ -111,11 +111,11 @@ class RewardHistoryFragmentTest {
         HomeSteps.until("the spinner stops") { history.binding.progressBar.visibility == View.GONE }
         // Each tab says what it holds under it (they read "History tab message" and "Expiry tab message").
         val tabLine = { tab: View -> HomeSteps.touch(tab); FromTheStart.settle(); history.binding.dateText.text.toString() }
-        assertEquals(listOf("Your points history", "Points due to expire"), history.binding.stateInclude.run { listOf(tabLine(bodyText), tabLine(titleText)) })
+        assertEquals(listOf("Your points history", "Points due to expire"), history.binding.historyTabsInclude.run { listOf(tabLine(bodyText), tabLine(titleText)) })
         // A reload the backend does not answer is told in words (the alert read "Generic error" over "Dialog button").
         val port = backend.port()
         backend.stop()
-        HomeSteps.touch(history.binding.stateInclude.titleText)
+        HomeSteps.touch(history.binding.historyTabsInclude.titleText)
         try {
             HomeSteps.until("the failure is told") { (ShadowDialog.getLatestDialog() as? SingleButtonDialog)?.isShowing == true }
             val alert = ShadowDialog.getLatestDialog()
