@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binds the profile settings layout to a ProfileSettingsViewModel. It drives two visibility
- * LiveData values and forwards the model to the toolbar binding.
+ * LiveData values and forwards the model to the preferences binding.
  */
 public class HomeBinding extends ProfileBinding {
 
@@ -91,9 +91,9 @@ public class HomeBinding extends ProfileBinding {
         this.preferencesContainer = (ConstraintLayout) bindings[1];
         this.preferencesContainer.setTag(null);
         // Registering nested bindings lets them rebind as part of this binding's pass.
-        setContainedBinding(this.profileToolbar);
-        this.profileShimmerLayout.setTag(null);
         setContainedBinding(this.profileSettingsPreferences);
+        this.profileShimmerLayout.setTag(null);
+        setContainedBinding(this.profileToolbar);
         this.profileSettingsPreferencesTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -107,10 +107,10 @@ public class HomeBinding extends ProfileBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (profileSettingsPreferences.hasPendingBindings()) {
+        if (profileToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.profileToolbar.hasPendingBindings()) {
+        if (this.profileSettingsPreferences.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,8 +123,8 @@ public class HomeBinding extends ProfileBinding {
             // refresh reaches them.
             dirtyFlags = 32L;
         }
-        profileSettingsPreferences.invalidateAll();
-        this.profileToolbar.invalidateAll();
+        profileToolbar.invalidateAll();
+        this.profileSettingsPreferences.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class HomeBinding extends ProfileBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingsPreferences((IconTextBinding) object, fieldId);
+                return onChangeProfileToolbar((IconTextBinding) object, fieldId);
             case 1 :
                 // Slots 1 and 2 hold LiveData objects that are re-registered in executeBindings.
                 // Their changes set bits 2 and 4.
@@ -152,12 +152,12 @@ public class HomeBinding extends ProfileBinding {
             case 2 :
                 return onChangeViewModelFirstViewVisibility((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 3 :
-                return onChangeHomeToolbar((SettingsBinding) object, fieldId);
+                return onChangeProfileSettingsPreferences((SettingsBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSettingsPreferences(IconTextBinding SettingsPreferences, int fieldId) {
+    private boolean onChangeProfileToolbar(IconTextBinding profileToolbar, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 // Bits 1 and 8 only mark this binding as pending. No mask in executeBindings tests
@@ -189,7 +189,7 @@ public class HomeBinding extends ProfileBinding {
         return false;
     }
 
-    private boolean onChangeHomeToolbar(SettingsBinding holderToolbar, int fieldId) {
+    private boolean onChangeProfileSettingsPreferences(SettingsBinding profileSettingsPreferences, int fieldId) {
         if (fieldId == app.res.BindingVariables.a) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -203,8 +203,8 @@ public class HomeBinding extends ProfileBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings observe LiveData too, so they need the same owner.
-        this.profileSettingsPreferences.setLifecycleOwner(lifecycleOwner);
         this.profileToolbar.setLifecycleOwner(lifecycleOwner);
+        this.profileSettingsPreferences.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -263,9 +263,9 @@ public class HomeBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 48) != 0) {
 
-            // The toolbar gets the model only on a model change or a full refresh, not on a
-            // LiveData change.
-            this.profileToolbar.setSettingsModel(viewModelFilter);
+            // The preferences binding gets the model only on a model change or a full refresh, not
+            // on a LiveData change.
+            this.profileSettingsPreferences.setSettingsModel(viewModelFilter);
         }
         if ((dirtyFlags & 52) != 0) {
 
@@ -276,7 +276,7 @@ public class HomeBinding extends ProfileBinding {
             this.profileSettingsPreferencesTitle.setVisibility(viewModelSecondVisibilityUnboxed);
         }
         // Runs last, so the included bindings see the model they were just given.
-        executeBindingsOn(this.profileSettingsPreferences);
         executeBindingsOn(this.profileToolbar);
+        executeBindingsOn(this.profileSettingsPreferences);
     }
 }

@@ -37,16 +37,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView profileSettingsScroll;
     /**
-     * This field and profileSettingsPreferences are nested bindings of included layouts, not plain
+     * This field and profileToolbar are nested bindings of included layouts, not plain
      * views.
      */
     @NonNull
-    public final SettingsBinding profileToolbar;
+    public final SettingsBinding profileSettingsPreferences;
 
     @NonNull
     public final com.facebook.shimmer.ShimmerFrameLayout profileShimmerLayout;
     @NonNull
-    public final IconTextBinding profileSettingsPreferences;
+    public final IconTextBinding profileToolbar;
     @NonNull
     public final TextView actionText;
     @NonNull
@@ -71,9 +71,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
                        @NonNull androidx.appcompat.widget.AppCompatImageView iconTheme,
                        @NonNull androidx.appcompat.widget.AppCompatImageView iconUser,
                        @NonNull ScrollView profileSettingsScroll,
-                       @NonNull SettingsBinding profileToolbar,
+                       @NonNull SettingsBinding profileSettingsPreferences,
                        @NonNull com.facebook.shimmer.ShimmerFrameLayout profileShimmerLayout,
-                       @NonNull IconTextBinding profileSettingsPreferences,
+                       @NonNull IconTextBinding profileToolbar,
                        @NonNull TextView actionText, @NonNull TextView nameText,
                        @NonNull TextView profileText,
                        @NonNull TextView profileSettingsPreferencesTitle,
@@ -87,9 +87,9 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.iconTheme = iconTheme;
         this.iconUser = iconUser;
         this.profileSettingsScroll = profileSettingsScroll;
-        this.profileToolbar = profileToolbar;
-        this.profileShimmerLayout = profileShimmerLayout;
         this.profileSettingsPreferences = profileSettingsPreferences;
+        this.profileShimmerLayout = profileShimmerLayout;
+        this.profileToolbar = profileToolbar;
         this.actionText = actionText;
         this.nameText = nameText;
         this.profileText = profileText;

@@ -171,7 +171,7 @@ class SettingsFragment :
     }
 
     override fun setupToolbar() {
-        binding.profileSettingsPreferences.labelText.setText(
+        binding.profileToolbar.labelText.setText(
             App.mainAppContext.getString(StringResources.settings)
         )
     }
@@ -378,12 +378,12 @@ class SettingsFragment :
 
     override fun setupClickListeners() {
         binding.apply {
-            profileToolbar.darkModeSwitch.setOnClickListener(this@SettingsFragment)
-            profileToolbar.newsSwitch.setOnClickListener(this@SettingsFragment)
-            profileToolbar.emailSwitch.setOnClickListener(this@SettingsFragment)
-            profileToolbar.smsSwitch.setOnClickListener(this@SettingsFragment)
-            profileToolbar.pushSwitch.setOnClickListener(this@SettingsFragment)
-            profileSettingsPreferences.iconImage.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.darkModeSwitch.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.newsSwitch.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.emailSwitch.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.smsSwitch.setOnClickListener(this@SettingsFragment)
+            profileSettingsPreferences.pushSwitch.setOnClickListener(this@SettingsFragment)
+            profileToolbar.iconImage.setOnClickListener(this@SettingsFragment)
             profileSettingsPreferencesTitle.setOnClickListener(this@SettingsFragment)
             iconTxtBckg.setOnClickListener(this@SettingsFragment)
             actionText.setOnClickListener(this@SettingsFragment)
@@ -398,27 +398,27 @@ class SettingsFragment :
 
     override fun onClick(v: View?) {
         val id: Int? = v?.id
-        if (id != null && id == binding.profileToolbar.darkModeSwitch.id) {
+        if (id != null && id == binding.profileSettingsPreferences.darkModeSwitch.id) {
 
             // Handle location toggle
             handleLocationToggle()
-        } else if (id != null && id == binding.profileToolbar.newsSwitch.id) {
+        } else if (id != null && id == binding.profileSettingsPreferences.newsSwitch.id) {
 
             // Handle biometric toggle
             handleBiometricToggle()
-        } else if (id != null && id == binding.profileToolbar.emailSwitch.id) {
+        } else if (id != null && id == binding.profileSettingsPreferences.emailSwitch.id) {
 
             // Handle email toggle
             handleEmailToggle()
-        } else if (id != null && id == binding.profileToolbar.smsSwitch.id) {
+        } else if (id != null && id == binding.profileSettingsPreferences.smsSwitch.id) {
 
             // Handle SMS toggle
             handleSmsToggle()
-        } else if (id != null && id == binding.profileToolbar.pushSwitch.id) {
+        } else if (id != null && id == binding.profileSettingsPreferences.pushSwitch.id) {
 
             // Handle push notifications toggle
             handlePushToggle()
-        } else if (id != null && id == binding.profileSettingsPreferences.iconImage.id) {
+        } else if (id != null && id == binding.profileToolbar.iconImage.id) {
 
             // Handle back navigation
             goBack()
@@ -454,7 +454,7 @@ class SettingsFragment :
     private fun handleLocationToggle() {
         // The switch state is read after the click has already toggled it. Turning it off opens
         // the app's system details page, because only the user can change the permission there.
-        if (binding.profileToolbar.darkModeSwitch.isChecked) {
+        if (binding.profileSettingsPreferences.darkModeSwitch.isChecked) {
             LocationService.requestLocation(requireActivity(), this)
         } else {
             openAppSettings()
@@ -955,12 +955,12 @@ class SettingsFragment :
             binding.profileSettingsPreferencesTitle.text = App.mainAppContext
                 .getString(StringResources.login)
             binding.iconColumn.visibility = View.INVISIBLE
-            binding.profileToolbar.settingsGroup.visibility = View.GONE
+            binding.profileSettingsPreferences.settingsGroup.visibility = View.GONE
         } else {
             binding.profileSettingsPreferencesTitle.text = App.mainAppContext
                 .getString(StringResources.logout)
             binding.iconColumn.visibility = View.VISIBLE
-            binding.profileToolbar.settingsGroup.visibility = View.VISIBLE
+            binding.profileSettingsPreferences.settingsGroup.visibility = View.VISIBLE
         }
     }
 

@@ -81,11 +81,11 @@ class SettingsFragmentTest {
     fun smsSwitchTurnedOffIsSavedAndReadBack() {
         val home = FromTheStart.signedIn()
         val binding = openSettings(home)
-        val sms: SwitchCompat = binding.profileToolbar.smsSwitch
+        val sms: SwitchCompat = binding.profileSettingsPreferences.smsSwitch
 
         HomeSteps.until("the opt-ins show") { sms.isChecked }
-        ScreenRects.assertApart("Settings", binding.profileSettingsPreferences.labelText, sms, binding.profileToolbar.pushSwitch, binding.iconUser)
-        binding.profileToolbar.run { ScreenRects.assertApart("the switches", smsSwitch, pushSwitch, emailSwitch, newsSwitch, darkModeSwitch) }
+        ScreenRects.assertApart("Settings", binding.profileToolbar.labelText, sms, binding.profileSettingsPreferences.pushSwitch, binding.iconUser)
+        binding.profileSettingsPreferences.run { ScreenRects.assertApart("the switches", smsSwitch, pushSwitch, emailSwitch, newsSwitch, darkModeSwitch) }
         sms.performClick()
         HomeSteps.until("the SMS opt-out is kept") { !AppPreferences.getPrefModel().isSms }
         assertFalse(sms.isChecked)
@@ -107,10 +107,10 @@ class SettingsFragmentTest {
         assertFalse(ask.isShowing)
 
         // The back arrow, a touch target beside the title, goes back to More; the app stays open.
-        val arrow = binding.profileSettingsPreferences.iconImage
+        val arrow = binding.profileToolbar.iconImage
         val shown = HomeSteps.onScreen(arrow)
         assertTrue("$shown", shown.width() >= 48 * 4 && shown.height() >= 48 * 4)
-        ScreenRects.assertApart("the settings header", arrow, binding.profileSettingsPreferences.labelText)
+        ScreenRects.assertApart("the settings header", arrow, binding.profileToolbar.labelText)
         HomeSteps.touch(arrow)
         assertFalse(home.isFinishing)
         assertEquals(MoreScreen::class.java, FromTheStart.shownFragment(home).javaClass)
@@ -123,7 +123,7 @@ class SettingsFragmentTest {
     @Test
     fun aGuestSeesNoBiometricSwitch() {
         val home = FromTheStart.asGuest()
-        val switches = openSettings(home).profileToolbar
+        val switches = openSettings(home).profileSettingsPreferences
         assertEquals(listOf(true, false, true), listOf(switches.emailSwitch, switches.newsSwitch, switches.darkModeSwitch).map { it.isShown })
         ScreenRects.assertApart("a guest's switches", switches.smsSwitch, switches.pushSwitch, switches.emailSwitch, switches.darkModeSwitch)
 
@@ -140,7 +140,7 @@ class SettingsFragmentTest {
     @Test
     fun aSwitchTouchedWithTheBackendOutOfReachSaysSo() {
         val home = FromTheStart.signedIn()
-        val sms = openSettings(home).profileToolbar.smsSwitch
+        val sms = openSettings(home).profileSettingsPreferences.smsSwitch
         HomeSteps.until("the opt-ins show") { sms.isChecked }
         val port = backend.port()
         backend.stop()
@@ -174,8 +174,8 @@ class SettingsFragmentTest {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = FromTheStart.signedIn()
         val binding = openSettings(home)
-        val location: SwitchCompat = binding.profileToolbar.darkModeSwitch
-        HomeSteps.until("the opt-ins show") { binding.profileToolbar.pushSwitch.isChecked }
+        val location: SwitchCompat = binding.profileSettingsPreferences.darkModeSwitch
+        HomeSteps.until("the opt-ins show") { binding.profileSettingsPreferences.pushSwitch.isChecked }
 
         var asked: Any? = null
         for (allow in listOf(false, true)) {
