@@ -37,22 +37,23 @@ public abstract class HomeFragmentBaseBinding extends ViewDataBinding {
     public final TextView textFourth;
 
     /**
-     * The base fields are assigned in the order left, center, ic, fl, then w, h, p, cld; a
-     * subclass must pass the views in that order.
+     * The base fields are assigned in the order guideline, imageFirst, imageSecond, container,
+     * then textFirst, textSecond, textThird, textFourth; a subclass must pass the views in that
+     * order.
      */
-    protected HomeFragmentBaseBinding(Object nativeHandle, View constraintLayout, int offset,
-            Guideline left, ImageView center, ImageView ic, LinearLayout fl,
-            TextView w, TextView h, TextView p, TextView cld) {
+    protected HomeFragmentBaseBinding(Object bindingComponent, View root, int localFieldCount,
+            Guideline guideline, ImageView imageFirst, ImageView imageSecond, LinearLayout container,
+            TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth) {
 
-        super(nativeHandle, constraintLayout, offset);
-        this.guideline = left;
-        this.imageFirst = center;
-        this.imageSecond = ic;
-        this.container = fl;
-        this.textFirst = w;
-        this.textSecond = h;
-        this.textThird = p;
-        this.textFourth = cld;
+        super(bindingComponent, root, localFieldCount);
+        this.guideline = guideline;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.container = container;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.textFourth = textFourth;
     }
 
     /**
