@@ -10,8 +10,8 @@ public abstract class ConstraintBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    protected ConstraintBaseBinding(Object bindings, View root, int fieldId, ConstraintLayout container) {
-        super(bindings, root, fieldId);
+    protected ConstraintBaseBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container) {
+        super(bindingComponent, root, localFieldCount);
         // The container is kept as a public field so subclasses and callers can reach the root
         // layout without a cast.
         this.rootLayout = container;

@@ -36,11 +36,11 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
      * Each view parameter is stored in its matching public field, so a subclass must pass them in
      * this exact order.
      */
-    protected DetailBaseBinding(Object bindings, View root, int fieldId, ImageView firstImage, ImageView secondImage,
+    protected DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView firstImage, ImageView secondImage,
                              TextView textFirst, TextView textSecond, TextView textThird, TextView textSubtitle,
                              TextView textPrice, TextView textCaption, View divider, TextView textBadge) {
 
-        super(bindings, root, fieldId);
+        super(bindingComponent, root, localFieldCount);
         this.imageFirst = firstImage;
         this.imageSecond = secondImage;
         this.titleFirst = textFirst;

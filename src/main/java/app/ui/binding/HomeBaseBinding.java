@@ -26,10 +26,10 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     /**
      * Each argument is stored in its public field, so a subclass must pass them in this order.
      */
-    protected HomeBaseBinding(Object bindings, View root, int fieldId, LinearLayout container,
+    protected HomeBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container,
                              ShimmerFrameLayout shimmerFrame, ImageView splashView, ViewPager2 bannerPager) {
 
-        super(bindings, root, fieldId);
+        super(bindingComponent, root, localFieldCount);
         this.listLayout = container;
         this.shimmerLayout = shimmerFrame;
         this.image = splashView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PlainBaseBinding extends ViewDataBinding {
 
-    protected PlainBaseBinding(Object bindings, View root, int fieldId) {
-        super(bindings, root, fieldId);
+    protected PlainBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

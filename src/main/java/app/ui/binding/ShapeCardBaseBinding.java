@@ -21,8 +21,8 @@ public abstract class ShapeCardBaseBinding extends ViewDataBinding {
     /**
      * The card and the image are stored as the public cardView and shapeImage fields.
      */
-    protected ShapeCardBaseBinding(Object bindings, View root, int fieldId, CardView card, ShapeableImageView image) {
-        super(bindings, root, fieldId);
+    protected ShapeCardBaseBinding(Object bindingComponent, View root, int localFieldCount, CardView card, ShapeableImageView image) {
+        super(bindingComponent, root, localFieldCount);
         this.cardView = card;
         this.shapeImage = image;
     }
@@ -35,9 +35,9 @@ public abstract class ShapeCardBaseBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ShapeCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindings) {
+    public static ShapeCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the shape_card layout and casts the result, so that layout must produce a
         // ShapeCardBaseBinding.
-        return (ShapeCardBaseBinding)ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds.shape_card, root, attachToRoot, bindings);
+        return (ShapeCardBaseBinding)ViewDataBinding.inflateInternal(inflater, app.res.LayoutIds.shape_card, root, attachToRoot, component);
     }
 }

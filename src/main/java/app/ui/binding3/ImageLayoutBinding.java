@@ -18,10 +18,10 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     /**
-     * The int i is the number of observed fields passed to ViewDataBinding.
+     * _localFieldCount is the number of observed fields passed to ViewDataBinding.
      */
-    protected ImageLayoutBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout) {
-        super(obj, view, i);
+    protected ImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ConstraintLayout constraintLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.image = imageView;
         this.root = constraintLayout;
     }

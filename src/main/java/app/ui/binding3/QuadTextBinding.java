@@ -20,16 +20,16 @@ public abstract class QuadTextBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView fourthText;
 
     /**
-     * localFieldId is the number of observable fields the subclass tracks, passed through to the
+     * localFieldCount is the number of observable fields the subclass tracks, passed through to the
      * base binding.
      */
-    protected QuadTextBinding(Object bindingComponent, android.view.View root, int localFieldId
+    protected QuadTextBinding(Object bindingComponent, android.view.View root, int localFieldCount
         , android.widget.TextView firstText
         , android.widget.TextView secondText
         , android.widget.TextView thirdText
         , android.widget.TextView fourthText
     ) {
-        super(bindingComponent, root, localFieldId);
+        super(bindingComponent, root, localFieldCount);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

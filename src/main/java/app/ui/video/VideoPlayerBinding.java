@@ -35,8 +35,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * The int passed to the base constructor is the number of observable fields this binding
      * watches; the Impl passes 1.
      */
-    protected VideoPlayerBinding(Object object, View view, int i10, LottieAnimationView lottieAnimationView, ProgressBar progressBar, VideoView videoView) {
-        super(object, view, i10);
+    protected VideoPlayerBinding(Object bindingComponent, View root, int localFieldCount, LottieAnimationView lottieAnimationView, ProgressBar progressBar, VideoView videoView) {
+        super(bindingComponent, root, localFieldCount);
         this.lottieView = lottieAnimationView;
         this.progressBar = progressBar;
         this.videoView = videoView;
