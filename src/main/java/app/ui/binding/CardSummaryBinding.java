@@ -22,10 +22,10 @@ public abstract class CardSummaryBinding extends ViewDataBinding
     public final TextView mCaption;
 
     /**
-     * The int n is the observed field count, which is 0 for the subclass shown.
+     * The int localFieldCount is the observed field count, which is 0 for the subclass shown.
      */
-    protected CardSummaryBinding(final Object o, final View view, final int n, final ImageView mImage, final TextView mTitle, final TextView mSubtitle, final TextView mCaption) {
-        super(o, view, n);
+    protected CardSummaryBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mImage, final TextView mTitle, final TextView mSubtitle, final TextView mCaption) {
+        super(bindingComponent, root, localFieldCount);
         this.mImage = mImage;
         this.mTitle = mTitle;
         this.mSubtitle = mSubtitle;

@@ -25,10 +25,10 @@ public abstract class ContentContainerBinding extends ViewDataBinding
     public final View mEmptyView;
 
     /**
-     * The int n is the observed field count for the subclass.
+     * The int localFieldCount is the observed field count for the subclass.
      */
-    protected ContentContainerBinding(final Object o, final View view, final int n, final ConstraintLayout mHeader, final View mDivider, final ConstraintLayout mContainer, final RecyclerView mGrid, final View mEmptyView) {
-        super(o, view, n);
+    protected ContentContainerBinding(final Object bindingComponent, final View root, final int localFieldCount, final ConstraintLayout mHeader, final View mDivider, final ConstraintLayout mContainer, final RecyclerView mGrid, final View mEmptyView) {
+        super(bindingComponent, root, localFieldCount);
         this.mHeader = mHeader;
         this.mDivider = mDivider;
         this.mContainer = mContainer;

@@ -50,10 +50,10 @@ public abstract class FragmentMainBinding extends ViewDataBinding
     public final Toolbar mToolbar;
 
     /**
-     * The int n is the observed field count, and the arguments are assigned in declared order.
+     * The int localFieldCount is the observed field count, and the arguments are assigned in declared order.
      */
-    protected FragmentMainBinding(final Object o, final View view, final int n, final ImageView mIconStart, final ImageView mIconEnd, final View mDivider, final TextView mTitle, final LinearLayout mActions, final RecyclerView mList, final ConstraintLayout mContainer, final ShimmerFrameLayout mShimmer, final TextView mSubtitle, final ImagePairBinding mEmptyState, final Toolbar mToolbar) {
-        super(o, view, n);
+    protected FragmentMainBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mIconStart, final ImageView mIconEnd, final View mDivider, final TextView mTitle, final LinearLayout mActions, final RecyclerView mList, final ConstraintLayout mContainer, final ShimmerFrameLayout mShimmer, final TextView mSubtitle, final ImagePairBinding mEmptyState, final Toolbar mToolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.mIconStart = mIconStart;
         this.mIconEnd = mIconEnd;
         this.mDivider = mDivider;

@@ -20,10 +20,10 @@ public abstract class ItemIconBinding extends ViewDataBinding {
     public final TextView mLabel;
 
     /**
-     * The int n is the observed field count for the subclass.
+     * The int localFieldCount is the observed field count for the subclass.
      */
-    protected ItemIconBinding(final Object o, final View view, final int n, final AppCompatImageView mIcon, final ConstraintLayout mContainer, final TextView mLabel) {
-        super(o, view, n);
+    protected ItemIconBinding(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatImageView mIcon, final ConstraintLayout mContainer, final TextView mLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.mIcon = mIcon;
         this.mContainer = mContainer;
         this.mLabel = mLabel;

@@ -31,10 +31,10 @@ public abstract class ListSectionBinding extends ViewDataBinding
     public final ConstraintLayout mContainer;
 
     /**
-     * The int n is the number of observed fields that the subclass tracks.
+     * The int localFieldCount is the number of observed fields that the subclass tracks.
      */
-    protected ListSectionBinding(final Object o, final View view, final int n, final TextView mTitle, final ProgressBar mProgress, final RecyclerView mList, final ConstraintLayout mContainer) {
-        super(o, view, n);
+    protected ListSectionBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView mTitle, final ProgressBar mProgress, final RecyclerView mList, final ConstraintLayout mContainer) {
+        super(bindingComponent, root, localFieldCount);
         this.mTitle = mTitle;
         this.mProgress = mProgress;
         this.mList = mList;

@@ -27,10 +27,10 @@ public abstract class ToolbarContentBinding extends ViewDataBinding
     public final Toolbar mToolbar;
 
     /**
-     * The int n is the observed field count, and subclasses pass 0 for it.
+     * The int localFieldCount is the observed field count, and subclasses pass 0 for it.
      */
-    protected ToolbarContentBinding(final Object o, final View view, final int n, final ImageView mIcon, final RecyclerView mList, final ConstraintLayout mContainer, final TextView mLabel, final Toolbar mToolbar) {
-        super(o, view, n);
+    protected ToolbarContentBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView mIcon, final RecyclerView mList, final ConstraintLayout mContainer, final TextView mLabel, final Toolbar mToolbar) {
+        super(bindingComponent, root, localFieldCount);
         this.mIcon = mIcon;
         this.mList = mList;
         this.mContainer = mContainer;
