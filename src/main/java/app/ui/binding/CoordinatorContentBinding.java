@@ -71,7 +71,7 @@ public class CoordinatorContentBinding extends ContentContainerBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No fields are registered, so no change can ever mark this binding dirty.
         return false;
     }

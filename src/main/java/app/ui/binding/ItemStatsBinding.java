@@ -70,7 +70,7 @@ public class ItemStatsBinding extends CardSummaryBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // With zero observed fields, every change report is ignored.
         return false;
     }

@@ -43,7 +43,7 @@ public class ImageLayoutBindingImpl extends ImageLayoutBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed (the base is passed 0), so no change can make this binding dirty.
         return false;
     }
