@@ -93,36 +93,36 @@ public abstract class OfferDetailsBinding2 extends ViewDataBinding {
      * array. Reordering the arguments here without changing those casts assigns views to the wrong
      * fields.
      */
-    protected OfferDetailsBinding2(Object obj, View view, int i, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, AbstractThreeTextBinding abstractThreeTextBinding, AbstractDetailBinding abstractCouponDetailsBinding2, RecyclerView recyclerView, ImageView imageView, ImageView imageView2, CardView cardView, ImageView imageView3, ImageView imageView4, Guideline guideline, ConstraintLayout constraintLayout4, ProgressBar progressBar, ConstraintLayout constraintLayout5, ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, View view2, ConstraintLayout constraintLayout6) {
-        super(obj, view, i);
+    protected OfferDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout coordinatorLayout, LinearLayout linearLayout, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, AbstractThreeTextBinding errorBinding, AbstractDetailBinding shimmerBinding, RecyclerView recyclerView, ImageView icon, ImageView logo, CardView cardView, ImageView arrowIcon, ImageView closeIcon, Guideline guideline, ConstraintLayout centerLayout, ProgressBar progressBar, ConstraintLayout contentLayout, ShimmerFrameLayout shimmerLayout, LinearLayout infoLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView pointsText, TextView dateText, TextView statusText, TextView actionText, View divider, ConstraintLayout footerLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;
         this.linearLayout = linearLayout;
-        this.topLayout = constraintLayout;
-        this.middleLayout = constraintLayout2;
-        this.bottomLayout = constraintLayout3;
-        this.errorBinding = abstractThreeTextBinding;
-        this.shimmerBinding = abstractCouponDetailsBinding2;
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.bottomLayout = bottomLayout;
+        this.errorBinding = errorBinding;
+        this.shimmerBinding = shimmerBinding;
         this.recyclerView = recyclerView;
-        this.icon = imageView;
-        this.logo = imageView2;
+        this.icon = icon;
+        this.logo = logo;
         this.cardView = cardView;
-        this.arrowIcon = imageView3;
-        this.closeIcon = imageView4;
+        this.arrowIcon = arrowIcon;
+        this.closeIcon = closeIcon;
         this.guideline = guideline;
-        this.centerLayout = constraintLayout4;
+        this.centerLayout = centerLayout;
         this.progressBar = progressBar;
-        this.contentLayout = constraintLayout5;
-        this.shimmerLayout = shimmerFrameLayout;
-        this.infoLayout = linearLayout2;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.priceText = textView3;
-        this.pointsText = textView4;
-        this.dateText = textView5;
-        this.statusText = textView6;
-        this.actionText = textView7;
-        this.divider = view2;
-        this.footerLayout = constraintLayout6;
+        this.contentLayout = contentLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.infoLayout = infoLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.pointsText = pointsText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.actionText = actionText;
+        this.divider = divider;
+        this.footerLayout = footerLayout;
     }
 
     /**
