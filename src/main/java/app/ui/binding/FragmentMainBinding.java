@@ -70,5 +70,5 @@ public abstract class FragmentMainBinding extends ViewDataBinding
     /**
      * Implementations store the model and request a rebind so that its LiveData is observed.
      */
-    public abstract void setViewModel(@Nullable final NotificationViewModel p0);
+    public abstract void setViewModel(@Nullable final NotificationViewModel viewModel);
 }

@@ -44,5 +44,5 @@ public abstract class ListSectionBinding extends ViewDataBinding
     /**
      * Implementations must request a rebind so that the new view model's LiveData is registered.
      */
-    public abstract void setViewModel(@Nullable final MoreViewModel p0);
+    public abstract void setViewModel(@Nullable final MoreViewModel viewModel);
 }
