@@ -755,7 +755,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private CartCouponListFragment injectCartCouponListFragmentMembers(CartCouponListFragment instance) {
-            CartCouponListFragment_MembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            CartCouponListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -13,19 +13,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CartCouponListFragment_MembersInjector implements MembersInjector<CartCouponListFragment> {
-  private final Provider<ViewModelFactory> presenterProvider;
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public CartCouponListFragment_MembersInjector(Provider<ViewModelFactory> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public CartCouponListFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<CartCouponListFragment> create(Provider<ViewModelFactory> presenterProvider) {
-    return new CartCouponListFragment_MembersInjector(presenterProvider);
+  public static MembersInjector<CartCouponListFragment> create(Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new CartCouponListFragment_MembersInjector(viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(CartCouponListFragment instance) {
-    injectPresenter(instance, presenterProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
@@ -33,9 +33,9 @@ public final class CartCouponListFragment_MembersInjector implements MembersInje
    * before use.
    */
   @InjectedFieldSignature("com.telterio.order.offer.presentation.view.fragment.CartCouponListFragment.viewModelFactory")
-  public static void injectPresenter(CartCouponListFragment instance,
-      ViewModelFactory presenter) {
+  public static void injectViewModelFactory(CartCouponListFragment instance,
+      ViewModelFactory viewModelFactory) {
     // Written straight to the field, so viewModelFactory must not be private.
-    instance.viewModelFactory = presenter;
+    instance.viewModelFactory = viewModelFactory;
   }
 }
