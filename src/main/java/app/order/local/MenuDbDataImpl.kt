@@ -25,9 +25,9 @@ import io.reactivex.SingleEmitter
  */
 class MenuDbDataImpl : MenuRepo.MenuDbData {
 
-    override fun findRecordId(storeId: Int, productOid: Long): Long {
+    override fun findExclusiveProductId(productId: Int, storeId: Long): Long {
         val rId = DatabaseHolder.database.exclusiveProductDao()
-            .findExclusiveProductId(storeId, productOid, AppUtil2.getLanguageCode())
+            .findExclusiveProductId(productId, storeId, AppUtil2.getLanguageCode())
         // This throws NullPointerException when no row matches this store and product in the
         // current language.
         return rId!!
@@ -37,28 +37,28 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
      * A null item throws at !! before the DAO is called. The same holds for the other item-taking
      * methods below.
      */
-    override fun insertOrder(item: OrderCategory?) {
+    override fun updateMenuCategory(item: OrderCategory?) {
         DatabaseHolder.database.menuCategoryDao().updateMenuCategory(item!!)
     }
 
-    override fun insertCategory(item: StoreModel2?) {
+    override fun updateStore(item: StoreModel2?) {
         DatabaseHolder.database.storeModelDao().updateStoreModel(item!!)
     }
 
-    override fun deleteById(key: Int) {
-        DatabaseHolder.database.storeModelDao().countStoresByStoreId(key, AppUtil2.getLanguageCode())
+    override fun countStoresByStoreId(storeId: Int) {
+        DatabaseHolder.database.storeModelDao().countStoresByStoreId(storeId, AppUtil2.getLanguageCode())
     }
 
-    override fun countByStore(lang: Int): Int {
-        return DatabaseHolder.database.storeModelDao().findIdByStoreId(lang, AppUtil2.getLanguageCode())
+    override fun findIdByStoreId(storeId: Int): Int {
+        return DatabaseHolder.database.storeModelDao().findIdByStoreId(storeId, AppUtil2.getLanguageCode())
     }
 
-    override fun deleteCategory(item: StoreModel2?) {
+    override fun insertStore(item: StoreModel2?) {
         DatabaseHolder.database.storeModelDao().insertStoreModel(item!!)
     }
 
-    override fun updateStatus(oid: Int, lang: String?): Int {
-        return DatabaseHolder.database.storeModelDao().countStoresByStatusAndKey(oid, AppUtil2.getLanguageCode(), lang)
+    override fun countStoresByIdAndSource(storeId: Int, isFrom: String?): Int {
+        return DatabaseHolder.database.storeModelDao().countStoresByStatusAndKey(storeId, AppUtil2.getLanguageCode(), isFrom)
     }
 
     /**
@@ -107,8 +107,8 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         DatabaseHolder.database.storeModelDao().deleteAllStores()
     }
 
-    override fun insertCart(cartItem: Product?) {
-        DatabaseHolder.database.exclusiveProductDao().insertExclusiveProduct(cartItem!!)
+    override fun insertExclusiveProduct(product: Product?) {
+        DatabaseHolder.database.exclusiveProductDao().insertExclusiveProduct(product!!)
     }
 
     override fun observeItemsById(storeId: Int): Single<CatalogInfo> {
@@ -144,24 +144,24 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         }
     }
 
-    override fun updateNameById(key: Long, language: String?) {
-        DatabaseHolder.database.menuCategoryDao().deleteByCategoryPId(key, language)
+    override fun deleteCategoryByPId(categoryPId: Long, userId: String?) {
+        DatabaseHolder.database.menuCategoryDao().deleteByCategoryPId(categoryPId, userId)
     }
 
-    override fun deleteOrder(item: OrderCategory?) {
+    override fun insertMenuCategory(item: OrderCategory?) {
         DatabaseHolder.database.menuCategoryDao().insertMenuCategory(item!!)
     }
 
-    override fun deleteCart(cartItem: Product?) {
-        DatabaseHolder.database.exclusiveProductDao().updateExclusiveProduct(cartItem!!)
+    override fun updateExclusiveProduct(product: Product?) {
+        DatabaseHolder.database.exclusiveProductDao().updateExclusiveProduct(product!!)
     }
 
     /**
      * The DAO may return null, so callers must handle a missing value.
      */
-    override fun findIdByName(lang: String?, key: Int): Int? {
+    override fun updateModifiedTimeByStore(modifiedTime: String?, storeId: Int): Int? {
         return DatabaseHolder.database.menuCategoryDao()
-            .updateModifiedTimeByStore(lang, AppUtil2.getLanguageCode(), key, AppUtils.getMobileNumberCode())
+            .updateModifiedTimeByStore(modifiedTime, AppUtil2.getLanguageCode(), storeId, AppUtils.getMobileNumberCode())
     }
 
     override fun findIdByCode(lang: String?, key: Int): Int {
@@ -169,10 +169,10 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
             .findCategoryPId(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
     }
 
-    override fun findCountByIdAndTime(id: Int, langOid: Long): Int {
+    override fun countExclusiveProducts(productId: Int, storeId: Long): Int {
         return DatabaseHolder.database.exclusiveProductDao().countExclusiveProducts(
-            id,
-            langOid,
+            productId,
+            storeId,
             AppUtil2.getLanguageCode()
         )
     }
@@ -190,7 +190,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
      * subscriber to observeAllEntries therefore gets a fresh query.
      */
     private val brands = Single.create<List<OrderBrand>> { fetchBrands(it) }
-    override fun checkBrandAvailable(pBrandModel: BrandModel): Single<Boolean> {
+    override fun saveBrands(pBrandModel: BrandModel): Single<Boolean> {
         return Single.create { persistBrands(pBrandModel, it) }
     }
 
@@ -231,9 +231,9 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         return Single.create { countMenuCategories(key, it) }
     }
 
-    override fun findStatusByName(lang: String?, key: Int): Int? {
+    override fun findCategoryPId(categoryId: String?, storeId: Int): Int? {
         return DatabaseHolder.database.menuCategoryDao()
-            .findCategoryPId(lang, key, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
+            .findCategoryPId(categoryId, storeId, AppUtil2.getLanguageCode(), AppUtils.getMobileNumberCode())
     }
 
     private fun countMenuCategories(key: Int, emitter: SingleEmitter<Int>) {
@@ -275,22 +275,22 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         return brands
     }
 
-    override fun observeNameById(id: Int): Single<String> {
-        return Single.create { fetchCategoryName(id, it) }
+    override fun observeCategoryModifiedTime(storeId: Int): Single<String> {
+        return Single.create { fetchCategoryModifiedTime(storeId, it) }
     }
 
-    private fun fetchCategoryName(id: Int, emitter: SingleEmitter<String>) {
+    private fun fetchCategoryModifiedTime(storeId: Int, emitter: SingleEmitter<String>) {
         try {
-            val categoryName = DatabaseHolder.database.menuCategoryDao()
+            val modifiedTime = DatabaseHolder.database.menuCategoryDao()
                 .getModifiedTimeByStore(
                     AppUtil2.getLanguageCode(),
-                    id,
+                    storeId,
                     AppUtils.getMobileNumberCode()
                 )
-            // Null and empty names both emit "", because a Single cannot carry null.
-            if (categoryName.isNullOrEmpty()) {
+            // Null and empty times both emit "", because a Single cannot carry null.
+            if (modifiedTime.isNullOrEmpty()) {
                 emitter.onSuccess("")
-            } else emitter.onSuccess(categoryName)
+            } else emitter.onSuccess(modifiedTime)
         } catch (e: Exception) {
             emitter.onError(e)
         }
@@ -312,7 +312,7 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
 
     }
 
-    override fun getStoreName(): Single<String> {
+    override fun observeBrandsModifiedTime(): Single<String> {
         return Single.create { readLastSyncTime(it) }
     }
 

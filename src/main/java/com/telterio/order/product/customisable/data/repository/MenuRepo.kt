@@ -50,26 +50,26 @@ interface MenuRepo {
 
     interface MenuDbData {
 
-        fun insertOrder(menu: OrderCategory?)
-        fun deleteOrder(menu: OrderCategory?)
-        fun countByStore(storeId: Int): Int
+        fun updateMenuCategory(category: OrderCategory?)
+        fun insertMenuCategory(category: OrderCategory?)
+        fun findIdByStoreId(storeId: Int): Int
         /**
-         * Returns null when no record matches the store and timestamp.
+         * Returns null when no record matches the product and store.
          */
-        fun findRecordId(storeId: Int, timestamp: Long): Long?
-        fun findCountByIdAndTime(id: Int, time: Long): Int?
+        fun findExclusiveProductId(productId: Int, storeId: Long): Long?
+        fun countExclusiveProducts(productId: Int, storeId: Long): Int?
 
         fun observeAllEntries(): Single<List<OrderBrand>>
 
-        fun insertCart(cart: Product?)
-        fun deleteCart(cart: Product?)
-        fun deleteById(id: Int)
+        fun insertExclusiveProduct(product: Product?)
+        fun updateExclusiveProduct(product: Product?)
+        fun countStoresByStoreId(storeId: Int)
 
         fun clearAll()
 
-        fun insertCategory(category: StoreModel2?)
-        fun deleteCategory(category: StoreModel2?)
-        fun observeNameById(idx: Int): Single<String>
+        fun updateStore(store: StoreModel2?)
+        fun insertStore(store: StoreModel2?)
+        fun observeCategoryModifiedTime(storeId: Int): Single<String>
         fun observeAllItems(): Single<List<OrderCoupon>>
         fun observeListByName(s: String?): Single<List<OrderCoupon>>
         /**
@@ -77,18 +77,18 @@ interface MenuRepo {
          */
         fun observeItemsById(idx: Int): Single<CatalogInfo>?
         fun observeCountById(s: Int): Single<Int>?
-        fun updateNameById(dd: Long, s: String?)
+        fun deleteCategoryByPId(categoryPId: Long, userId: String?)
         /**
-         * Returns an Int, which callers can inspect for the result of the update.
+         * Returns how many stores with this id came from the given list (isFrom).
          */
-        fun updateStatus(idx: Int, name: String?): Int
-        fun findStatusByName(name: String?, idx: Int): Int?
-        fun findIdByName(name: String?, idx: Int): Int?
+        fun countStoresByIdAndSource(storeId: Int, isFrom: String?): Int
+        fun findCategoryPId(categoryId: String?, storeId: Int): Int?
+        fun updateModifiedTimeByStore(modifiedTime: String?, storeId: Int): Int?
         fun findIdByCode(code: String?, idx: Int): Int?
-        fun getStoreName(): Single<String>
+        fun observeBrandsModifiedTime(): Single<String>
         fun validateCoupon(coupon: CouponResponseModel?): Single<Boolean>
         fun checkCouponForStore(coupon: CouponResponseModel?, storeId: String?): Single<Boolean>
-        fun checkBrandAvailable(brand: BrandModel): Single<Boolean>
+        fun saveBrands(brand: BrandModel): Single<Boolean>
         fun saveStoreBrand(model: StoreAndBrandModel)
     }
 }

@@ -117,10 +117,10 @@ public class DeliverableStoreUseCase {
                     "CURBSIDE_ITEM_RESTRICTION", menuData.curbsideItemResctriction != null ?
                             menuData.curbsideItemResctriction : 0);
 
-            // This lookup dereferences currentStore, so it throws if setCurrentStore was never
+            // This update dereferences currentStore, so it throws if setCurrentStore was never
             // called.
-            final int lastModifiedTime = menuDbData
-                    .findIdByName(menuData.modifiedTime, currentStore.getStoreId());
+            final int updatedRows = menuDbData
+                    .updateModifiedTimeByStore(menuData.modifiedTime, currentStore.getStoreId());
             final List<com.telterio.core.utils.database.entity.order.Product> exclusiveProducts =
                     menuData.exclusiveProducts;
             saveExclusiveProducts(exclusiveProducts);
@@ -206,16 +206,15 @@ public class DeliverableStoreUseCase {
             store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
             store.setPickupAvailable(store.getStoreServiceModel().getPickup());
             store.setIsFrom("DEFAULT_STORE");
-            // With no default store already in the database, the store is inserted (deleteCategory
-            // runs the DAO's insert).
+            // With no default store already in the database, the store is inserted.
             if(DatabaseHolder.getDatabase().storeDao()
                     .getDefaultStore(true) == null) {
-                menuDbData.deleteCategory(store);
+                menuDbData.insertStore(store);
             }else {
-                // The id is set to the existing row count for this store id before inserting.
-                final int countByStore = menuDbData.countByStore(store.getStoreId());
-                store.setId(countByStore);
-                menuDbData.insertCategory(store);
+                // The id is set to the existing row id for this store id before updating.
+                final int rowId = menuDbData.findIdByStoreId(store.getStoreId());
+                store.setId(rowId);
+                menuDbData.updateStore(store);
             }
         } catch (Exception e) {
             Logger2.error("SaveStores", e.getMessage());
@@ -234,17 +233,17 @@ public class DeliverableStoreUseCase {
                 store.setDeliveryAvailable(store.getStoreServiceModel().getDelivery());
                 store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("DELIVERABLE_STORES");
-                // When the status update touches no rows, the store is inserted. Otherwise online
-                // stores are inserted and others are deleted by id.
-                if (menuDbData.updateStatus(store.getStoreId(),"DELIVERABLE_STORES")==0) {
-                    menuDbData.deleteCategory(store);
+                // When no deliverable store with this id is stored, the store is inserted.
+                // Otherwise online stores are updated and others are only counted by id.
+                if (menuDbData.countStoresByIdAndSource(store.getStoreId(),"DELIVERABLE_STORES")==0) {
+                    menuDbData.insertStore(store);
                 } else {
                     if (store.getStatus().equalsIgnoreCase("ONLINE")) {
-                        final int countByStore = menuDbData.countByStore(store.getStoreId());
-                        store.setId(countByStore);
-                        menuDbData.insertCategory(store);
+                        final int rowId = menuDbData.findIdByStoreId(store.getStoreId());
+                        store.setId(rowId);
+                        menuDbData.updateStore(store);
                     }else{
-                        menuDbData.deleteById(store.getStoreId());
+                        menuDbData.countStoresByStoreId(store.getStoreId());
                     }
                 }
             } catch (Exception e) {
@@ -254,9 +253,8 @@ public class DeliverableStoreUseCase {
     }
 
     /**
-     * Online categories are updated when a matching code exists (insertOrder runs the DAO's update)
-     * and inserted otherwise (deleteOrder runs the DAO's insert). Offline
-     * categories only have their name updated by parent id. A null status throws.
+     * Online categories are updated when a matching code exists and inserted otherwise. Offline
+     * categories are deleted by their categoryPId. A null status throws.
      */
     private void saveCategories(com.telterio.core.utils.database.entity.order.CatalogInfo menuData) {
         for (com.telterio.core.utils.database.entity.order.OrderCategory categoryItem :
@@ -267,22 +265,22 @@ public class DeliverableStoreUseCase {
             if (categoryItem.getStatus().equalsIgnoreCase("ONLINE")) {
                 final int categoryId = menuDbData.findIdByCode(categoryItem.getCategoryId(), currentStore.getStoreId());
                 if (categoryId > 0) {
-                    final int resolvedPId = menuDbData.findStatusByName(categoryItem.getCategoryId(), currentStore.getStoreId());
+                    final int resolvedPId = menuDbData.findCategoryPId(categoryItem.getCategoryId(), currentStore.getStoreId());
                     categoryItem.setCategoryPId((long) resolvedPId);
-                    menuDbData.insertOrder(categoryItem);
+                    menuDbData.updateMenuCategory(categoryItem);
                 } else {
-                    menuDbData.deleteOrder(categoryItem);
+                    menuDbData.insertMenuCategory(categoryItem);
                 }
             } else {
-                final int catPId = menuDbData.findStatusByName(categoryItem.getCategoryId(), currentStore.getStoreId());
-                menuDbData.updateNameById(catPId, AppUtils.getUserId());
+                final int catPId = menuDbData.findCategoryPId(categoryItem.getCategoryId(), currentStore.getStoreId());
+                menuDbData.deleteCategoryByPId(catPId, AppUtils.getUserId());
             }
         }
     }
 
     /**
      * Null or empty lists are a no-op. Products that already exist, with count 1 or more, get
-     * their record id set and are then deleted. New products are inserted.
+     * their record id set and are then updated. New products are inserted.
      */
     private void saveExclusiveProducts(List<com.telterio.core.utils.database.entity.order.Product> exclusiveProducts) {
         if (exclusiveProducts == null || exclusiveProducts.isEmpty())
@@ -292,15 +290,15 @@ public class DeliverableStoreUseCase {
             // The int store id is widened to long, e.g. 42 becomes 42L.
             exclusiveProduct.setStoreId((long) currentStore.getStoreId().intValue());
             exclusiveProduct.setLocale(AppUtil2.getLanguageCode());
-            final int count = menuDbData.findCountByIdAndTime(
+            final int count = menuDbData.countExclusiveProducts(
                     exclusiveProduct.getProductId(), Long.parseLong(currentStore.getStoreId() + ""));
             if (count == 1 || count > 1) {
-                final Long recordId = menuDbData.findRecordId(
+                final Long recordId = menuDbData.findExclusiveProductId(
                         exclusiveProduct.getProductId(), Long.parseLong(currentStore.getStoreId() + ""));
                 exclusiveProduct.setExclusivePId(recordId);
-                menuDbData.deleteCart(exclusiveProduct);
+                menuDbData.updateExclusiveProduct(exclusiveProduct);
             } else {
-                menuDbData.insertCart(exclusiveProduct);
+                menuDbData.insertExclusiveProduct(exclusiveProduct);
             }
         }
     }
@@ -493,7 +491,7 @@ public class DeliverableStoreUseCase {
     }
 
     public Single<String> fetchMenuName() {
-        return menuDbData.getStoreName();
+        return menuDbData.observeBrandsModifiedTime();
     }
 
     public Single<List<OrderCoupon>> fetchMenuItems() {
@@ -510,7 +508,7 @@ public class DeliverableStoreUseCase {
      * A null store id is queried as 0.
      */
     public Single<String> fetchStoreAddress() {
-        return menuDbData.observeNameById(
+        return menuDbData.observeCategoryModifiedTime(
                 currentStore.getStoreId() != null ? currentStore.getStoreId() : 0);
     }
 
@@ -545,7 +543,7 @@ public class DeliverableStoreUseCase {
     }
 
     public Single<Boolean> saveBrand(BrandModel brandModelData) {
-        return menuDbData.checkBrandAvailable(brandModelData);
+        return menuDbData.saveBrands(brandModelData);
     }
 
     public synchronized void cacheStoresAndBrands(
