@@ -132,7 +132,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
             if(DatabaseHolder.getDatabase().storeDao().getStoreByDefault(true)==null) {
                 storeDbData.insertStore(storeData)
             }else{
-                val id=storeDbData.countStoresByStatus(storeData?.storeId ?: -1).toLong()
+                val id=storeDbData.findIdByStoreId(storeData?.storeId ?: -1).toLong()
                 storeData?.id=id
                 storeDbData.updateStore(storeData)
             }
@@ -161,7 +161,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                     storeDbData.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", ignoreCase = true)) {
-                        store.id = storeDbData.countStoresByStatus(store.storeId).toLong()
+                        store.id = storeDbData.findIdByStoreId(store.storeId).toLong()
                         storeDbData.updateStore(store)
 
                     }else{
@@ -186,9 +186,9 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
     private fun savePickupStore(emitter: SingleEmitter<Boolean>) {
         try {
 
-            // Moves every PICKUP_STORE row to the empty type before telling the home activity to
+            // Clears the time stamp of every PICKUP_STORE row before telling the home activity to
             // reset.
-            storeDbData.deleteStoreByKeys("", "PICKUP_STORE")
+            storeDbData.updateTimeStamp("", "PICKUP_STORE")
             OrderHomeActivity.onPickupStoreReset()
             emitter.onSuccess(true)
         }catch (ex:Exception){

@@ -58,20 +58,20 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         )
     }
 
-    override fun deleteStoreByKeys(
-        key: String?,
-        key2: String?
+    override fun updateTimeStamp(
+        timeStamp: String?,
+        isFrom: String?
     ) {
         DatabaseHolder.database.storeDao.updateTimeStamp(
-            key,
+            timeStamp,
             AppUtil2.getLanguageCode(),
-            key2
+            isFrom
         )
     }
 
-    override fun countStoresByStatus(key: Int): Int {
+    override fun findIdByStoreId(storeId: Int): Int {
         return DatabaseHolder.database.storeDao.findIdByStoreId(
-            key,
+            storeId,
             AppUtil2.getLanguageCode()
         )
     }

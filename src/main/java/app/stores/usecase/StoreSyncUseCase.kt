@@ -81,7 +81,7 @@ class StoreSyncUseCase @Inject constructor(
                     if (store.status.equals("ONLINE", true)) {
                         // Reuses the existing row id so the update replaces that row and adds no
                         // new one.
-                        store.id = storeDb.countStoresByStatus(number.toInt()).toLong()
+                        store.id = storeDb.findIdByStoreId(number.toInt()).toLong()
                         storeDb.updateStore(store)
                     } else {
                         storeDb.countStoresByStoreId(number.toInt())

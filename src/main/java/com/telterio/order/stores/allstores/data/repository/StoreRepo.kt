@@ -74,9 +74,9 @@ interface StoreRepo {
         fun deleteAllStores()
         /** Removes every store saved under this list type (isFrom). */
         fun deleteStoresByRegion(key: String?)
-        fun deleteStoreByKeys(key: String?, key2: String?)
+        fun updateTimeStamp(timeStamp: String?, isFrom: String?)
         /** The row id of the store with this id in the current language. */
-        fun countStoresByStatus(key: Int): Int
+        fun findIdByStoreId(storeId: Int): Int
         fun getStoreCount(): Single<Int>
         fun getStore(key: String?): Single<StatusPayload>
         fun findStores(key: String?): Single<ApiResult>
