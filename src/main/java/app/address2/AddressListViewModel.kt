@@ -341,14 +341,14 @@ class AddressListViewModel @Inject constructor(
         DatabaseHolder.getDatabase().addressDao().deleteAll()
 
         response!!.address?.forEach { address ->
-            val updatedRows = DatabaseHolder.getDatabase().addressDao().countByIdAndUser(
+            val addressCount = DatabaseHolder.getDatabase().addressDao().countByIdAndUser(
                 address.deliveryAddressId,
                 AppPreferences.getStringOrEmpty("mobile_number_code")
             )
 
             // A zero count sends the address to insert, and it is tagged with the current
             // "mobile_number_code" first. Any other count takes the update branch instead.
-            if (updatedRows == 0) {
+            if (addressCount == 0) {
                 // No stored address -> insert new
                 address.userId =
                     AppPreferences.getStringOrEmpty("mobile_number_code")

@@ -272,13 +272,13 @@ class CouponViewModel @Inject constructor(private val couponRemoteUseCase : Cart
                 val redeemCoupon = selectedCoupon!!
                 val expiryTime =
                     DateUtil.parseDateToMillis("yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm:ss", redeemCoupon.expiryDate)
-                val couponCount = DatabaseHolder.getDatabase().couponDao().updateRedeemStatus(
+                val updatedRows = DatabaseHolder.getDatabase().couponDao().updateRedeemStatus(
                     model!!.couponCode,true, expiryTime, redeemCoupon.couponId ?: 0
                 )
                 redeemCoupon.couponCode = model.couponCode
                 redeemCoupon.redeemStatus = true
                 redeemCoupon.redeemExpDateTime = expiryTime
-                if (couponCount!=0){
+                if (updatedRows!=0){
                     emitter.onSuccess(true)
                 }else{
                     emitter.onSuccess(false)

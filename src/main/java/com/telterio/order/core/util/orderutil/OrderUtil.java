@@ -231,7 +231,7 @@ public enum OrderUtil {
         // thread rather than in the Single.
         if (Integer.parseInt(productId) < 0)
             return;
-        Single<Integer> single = Single.create(OrderUtil::fetchCartTotal);
+        Single<Integer> single = Single.create(OrderUtil::fetchCartStoreId);
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
@@ -257,7 +257,7 @@ public enum OrderUtil {
         }));
     }
 
-    private static void fetchCartTotal(SingleEmitter<Integer> emitter) {
+    private static void fetchCartStoreId(SingleEmitter<Integer> emitter) {
         try {
             emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getStoreId(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
