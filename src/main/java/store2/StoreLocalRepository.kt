@@ -165,7 +165,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                         storeDbData.updateStore(store)
 
                     }else{
-                        storeDbData.countStoresByStoreId(store.storeId)
+                        storeDbData.deleteStoreByStoreIdAndLocale(store.storeId)
                     }
                 }
             } catch (e: Exception) {

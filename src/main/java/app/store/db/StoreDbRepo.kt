@@ -40,8 +40,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         }
     }
 
-    override fun countStoresByStoreId(storeId: Int) {
-        // Callers reach this as their store delete: the row for this id and language goes.
+    override fun deleteStoreByStoreIdAndLocale(storeId: Int) {
         DatabaseHolder.database.storeDao.deleteStoreByStoreIdAndLocale(
             storeId,
             AppUtil2.getLanguageCode()

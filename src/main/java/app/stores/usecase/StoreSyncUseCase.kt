@@ -84,7 +84,7 @@ class StoreSyncUseCase @Inject constructor(
                         store.id = storeDb.findIdByStoreId(number.toInt()).toLong()
                         storeDb.updateStore(store)
                     } else {
-                        storeDb.countStoresByStoreId(number.toInt())
+                        storeDb.deleteStoreByStoreIdAndLocale(number.toInt())
                     }
                 }
             } catch (e: Exception) {

@@ -70,7 +70,7 @@ interface StoreRepo {
      */
     interface StoreDbData {
         /** Removes the store with this id in the current language. */
-        fun countStoresByStoreId(storeId: Int)
+        fun deleteStoreByStoreIdAndLocale(storeId: Int)
         fun deleteAllStores()
         /** Removes every store saved under this list type (isFrom). */
         fun deleteStoresByRegion(key: String?)
