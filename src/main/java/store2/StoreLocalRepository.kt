@@ -157,7 +157,7 @@ class StoreLocalRepository @Inject constructor(private val storeDbData: StoreRep
                 // New stores are inserted. Existing ones are updated while ONLINE and deleted
                 // otherwise, which means an offline store that is not yet stored still gets
                 // inserted.
-                if (storeDbData.countStoresByStatusAndKey(store.storeId, storeFrom) == 0) {
+                if (storeDbData.countStoresByIdAndSource(store.storeId, storeFrom) == 0) {
                     storeDbData.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", ignoreCase = true)) {

@@ -151,14 +151,14 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun countStoresByStatusAndKey(
-        status: Int,
-        key: String?
+    override fun countStoresByIdAndSource(
+        storeId: Int,
+        isFrom: String?
     ): Int {
         return DatabaseHolder.database.storeDao.countStoresByStatusAndKey(
-            status,
+            storeId,
             AppUtil2.getLanguageCode(),
-            key
+            isFrom
         )
     }
 

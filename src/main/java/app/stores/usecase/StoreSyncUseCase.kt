@@ -75,7 +75,7 @@ class StoreSyncUseCase @Inject constructor(
 
                 val number = store.storeId
                 // New stores are inserted; known ones are updated while online, otherwise removed
-                if (storeDb.countStoresByStatusAndKey(number.toInt(), storeKey) == 0) {
+                if (storeDb.countStoresByIdAndSource(number.toInt(), storeKey) == 0) {
                     storeDb.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", true)) {

@@ -82,7 +82,7 @@ interface StoreRepo {
         fun findStores(key: String?): Single<ApiResult>
         fun getAllStores(): Single<ApiResult>
         fun getBrandCount(): Single<Int>
-        fun countStoresByStatusAndKey(status: Int, key: String?): Int
+        fun countStoresByIdAndSource(storeId: Int, isFrom: String?): Int
         fun updateStore(storeModel: StoreModel2?)
         fun fetchMobileUpdate(mobile: String?): Single<StatusPayload>
         fun saveRecentLocation(place: MapPlace?)
