@@ -490,7 +490,7 @@ public class DeliverableStoreUseCase {
         return menuDbData.observeAllEntries();
     }
 
-    public Single<String> fetchMenuName() {
+    public Single<String> fetchBrandsModifiedTime() {
         return menuDbData.observeBrandsModifiedTime();
     }
 
@@ -507,7 +507,7 @@ public class DeliverableStoreUseCase {
     /**
      * A null store id is queried as 0.
      */
-    public Single<String> fetchStoreAddress() {
+    public Single<String> fetchCategoryModifiedTime() {
         return menuDbData.observeCategoryModifiedTime(
                 currentStore.getStoreId() != null ? currentStore.getStoreId() : 0);
     }

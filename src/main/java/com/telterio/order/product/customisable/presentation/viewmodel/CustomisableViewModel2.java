@@ -533,17 +533,17 @@ public class CustomisableViewModel2 extends ViewModel {
     }
 
     /**
-     * The fetched store name is ignored; the call only sequences fetchMenuForLocation after
-     * fetchMenuName succeeds.
+     * The fetched brands' modified time is ignored; the call only sequences fetchMenuForLocation
+     * after fetchBrandsModifiedTime succeeds.
      */
     public void reloadMenuAfterCartChange() {
         getCompositeDisposable().add(
-                deliverableStoreUseCase.fetchMenuName()
+                deliverableStoreUseCase.fetchBrandsModifiedTime()
                         .subscribeOn(IoScheduler.get())
                         .observeOn(MainScheduler.get())
                         .subscribe(new Consumer<String>() {
                             @Override
-                            public void accept(String storeName) throws Exception {
+                            public void accept(String modifiedTime) throws Exception {
                                 fetchMenuForLocation();
                             }
                         }, new Consumer<Throwable>() {

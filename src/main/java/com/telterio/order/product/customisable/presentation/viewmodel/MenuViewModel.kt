@@ -158,7 +158,7 @@ class MenuViewModel @Inject constructor(
     val loadModifiedTime: Unit
         get() {
             getDisposables().add(
-                menuLocalDataUseCase.fetchStoreAddress()
+                menuLocalDataUseCase.fetchCategoryModifiedTime()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

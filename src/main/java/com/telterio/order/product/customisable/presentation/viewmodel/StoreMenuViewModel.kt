@@ -713,7 +713,7 @@ class StoreMenuViewModel @Inject constructor(
 
     fun loadCartKey() {
         compositeDisposable?.add(
-            localDataUseCase.fetchStoreAddress()
+            localDataUseCase.fetchCategoryModifiedTime()
                 .subscribeOn(IoScheduler.scheduler())
                 .observeOn(MainScheduler.scheduler())
                 .subscribe(
