@@ -296,7 +296,7 @@ class OfferDetailsFragmentTest {
         MenuSteps.until("the delivery home lists the store's categories") {
             val shown = home.childFragmentManager.fragments.filterIsInstance<CategoryFragment>().firstOrNull()?.view
             categories = shown?.let { MenuSteps.find(it, RecyclerView::class.java) { list -> (list.adapter?.itemCount ?: 0) > 0 } }
-            categories != null
+            categories != null && home.viewModel.getCurrentStore()?.storeName != null
         }
         assertEquals("Indiranagar 100ft Road", home.viewModel.getCurrentStore()?.storeName)
         assertEquals(listOf("Hot Coffee", "Snacks"), MenuSteps.rows(categories!!, MenuSteps::texts).flatten().filter { it.isNotBlank() })
