@@ -105,12 +105,12 @@ class OrderStoreRepo() {
     fun replaceBrands(response: StoreListResponse?) {
         // Any exception is swallowed, so a failed brand update never stops store syncing.
         try {
-            DatabaseHolder.getDatabase().brandsDao().countAll()
+            DatabaseHolder.getDatabase().brandsDao().deleteAllBrands()
             val data = response?.items ?: emptyList()
             for (item in data) {
                 item.locale = AppUtil2.getLanguageCode()
                 DatabaseHolder.getDatabase().brandsDao()
-                    .countByStoreAndName(item.brandOid.toInt(), AppUtil2.getLanguageCode())
+                    .countByBrandAndLocale(item.brandOid.toInt(), AppUtil2.getLanguageCode())
             }
         } catch (e: Exception) {
         }
@@ -143,7 +143,7 @@ class OrderStoreRepo() {
                     // The row id is set from the DAO result so the update targets the existing
                     // row.
                     store.id = DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStatus(store.storeId.toInt(), AppUtil2.getLanguageCode()).toLong()
+                        .findIdByStoreId(store.storeId.toInt(), AppUtil2.getLanguageCode()).toLong()
                     DatabaseHolder.getDatabase().storeModelDao().updateStoreModel(store)
                 } else {
                     DatabaseHolder.getDatabase().storeModelDao()

@@ -268,25 +268,25 @@ public final class DaggerAppComponent {
      * until build() fills in a default.
      */
     public static final class Builder {
-        private NetworkModule appModule;
+        private NetworkModule networkModule;
 
-        private ApiModule legacyModule;
+        private ApiModule apiModule;
 
-        private StoreModule cartModuleField;
+        private StoreModule storeModuleField;
 
         private MenuModule menuModuleField;
 
-        private AddressCartModule sessionModuleField;
+        private AddressCartModule addressCartModuleField;
 
-        private TransactionModule orderModuleField;
+        private TransactionModule transactionModuleField;
 
-        private OrderConfirmedModule storeModuleField;
+        private OrderConfirmedModule orderConfirmedModuleField;
 
-        private SearchModule favoritesModuleField;
+        private SearchModule searchModuleField;
 
-        private FavoritesModule addressModuleField;
+        private FavoritesModule favoritesModuleField;
 
-        private ComboModule searchModuleField;
+        private ComboModule comboModuleField;
 
         private Builder() {
         }
@@ -294,8 +294,8 @@ public final class DaggerAppComponent {
         /**
          * Required module. Passing null fails at once here instead of later inside a provider.
          */
-        public Builder networkModule(NetworkModule appModule) {
-            this.appModule = Preconditions.checkNotNull(appModule);
+        public Builder networkModule(NetworkModule networkModule) {
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -306,46 +306,46 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Checks that appModule was set, fills in the other modules, and builds the graph. The
-         * Gson, OkHttp and Retrofit providers all read from appModule, so build() cannot fall back
+         * Checks that networkModule was set, fills in the other modules, and builds the graph. The
+         * Gson, OkHttp and Retrofit providers all read from networkModule, so build() cannot fall back
          * to a default for it.
          */
         public AppComponent build() {
             // Throws if networkModule() was never called. None of the network providers could be
             // created without it.
-            Preconditions.checkBuilderRequirement(appModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
             // The remaining modules are created with their no-arg constructors when none was set,
-            // so build() only fails on a missing appModule.
-            if (legacyModule == null) {
-                this.legacyModule = new ApiModule();
+            // so build() only fails on a missing networkModule.
+            if (apiModule == null) {
+                this.apiModule = new ApiModule();
             }
-            if (cartModuleField == null) {
-                this.cartModuleField = new StoreModule();
+            if (storeModuleField == null) {
+                this.storeModuleField = new StoreModule();
             }
             if (menuModuleField == null) {
                 this.menuModuleField = new MenuModule();
             }
-            if (sessionModuleField == null) {
-                this.sessionModuleField = new AddressCartModule();
+            if (addressCartModuleField == null) {
+                this.addressCartModuleField = new AddressCartModule();
             }
-            if (orderModuleField == null) {
-                this.orderModuleField = new TransactionModule();
+            if (transactionModuleField == null) {
+                this.transactionModuleField = new TransactionModule();
             }
-            if (storeModuleField == null) {
-                this.storeModuleField = new OrderConfirmedModule();
-            }
-            if (favoritesModuleField == null) {
-                this.favoritesModuleField = new SearchModule();
-            }
-            if (addressModuleField == null) {
-                this.addressModuleField = new FavoritesModule();
+            if (orderConfirmedModuleField == null) {
+                this.orderConfirmedModuleField = new OrderConfirmedModule();
             }
             if (searchModuleField == null) {
-                this.searchModuleField = new ComboModule();
+                this.searchModuleField = new SearchModule();
+            }
+            if (favoritesModuleField == null) {
+                this.favoritesModuleField = new FavoritesModule();
+            }
+            if (comboModuleField == null) {
+                this.comboModuleField = new ComboModule();
             }
             // The arguments must stay in the order of the AppComponentImpl constructor. Each one
             // is bound by position to a parameter of a different module type.
-            return new AppComponentImpl(appModule, legacyModule, cartModuleField, menuModuleField, sessionModuleField, orderModuleField, storeModuleField, favoritesModuleField, addressModuleField, searchModuleField);
+            return new AppComponentImpl(networkModule, apiModule, storeModuleField, menuModuleField, addressCartModuleField, transactionModuleField, orderConfirmedModuleField, searchModuleField, favoritesModuleField, comboModuleField);
         }
     }
 
@@ -355,11 +355,11 @@ public final class DaggerAppComponent {
      * each get().
      */
     private static final class AppComponentImpl implements AppComponent {
-        Provider<StoreMenuViewModel> viewModelA;
+        Provider<StoreMenuViewModel> storeMenuViewModel;
 
-        Provider<CustomisableViewModel2> viewModelB;
+        Provider<CustomisableViewModel2> customisableViewModel2;
 
-        Provider<CustomisableViewModel> viewModelC;
+        Provider<CustomisableViewModel> customisableViewModel;
 
   private final AppComponentImpl component = this;
 
@@ -369,27 +369,27 @@ public final class DaggerAppComponent {
 
         Provider<CartRepo.CartDbData> cartDbData;
 
-        Provider<CartHelper> cartDataSource;
+        Provider<CartHelper> cartHelper;
 
-        Provider<CartApiUseCase> cartRepo;
+        Provider<CartApiUseCase> cartApiUseCase;
 
-        Provider<CartDataSource> cartDbSource;
+        Provider<CartDataSource> cartDataSource;
 
-        Provider<CartViewModel> cartUseCase;
+        Provider<CartViewModel> cartViewModel;
 
-        Provider<CartScheduleViewModel> cartRepoProvider;
+        Provider<CartScheduleViewModel> cartScheduleViewModel;
 
-        Provider<StoreSelectionViewModel> cartLocalRepo;
+        Provider<StoreSelectionViewModel> storeSelectionViewModel;
 
-        Provider<CouponViewModel> cartRepoFactory;
+        Provider<CouponViewModel> couponViewModel;
 
-        Provider<OrderTrackingViewModel> cartSource;
+        Provider<OrderTrackingViewModel> orderTrackingViewModel;
 
         Provider<SearchRepo.SearchDbData> searchDbData;
 
-        Provider<SearchRepoImpl> initializeCoreProviders;
+        Provider<SearchRepoImpl> searchRepoImpl;
 
-        Provider<ListViewModel> initializeCartProviders;
+        Provider<ListViewModel> listViewModel;
 
         Provider<OrderConfirmedRemoteApi> orderConfirmedRemoteApi;
 
@@ -433,11 +433,11 @@ public final class DaggerAppComponent {
 
         Provider<StoreRepo.StoreDbData> storeDbData;
 
-        Provider<ComboUseCase> comboRepoProvider;
+        Provider<ComboUseCase> comboUseCase;
 
-        Provider<StoreSyncUseCase> storeLocalSource;
+        Provider<StoreSyncUseCase> storeSyncUseCase;
 
-        Provider<ComboViewModel> comboUseCase;
+        Provider<ComboViewModel> comboViewModel;
 
         Provider<StoreRemoteApi> storeRemoteApi;
 
@@ -447,35 +447,35 @@ public final class DaggerAppComponent {
 
         Provider<AddressRemoteRepo> addressRemoteRepo;
 
-        Provider<RemoteStoreFetcher> storeRepo;
+        Provider<RemoteStoreFetcher> remoteStoreFetcher;
 
-        Provider<AddressUseCase> addressRepo;
+        Provider<AddressUseCase> addressUseCase;
 
-        Provider<StoreSearchViewModel> searchRepo;
+        Provider<StoreSearchViewModel> storeSearchViewModel;
 
         Provider<AddressDbRepo> addressDbRepo;
 
-        Provider<StoreRemoteDataUseCase> productRepo;
+        Provider<StoreRemoteDataUseCase> storeRemoteDataUseCase;
 
-        Provider<DbAddressUseCase> addressDbProvider;
+        Provider<DbAddressUseCase> dbAddressUseCase;
 
-        Provider<StoreLocalRepository> productRemoteSource;
+        Provider<StoreLocalRepository> storeLocalRepository;
 
         Provider<AddressListViewModel> addressListViewModel;
 
-        Provider<StoreListViewModel> favoritesLocalSource;
+        Provider<StoreListViewModel> storeListViewModel;
 
-        Provider<DeliveryAddressViewModel> addressUseCaseProvider;
+        Provider<DeliveryAddressViewModel> deliveryAddressViewModel;
 
-        Provider<StoreOrderViewModel> menuLocalSource;
+        Provider<StoreOrderViewModel> storeOrderViewModel;
 
-        Provider<AddressViewModel> addressFetcher;
+        Provider<AddressViewModel> addressViewModel;
 
-        Provider<com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel> cartViewModelFactory;
+        Provider<com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel> customisableStoreLocationViewModel;
 
         Provider<FavoritesRemoteApi> favoritesRemoteApi;
 
-        Provider<StoreSelectViewModel> addressRepoProvider;
+        Provider<StoreSelectViewModel> storeSelectViewModel;
 
         Provider<FavortiesRepo.FavortiesRemoteData> favoritesRemoteData;
 
@@ -491,42 +491,42 @@ public final class DaggerAppComponent {
 
         Provider<CartViewModel2> cartViewModel2;
 
-        Provider<CartUseCase> menuUseCase;
+        Provider<CartUseCase> cartUseCase;
 
         Provider<EInvoiceViewModel> eInvoiceViewModel;
 
-        Provider<DeliverableStoreUseCase> menuUseCaseProvider;
+        Provider<DeliverableStoreUseCase> deliverableStoreUseCase;
 
         Provider viewModelProviders;
 
-        Provider<MenuUseCase> menuUseCaseProvider2;
+        Provider<MenuUseCase> menuUseCase;
 
         Provider<ViewModelFactory> viewModelFactoryProvider;
 
         Provider<MenuViewModel> menuViewModel;
 
-        Provider<StoreLocationViewModel> orderRepo;
+        Provider<StoreLocationViewModel> storeLocationViewModel;
 
         /**
          * The three initialize methods must run in this order. Each one reads provider fields
          * assigned by the one before it. For example, the repository step uses retrofit and
-         * menuUseCase, and the view-model step uses cartRepo, transactionDbData and
+         * cartUseCase, and the view-model step uses cartApiUseCase, transactionDbData and
          * transactionRemoteUseCase. Swapping them would pass null providers into the factories.
          */
-        AppComponentImpl(NetworkModule appModuleParam, ApiModule legacyModuleParam,
-                StoreModule cartModuleParam, MenuModule menuModuleParam,
-                AddressCartModule sessionModuleParam, TransactionModule orderModuleParam,
-                OrderConfirmedModule storeModuleParam, SearchModule favoritesModuleParam,
-                FavoritesModule addressModuleParam, ComboModule searchModuleParam) {
+        AppComponentImpl(NetworkModule networkModuleParam, ApiModule apiModuleParam,
+                StoreModule storeModuleParam, MenuModule menuModuleParam,
+                AddressCartModule addressCartModuleParam, TransactionModule transactionModuleParam,
+                OrderConfirmedModule orderConfirmedModuleParam, SearchModule searchModuleParam,
+                FavoritesModule favoritesModuleParam, ComboModule comboModuleParam) {
             // Sets up the network stack first: Gson, the logging interceptor, OkHttp and Retrofit.
             // It then adds the store and menu providers, which need retrofit and gson.
-            initializeNetworkProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
-            // Needs retrofit, menuUseCase, menuUseCaseProvider and menuUseCaseProvider2 from the
+            initializeNetworkProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
+            // Needs retrofit, cartUseCase, deliverableStoreUseCase and menuUseCase from the
             // previous step.
-            initializeRepositoryProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            initializeRepositoryProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
             // Runs last because it reads cart and transaction providers from the previous step. It
             // also builds viewModelFactoryProvider, which every inject method uses.
-            initializeViewModelProviders(appModuleParam, legacyModuleParam, cartModuleParam, menuModuleParam, sessionModuleParam, orderModuleParam, storeModuleParam, favoritesModuleParam, addressModuleParam, searchModuleParam);
+            initializeViewModelProviders(networkModuleParam, apiModuleParam, storeModuleParam, menuModuleParam, addressCartModuleParam, transactionModuleParam, orderConfirmedModuleParam, searchModuleParam, favoritesModuleParam, comboModuleParam);
         }
 
         @CanIgnoreReturnValue
@@ -570,54 +570,54 @@ public final class DaggerAppComponent {
          * them. The order inside matters: each provider has to be assigned before any line that
          * passes it on.
          */
-        private void initializeNetworkProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
+        private void initializeNetworkProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
             // Singleton Gson. It is shared by Retrofit and by the store and menu use cases, so all
             // of them use the same serialisation setup.
-            this.gson = DoubleCheck.provider(ProvideGsonFactory.create(appModuleParam));
-            this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(appModuleParam));
+            this.gson = DoubleCheck.provider(ProvideGsonFactory.create(networkModuleParam));
+            this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(networkModuleParam));
             // OkHttp takes the interceptor provider, so loggingInterceptor must be assigned first.
-            this.okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(appModuleParam, loggingInterceptor));
+            this.okHttpClient = DoubleCheck.provider(ProvideOkHttpClientFactory.create(networkModuleParam, loggingInterceptor));
             // Retrofit needs both gson and okHttpClient to be set above. Every remote API provider
             // below is created from this single Retrofit instance.
-            this.retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(appModuleParam, gson, okHttpClient));
+            this.retrofit = DoubleCheck.provider(ProvideRetrofitFactory.create(networkModuleParam, gson, okHttpClient));
             // The module here is always the one the builder made with new ApiModule().
-            this.api = DoubleCheck.provider(ApiFactory.create(legacyModuleParam, retrofit));
-            this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(cartModuleParam));
-            this.storeLocalSource = DoubleCheck.provider(StoreRepoFactory.create(cartModuleParam, storeDbData));
-            this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(cartModuleParam, retrofit));
-            this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(cartModuleParam, storeRemoteApi));
+            this.api = DoubleCheck.provider(ApiFactory.create(apiModuleParam, retrofit));
+            this.storeDbData = DoubleCheck.provider(StoreDbDataFactory.create(storeModuleParam));
+            this.storeSyncUseCase = DoubleCheck.provider(StoreRepoFactory.create(storeModuleParam, storeDbData));
+            this.storeRemoteApi = DoubleCheck.provider(StoreRemoteApiFactory.create(storeModuleParam, retrofit));
+            this.storeRemoteData = DoubleCheck.provider(StoreRemoteDataFactory.create(storeModuleParam, storeRemoteApi));
             // Not scoped, so each get() creates a new fetcher. It still wraps the single shared
             // storeRemoteData.
-            this.storeRepo = RemoteStoreFetcherFactory.create(storeRemoteData);
-            this.searchRepo = StoreSearchViewModelFactory.create(storeLocalSource, storeRepo);
+            this.remoteStoreFetcher = RemoteStoreFetcherFactory.create(storeRemoteData);
+            this.storeSearchViewModel = StoreSearchViewModelFactory.create(storeSyncUseCase, remoteStoreFetcher);
             // Also not scoped. Every view model that receives it gets its own use-case instance
             // over the shared remote data and Gson.
-            this.productRepo = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
+            this.storeRemoteDataUseCase = StoreRemoteDataUseCaseFactory.create(storeRemoteData, gson);
             // Singleton local store repository. It is created from the same storeDbData as
-            // storeLocalSource, so both read the same store database source.
-            this.productRemoteSource = DoubleCheck.provider(StoreLocalRepoFactory.create(cartModuleParam, storeDbData));
-            this.favoritesLocalSource = PresenterFactory.create(productRepo, productRemoteSource);
-            this.menuLocalSource = DetailPresenterFactory.create(productRepo, productRemoteSource);
-            this.cartViewModelFactory = ViewModelFactory1.create(productRepo, productRemoteSource);
-            this.addressRepoProvider = StoreSelectViewModelFactory.create(storeLocalSource, storeRepo);
+            // storeSyncUseCase, so both read the same store database source.
+            this.storeLocalRepository = DoubleCheck.provider(StoreLocalRepoFactory.create(storeModuleParam, storeDbData));
+            this.storeListViewModel = PresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.storeOrderViewModel = DetailPresenterFactory.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.customisableStoreLocationViewModel = ViewModelFactory1.create(storeRemoteDataUseCase, storeLocalRepository);
+            this.storeSelectViewModel = StoreSelectViewModelFactory.create(storeSyncUseCase, remoteStoreFetcher);
             this.menuRemoteApi = DoubleCheck.provider(MenuRemoteApiFactory.create(menuModuleParam, retrofit));
             this.menuRemoteData = DoubleCheck.provider(RemoteMenuDataFactory.create(menuModuleParam, menuRemoteApi));
             this.menuDbData = DoubleCheck.provider(MenuDbDataFactory.create(menuModuleParam));
             // A new MenuUseCase on each get(). The remote and database sources behind it are
             // singletons.
-            this.menuUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
-            this.menuUseCaseProvider = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
-            this.menuUseCaseProvider2 = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
+            this.cartUseCase = MenuUseCaseFactory.create(menuRemoteData, menuDbData, gson);
+            this.deliverableStoreUseCase = DoubleCheck.provider(app.di7.MenuUseCaseFactory.create(menuModuleParam, menuDbData));
+            this.menuUseCase = DoubleCheck.provider(MenuDefaultUseCaseFactory.create(menuModuleParam));
             // The menu view models here and in the next method take the same three menu providers.
-            // MenuViewModel is built from menuUseCase, menuUseCaseProvider and
-            // menuUseCaseProvider2.
-            this.menuViewModel = CustomisableViewModelFactory2.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            this.orderRepo = StoreLocationViewModelFactory.create(productRepo, productRemoteSource);
+            // MenuViewModel is built from cartUseCase, deliverableStoreUseCase and
+            // menuUseCase.
+            this.menuViewModel = CustomisableViewModelFactory2.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            this.storeLocationViewModel = StoreLocationViewModelFactory.create(storeRemoteDataUseCase, storeLocalRepository);
         }
 
         /**
@@ -625,50 +625,50 @@ public final class DaggerAppComponent {
          * transaction-remote providers. It reads retrofit and the menu providers, which must
          * already be assigned.
          */
-        private void initializeRepositoryProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
-            this.viewModelA = OrderViewModelFactory.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            this.viewModelB = CustomisableViewModelFactory3.create(menuUseCase, menuUseCaseProvider, menuUseCaseProvider2);
-            // This factory takes menuUseCaseProvider2 before menuUseCaseProvider, unlike the two
+        private void initializeRepositoryProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
+            this.storeMenuViewModel = OrderViewModelFactory.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            this.customisableViewModel2 = CustomisableViewModelFactory3.create(cartUseCase, deliverableStoreUseCase, menuUseCase);
+            // This factory takes menuUseCase before deliverableStoreUseCase, unlike the two
             // lines above. Keep the order in line with the factory's create() parameters.
-            this.viewModelC = CustomisableViewModelFactory.create(menuUseCase, menuUseCaseProvider2, menuUseCaseProvider);
-            this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(sessionModuleParam, retrofit));
-            this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(sessionModuleParam, cartRemoteApi));
-            this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(sessionModuleParam));
-            // A singleton shared by cartRepo, cartUseCase, cartRepoFactory and cartViewModel2, so
+            this.customisableViewModel = CustomisableViewModelFactory.create(cartUseCase, menuUseCase, deliverableStoreUseCase);
+            this.cartRemoteApi = DoubleCheck.provider(CartRemoteApiFactory.create(addressCartModuleParam, retrofit));
+            this.cartRemoteData = DoubleCheck.provider(CartRemoteDataFactory.create(addressCartModuleParam, cartRemoteApi));
+            this.cartDbData = DoubleCheck.provider(CartDbDataFactory.create(addressCartModuleParam));
+            // A singleton shared by cartApiUseCase, cartViewModel, couponViewModel and cartViewModel2, so
             // all of them see the same instance.
-            this.cartDataSource = DoubleCheck.provider(CartUseCaseFactory.create(sessionModuleParam));
+            this.cartHelper = DoubleCheck.provider(CartUseCaseFactory.create(addressCartModuleParam));
             // Not scoped. The cart view models each get their own CartApiUseCase, built over the
             // shared remote, database and helper singletons.
-            this.cartRepo = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartDataSource);
-            // Built from the same cartDbData singleton that cartRepo uses.
-            this.cartDbSource = DoubleCheck.provider(CartRepoFactory.create(sessionModuleParam, cartDbData));
-            this.cartUseCase = CartViewModelFactory.create(cartRepo, cartDbSource, cartDataSource);
-            this.cartRepoProvider = PaymentViewModelFactory.create(cartRepo);
-            this.cartLocalRepo = OrderHistoryViewModelFactory.create(cartRepo);
-            this.cartRepoFactory = CouponViewModelFactory.create(cartRepo, cartDataSource);
-            this.cartSource = ServiceFactory.create(cartRepo);
-            this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(favoritesModuleParam));
+            this.cartApiUseCase = CartApiUseCaseFactory.create(cartRemoteData, cartDbData, cartHelper);
+            // Built from the same cartDbData singleton that cartApiUseCase uses.
+            this.cartDataSource = DoubleCheck.provider(CartRepoFactory.create(addressCartModuleParam, cartDbData));
+            this.cartViewModel = CartViewModelFactory.create(cartApiUseCase, cartDataSource, cartHelper);
+            this.cartScheduleViewModel = PaymentViewModelFactory.create(cartApiUseCase);
+            this.storeSelectionViewModel = OrderHistoryViewModelFactory.create(cartApiUseCase);
+            this.couponViewModel = CouponViewModelFactory.create(cartApiUseCase, cartHelper);
+            this.orderTrackingViewModel = ServiceFactory.create(cartApiUseCase);
+            this.searchDbData = DoubleCheck.provider(SearchDbDataFactory.create(searchModuleParam));
             // A singleton search repository over the singleton searchDbData. The ListViewModel
             // factory on the next line takes searchDbData itself, as its constructor asks.
-            this.initializeCoreProviders = DoubleCheck.provider(SearchRepoFactory.create(favoritesModuleParam, searchDbData));
-            this.initializeCartProviders = ListViewModelFactory.create(searchDbData);
-            this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(storeModuleParam, retrofit));
-            this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(storeModuleParam, orderConfirmedRemoteApi));
+            this.searchRepoImpl = DoubleCheck.provider(SearchRepoFactory.create(searchModuleParam, searchDbData));
+            this.listViewModel = ListViewModelFactory.create(searchDbData);
+            this.orderConfirmedRemoteApi = DoubleCheck.provider(OrderConfirmedRemoteApiFactory.create(orderConfirmedModuleParam, retrofit));
+            this.orderConfirmedRemoteData = DoubleCheck.provider(OrderConfirmedRemoteDataFactory.create(orderConfirmedModuleParam, orderConfirmedRemoteApi));
             // The order-confirmed chain runs API, then remote data, then use case, all singletons
             // on the shared Retrofit. Each step needs the one above it.
-            this.orderConfirmedRemoteDataUseCase = DoubleCheck.provider(OrderConfirmedRepoFactory.create(storeModuleParam, orderConfirmedRemoteData));
+            this.orderConfirmedRemoteDataUseCase = DoubleCheck.provider(OrderConfirmedRepoFactory.create(orderConfirmedModuleParam, orderConfirmedRemoteData));
             this.orderConfirmedViewModel = CoreFactory.create(orderConfirmedRemoteDataUseCase);
-            this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(orderModuleParam, retrofit));
-            this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(orderModuleParam, transactionRemoteApi));
+            this.transactionRemoteApi = DoubleCheck.provider(TransactionRemoteApiFactory.create(transactionModuleParam, retrofit));
+            this.transactionRemoteData = DoubleCheck.provider(TransactionRemoteDataFactory.create(transactionModuleParam, transactionRemoteApi));
             // The transaction chain is created in order, API then remote data then use case.
             // transactionDbData follows, and the next method uses it.
-            this.transactionRemoteUseCase = DoubleCheck.provider(TransactionRemoteRepoFactory.create(orderModuleParam, transactionRemoteData));
-            this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(orderModuleParam));
+            this.transactionRemoteUseCase = DoubleCheck.provider(TransactionRemoteRepoFactory.create(transactionModuleParam, transactionRemoteData));
+            this.transactionDbData = DoubleCheck.provider(TransactionDbDataFactory.create(transactionModuleParam));
         }
 
         /**
@@ -676,46 +676,46 @@ public final class DaggerAppComponent {
          * It then registers every view-model provider in one map and wraps that map in the single
          * ViewModelFactory.
          */
-        private void initializeViewModelProviders(NetworkModule appModuleParam,
-                ApiModule legacyModuleParam, StoreModule cartModuleParam,
-                MenuModule menuModuleParam, AddressCartModule sessionModuleParam,
-                TransactionModule orderModuleParam, OrderConfirmedModule storeModuleParam,
-                SearchModule favoritesModuleParam, FavoritesModule addressModuleParam,
-                ComboModule searchModuleParam) {
+        private void initializeViewModelProviders(NetworkModule networkModuleParam,
+                ApiModule apiModuleParam, StoreModule storeModuleParam,
+                MenuModule menuModuleParam, AddressCartModule addressCartModuleParam,
+                TransactionModule transactionModuleParam, OrderConfirmedModule orderConfirmedModuleParam,
+                SearchModule searchModuleParam, FavoritesModule favoritesModuleParam,
+                ComboModule comboModuleParam) {
             // Uses transactionDbData from initializeRepositoryProviders. It would be null if this
             // method ran first.
-            this.storeSaver = DoubleCheck.provider(TransactionRepoFactory.create(orderModuleParam, transactionDbData));
-            this.transactionHelper = DoubleCheck.provider(TransactionUseCaseFactory.create(orderModuleParam));
+            this.storeSaver = DoubleCheck.provider(TransactionRepoFactory.create(transactionModuleParam, transactionDbData));
+            this.transactionHelper = DoubleCheck.provider(TransactionUseCaseFactory.create(transactionModuleParam));
             // Three view models share the same three transaction singletons, so they see the same
             // saved store and helper state.
             this.pastOrderListViewModel = OrderTicketFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
             this.reorderViewModel = OrderDetailsFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
             this.transactionViewModel = OrderSummaryFactory.create(transactionRemoteUseCase);
             this.transactionFooterViewModel = CartSummaryViewModelFactory.create(transactionRemoteUseCase, storeSaver, transactionHelper);
-            this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(searchModuleParam));
-            this.comboRepoProvider = DoubleCheck.provider(ComboUseCaseFactory.create(searchModuleParam, comboDbData));
-            this.comboUseCase = ComboViewModelFactory.create(comboRepoProvider);
-            // The address providers come from the module held in sessionModuleField, the same
+            this.comboDbData = DoubleCheck.provider(ComboDbDataFactory.create(comboModuleParam));
+            this.comboUseCase = DoubleCheck.provider(ComboUseCaseFactory.create(comboModuleParam, comboDbData));
+            this.comboViewModel = ComboViewModelFactory.create(comboUseCase);
+            // The address providers come from the module held in addressCartModuleField, the same
             // AddressCartModule that supplies the cart providers.
-            this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(sessionModuleParam, retrofit));
-            this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(sessionModuleParam, addressRemoteApi));
+            this.addressRemoteApi = DoubleCheck.provider(AddressRemoteApiFactory.create(addressCartModuleParam, retrofit));
+            this.addressRemoteRepo = DoubleCheck.provider(AddressRemoteRepoFactory.create(addressCartModuleParam, addressRemoteApi));
             // Not scoped, so the address view models each get their own use case over the shared
             // remote repository.
-            this.addressRepo = AddressRemoteFactory.create(addressRemoteRepo);
-            this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(sessionModuleParam));
-            this.addressDbProvider = AddressDbFactory.create(addressDbRepo);
-            this.addressListViewModel = AddressListViewModelFactory.create(addressRepo, addressDbProvider);
-            this.addressUseCaseProvider = DeliveryAddressViewModelFactory.create(addressRepo, addressDbProvider);
-            this.addressFetcher = AddressViewModelFactory.create(addressRepo);
-            // The favorites providers come from the module held in addressModuleField, which is a
+            this.addressUseCase = AddressRemoteFactory.create(addressRemoteRepo);
+            this.addressDbRepo = DoubleCheck.provider(AddressDbRepoFactory.create(addressCartModuleParam));
+            this.dbAddressUseCase = AddressDbFactory.create(addressDbRepo);
+            this.addressListViewModel = AddressListViewModelFactory.create(addressUseCase, dbAddressUseCase);
+            this.deliveryAddressViewModel = DeliveryAddressViewModelFactory.create(addressUseCase, dbAddressUseCase);
+            this.addressViewModel = AddressViewModelFactory.create(addressUseCase);
+            // The favorites providers come from the module held in favoritesModuleField, which is a
             // FavoritesModule.
-            this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(addressModuleParam, retrofit));
-            this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(addressModuleParam, favoritesRemoteApi));
-            this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(addressModuleParam, favoritesRemoteData));
+            this.favoritesRemoteApi = DoubleCheck.provider(FavoritesRemoteApiFactory.create(favoritesModuleParam, retrofit));
+            this.favoritesRemoteData = DoubleCheck.provider(FavoritesRemoteDataFactory.create(favoritesModuleParam, favoritesRemoteApi));
+            this.favoritesNetworkUseCase = DoubleCheck.provider(FavoritesDataSourceFactory.create(favoritesModuleParam, favoritesRemoteData));
             this.itemViewModel2 = UseCaseFactory.create(favoritesNetworkUseCase);
-            // Reuses cartRepo and cartDataSource, which are created in
+            // Reuses cartApiUseCase and cartHelper, which are created in
             // initializeRepositoryProviders.
-            this.cartViewModel2 = CartDetailsViewModelFactory.create(cartRepo, cartDataSource);
+            this.cartViewModel2 = CartDetailsViewModelFactory.create(cartApiUseCase, cartHelper);
             this.eInvoiceViewModel = EInvoiceViewModelFactory.create(transactionRemoteUseCase);
             // Registers every view-model provider under its class as the key. All of the screens
             // get their view models through the one factory built from this. A view model whose
@@ -723,7 +723,7 @@ public final class DaggerAppComponent {
             // entry here. The count passed at the start equals the 32 entries chained after it.
             // OrderSummaryViewModel, CustomisableMiscViewModel and CustomisableStateViewModel use
             // factories that take no graph dependencies.
-            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(32).put(StoreSearchViewModel.class, (Provider) searchRepo).put(StoreListViewModel.class, (Provider) favoritesLocalSource).put(StoreOrderViewModel.class, (Provider) menuLocalSource).put(com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel.class, (Provider) cartViewModelFactory).put(CustomisableMiscViewModel.class, (Provider) NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, (Provider) addressRepoProvider).put(MenuViewModel.class, (Provider) menuViewModel).put(StoreLocationViewModel.class, (Provider) orderRepo).put(StoreMenuViewModel.class, (Provider) viewModelA).put(CustomisableViewModel2.class, (Provider) viewModelB).put(CustomisableViewModel.class, (Provider) viewModelC).put(CartViewModel.class, (Provider) cartUseCase).put(CartScheduleViewModel.class, (Provider) cartRepoProvider).put(StoreSelectionViewModel.class, (Provider) cartLocalRepo).put(CouponViewModel.class, (Provider) cartRepoFactory).put(OrderTrackingViewModel.class, (Provider) cartSource).put(ListViewModel.class, (Provider) initializeCartProviders).put(OrderSummaryViewModel.class, (Provider) DefaultFactory.create()).put(OrderConfirmedViewModel.class, (Provider) orderConfirmedViewModel).put(PastOrderListViewModel.class, (Provider) pastOrderListViewModel).put(ReorderViewModel.class, (Provider) reorderViewModel).put(TransactionViewModel.class, (Provider) transactionViewModel).put(TransactionFooterViewModel.class, (Provider) transactionFooterViewModel).put(ComboViewModel.class, (Provider) comboUseCase).put(AddressListViewModel.class, (Provider) addressListViewModel).put(DeliveryAddressViewModel.class, (Provider) addressUseCaseProvider).put(AddressViewModel.class, (Provider) addressFetcher).put(CustomisableStateViewModel.class, (Provider) SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, (Provider) itemViewModel2).put(CartViewModel2.class, (Provider) cartViewModel2).put(EInvoiceViewModel.class, (Provider) eInvoiceViewModel).put(CartViewState.class, (Provider) (Provider<CartViewState>) CartViewState::new).build();
+            this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(32).put(StoreSearchViewModel.class, (Provider) storeSearchViewModel).put(StoreListViewModel.class, (Provider) storeListViewModel).put(StoreOrderViewModel.class, (Provider) storeOrderViewModel).put(com.telterio.order.product.customisable.presentation.viewmodel.StoreLocationViewModel.class, (Provider) customisableStoreLocationViewModel).put(CustomisableMiscViewModel.class, (Provider) NoArgViewModelFactory.create()).put(StoreSelectViewModel.class, (Provider) storeSelectViewModel).put(MenuViewModel.class, (Provider) menuViewModel).put(StoreLocationViewModel.class, (Provider) storeLocationViewModel).put(StoreMenuViewModel.class, (Provider) storeMenuViewModel).put(CustomisableViewModel2.class, (Provider) customisableViewModel2).put(CustomisableViewModel.class, (Provider) customisableViewModel).put(CartViewModel.class, (Provider) cartViewModel).put(CartScheduleViewModel.class, (Provider) cartScheduleViewModel).put(StoreSelectionViewModel.class, (Provider) storeSelectionViewModel).put(CouponViewModel.class, (Provider) couponViewModel).put(OrderTrackingViewModel.class, (Provider) orderTrackingViewModel).put(ListViewModel.class, (Provider) listViewModel).put(OrderSummaryViewModel.class, (Provider) DefaultFactory.create()).put(OrderConfirmedViewModel.class, (Provider) orderConfirmedViewModel).put(PastOrderListViewModel.class, (Provider) pastOrderListViewModel).put(ReorderViewModel.class, (Provider) reorderViewModel).put(TransactionViewModel.class, (Provider) transactionViewModel).put(TransactionFooterViewModel.class, (Provider) transactionFooterViewModel).put(ComboViewModel.class, (Provider) comboViewModel).put(AddressListViewModel.class, (Provider) addressListViewModel).put(DeliveryAddressViewModel.class, (Provider) deliveryAddressViewModel).put(AddressViewModel.class, (Provider) addressViewModel).put(CustomisableStateViewModel.class, (Provider) SummaryViewModelFactory.getInstance()).put(ItemViewModel2.class, (Provider) itemViewModel2).put(CartViewModel2.class, (Provider) cartViewModel2).put(EInvoiceViewModel.class, (Provider) eInvoiceViewModel).put(CartViewState.class, (Provider) (Provider<CartViewState>) CartViewState::new).build();
             // A single ViewModelFactory for the whole component. Every screen injected below
             // receives this same instance.
             this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelProviders));
@@ -755,7 +755,7 @@ public final class DaggerAppComponent {
 
         @CanIgnoreReturnValue
         private CartCouponListFragment injectCartCouponListFragmentMembers(CartCouponListFragment instance) {
-            CartCouponListFragment_MembersInjector.injectPresenter(instance, viewModelFactoryProvider.get());
+            CartCouponListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -153,7 +153,7 @@ public class AppUtils {
         }
     }
 
-    private static Boolean isWifiConnected() throws Exception {
+    private static Boolean isWifiOrMobileConnected() throws Exception {
         final ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.globals.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -649,11 +649,11 @@ public class AppUtils {
         return AppPreferences.INSTANCE.getStringOrEmpty("mobile_number_code");
     }
 
-    public static String getAppVersionName(Context packageManager) {
+    public static String getAppVersionName(Context context) {
         String version = "";
         try {
-            // The parameter is a Context despite its name. Returns "" if the package is not found.
-            PackageInfo info = packageManager.getPackageManager().getPackageInfo(packageManager.getPackageName(), 0);
+            // Returns "" if the package is not found.
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             version = info.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -664,7 +664,7 @@ public class AppUtils {
 
     public static Single<Boolean> isWifiConnectedAsync() {
 
-        Single<Boolean> single = Single.fromCallable(() -> isWifiConnected());
+        Single<Boolean> single = Single.fromCallable(() -> isWifiOrMobileConnected());
         // The check runs on IoScheduler's single scheduler and the result is delivered on the main
         // thread.
         single = single.subscribeOn(IoScheduler.singleScheduler());

@@ -4,6 +4,8 @@ import app.util2.ActionType;
 
 import newsdata.NewsDataSource;
 
+import android.view.View;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -33,30 +35,29 @@ public class NewsViewModel extends ViewModel {
     public MutableLiveData<Integer> progressVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> contentVisibility = new MutableLiveData<>();
     public MutableLiveData<Integer> retryVisibility = new MutableLiveData<>();
-    // 8 == View.GONE
-    public MutableLiveData<Integer> containerVisibility = new MutableLiveData<>(8);
+    public MutableLiveData<Integer> containerVisibility = new MutableLiveData<>(View.GONE);
     public MutableLiveData<String> snackBarMessage = new MutableLiveData<>();
     private NewsDataSource source;
 
     Disposable disposable;
 
-    CompositeDisposable repository;
+    CompositeDisposable compositeDisposable;
 
     public NewsViewModel(NewsDataSource source) {
         this.source = source;
     }
 
-    private CompositeDisposable getRepository() {
+    private CompositeDisposable getCompositeDisposable() {
 
-        if (repository == null)
-            repository = new CompositeDisposable();
-        return repository;
+        if (compositeDisposable == null)
+            compositeDisposable = new CompositeDisposable();
+        return compositeDisposable;
     }
 
     private void fetchNews() {
-        // The subscription is added to the lazily created repository, so it is tied to that
-        // repository's lifetime rather than to disposable.
-        getRepository().add(source.getNews()
+        // The subscription is added to the lazily created composite disposable, so it is tied to
+        // that composite disposable's lifetime rather than to disposable.
+        getCompositeDisposable().add(source.getNews()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ApiResult>() {
@@ -92,8 +93,8 @@ public class NewsViewModel extends ViewModel {
     }
 
     private void startAuthRefresh() {
-        // The repository may still be null here if no fetch has created it.
-        new AuthRefreshManager("FROM_NEWS_AUTH", repository, new AuthRefreshCallback() {
+        // The composite disposable may still be null here if no fetch has created it.
+        new AuthRefreshManager("FROM_NEWS_AUTH", compositeDisposable, new AuthRefreshCallback() {
             @Override
             public void onRefreshFailure() {
                 showFailedState();
@@ -201,8 +202,8 @@ public class NewsViewModel extends ViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
-        if (repository != null) {
-            repository.dispose();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
         }
     }
 

@@ -40,8 +40,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         }
     }
 
-    override fun countStoresByStoreId(storeId: Int) {
-        // Callers reach this as their store delete: the row for this id and language goes.
+    override fun deleteStoreByStoreIdAndLocale(storeId: Int) {
         DatabaseHolder.database.storeDao.deleteStoreByStoreIdAndLocale(
             storeId,
             AppUtil2.getLanguageCode()
@@ -58,20 +57,20 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         )
     }
 
-    override fun deleteStoreByKeys(
-        key: String?,
-        key2: String?
+    override fun updateTimeStamp(
+        timeStamp: String?,
+        isFrom: String?
     ) {
-        DatabaseHolder.database.storeDao.deleteStoreByKeys(
-            key,
+        DatabaseHolder.database.storeDao.updateTimeStamp(
+            timeStamp,
             AppUtil2.getLanguageCode(),
-            key2
+            isFrom
         )
     }
 
-    override fun countStoresByStatus(key: Int): Int {
-        return DatabaseHolder.database.storeDao.countStoresByStatus(
-            key,
+    override fun findIdByStoreId(storeId: Int): Int {
+        return DatabaseHolder.database.storeDao.findIdByStoreId(
+            storeId,
             AppUtil2.getLanguageCode()
         )
     }
@@ -144,7 +143,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
     override fun getBrandCount(): Single<Int> {
         return Single.create({
             try {
-                val count = DatabaseHolder.database.brandsDao.countByStore(AppUtil2.getLanguageCode())
+                val count = DatabaseHolder.database.brandsDao.countByLocale(AppUtil2.getLanguageCode())
                 it.onSuccess(count)
             } catch (e: Exception) {
                 it.onError(e)
@@ -152,14 +151,14 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         })
     }
 
-    override fun countStoresByStatusAndKey(
-        status: Int,
-        key: String?
+    override fun countStoresByIdAndSource(
+        storeId: Int,
+        isFrom: String?
     ): Int {
         return DatabaseHolder.database.storeDao.countStoresByStatusAndKey(
-            status,
+            storeId,
             AppUtil2.getLanguageCode(),
-            key
+            isFrom
         )
     }
 
@@ -238,11 +237,11 @@ class StoreDbRepo : StoreRepo.StoreDbData {
         // updates. Each brand's title field is overwritten with the language code before saving.
         try {
             // This result is discarded.
-            DatabaseHolder.database.brandsDao.countAll()
+            DatabaseHolder.database.brandsDao.deleteAllBrands()
             (model!!.deliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
                 it.brandTitle = AppUtil2.getLanguageCode()
 
-                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                when (DatabaseHolder.database.brandsDao.countByBrandAndLocale(
                     it.brandOid,
                     AppUtil2.getLanguageCode()
                 )) {
@@ -253,7 +252,7 @@ class StoreDbRepo : StoreRepo.StoreDbData {
             (model.nonDeliverableBrands ?: listOf<OrderBrand>()).forEach(action = {
                 it.brandTitle = AppUtil2.getLanguageCode()
 
-                when (DatabaseHolder.database.brandsDao.countByStoreAndName(
+                when (DatabaseHolder.database.brandsDao.countByBrandAndLocale(
                     it.brandOid,
                     AppUtil2.getLanguageCode()
                 )) {

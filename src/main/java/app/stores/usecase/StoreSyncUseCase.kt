@@ -75,16 +75,16 @@ class StoreSyncUseCase @Inject constructor(
 
                 val number = store.storeId
                 // New stores are inserted; known ones are updated while online, otherwise removed
-                if (storeDb.countStoresByStatusAndKey(number.toInt(), storeKey) == 0) {
+                if (storeDb.countStoresByIdAndSource(number.toInt(), storeKey) == 0) {
                     storeDb.insertStore(store)
                 } else {
                     if (store.status.equals("ONLINE", true)) {
                         // Reuses the existing row id so the update replaces that row and adds no
                         // new one.
-                        store.id = storeDb.countStoresByStatus(number.toInt()).toLong()
+                        store.id = storeDb.findIdByStoreId(number.toInt()).toLong()
                         storeDb.updateStore(store)
                     } else {
-                        storeDb.countStoresByStoreId(number.toInt())
+                        storeDb.deleteStoreByStoreIdAndLocale(number.toInt())
                     }
                 }
             } catch (e: Exception) {

@@ -31,10 +31,10 @@ public abstract class ListSectionBinding extends ViewDataBinding
     public final ConstraintLayout mContainer;
 
     /**
-     * The int n is the number of observed fields that the subclass tracks.
+     * The int localFieldCount is the number of observed fields that the subclass tracks.
      */
-    protected ListSectionBinding(final Object o, final View view, final int n, final TextView mTitle, final ProgressBar mProgress, final RecyclerView mList, final ConstraintLayout mContainer) {
-        super(o, view, n);
+    protected ListSectionBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView mTitle, final ProgressBar mProgress, final RecyclerView mList, final ConstraintLayout mContainer) {
+        super(bindingComponent, root, localFieldCount);
         this.mTitle = mTitle;
         this.mProgress = mProgress;
         this.mList = mList;
@@ -44,5 +44,5 @@ public abstract class ListSectionBinding extends ViewDataBinding
     /**
      * Implementations must request a rebind so that the new view model's LiveData is registered.
      */
-    public abstract void setViewModel(@Nullable final MoreViewModel p0);
+    public abstract void setViewModel(@Nullable final MoreViewModel viewModel);
 }

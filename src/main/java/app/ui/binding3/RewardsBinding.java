@@ -51,7 +51,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		// makes the constructor's cast of that slot fail.
 		includedLayouts.setIncludes(3, new String[]{"country_tags"}, new int[]{12}, new int[]{LayoutIds.country_tags});
 		// This include sits inside slot 4 and its binding lands in slot 13, which the constructor
-		// reads as the empty-state binding.
+		// reads as historyTabsInclude.
 		includedLayouts.setIncludes(4, new String[]{"reward_history_custom_tab"}, new int[]{13}, new int[]{LayoutIds.reward_history_custom_tab});
 		viewsWithIds = new SparseIntArray();
 		viewsWithIds.put(ResourceIds.rewardsImage1, 14);
@@ -125,7 +125,7 @@ public class RewardsBinding extends HomeScreenBinding {
 	 * Each LiveData handler sets only its own bit, so an update redraws just the views tied to
 	 * that value.
 	 */
-	private boolean onChangeStatusLiveData(androidx.lifecycle.MutableLiveData<Integer> statusLiveData, int fieldId) {
+	private boolean onChangeContentVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> contentVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -135,7 +135,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangePointsLiveData(androidx.lifecycle.MutableLiveData<Integer> pointsLiveData, int fieldId) {
+	private boolean onChangeFooterVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> footerVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -145,7 +145,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeTitleLiveData(androidx.lifecycle.MutableLiveData<Integer> titleLiveData, int fieldId) {
+	private boolean onChangeHistoryVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> historyVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -165,7 +165,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeCountLiveData(androidx.lifecycle.MutableLiveData<Integer> countLiveData, int fieldId) {
+	private boolean onChangeFirstRowVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> firstRowVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -175,7 +175,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeProgressLiveData(androidx.lifecycle.MutableLiveData<Integer> progressLiveData, int fieldId) {
+	private boolean onChangeSpinnerVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> spinnerVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -185,7 +185,7 @@ public class RewardsBinding extends HomeScreenBinding {
 		return true;
 	}
 	
-	private boolean onChangeDetailLiveData(androidx.lifecycle.MutableLiveData<Integer> detailLiveData, int fieldId) {
+	private boolean onChangeSecondRowVisibleLiveData(androidx.lifecycle.MutableLiveData<Integer> secondRowVisibleLiveData, int fieldId) {
 		if (fieldId != BindingVariables._all)
 			return false;
 		
@@ -204,11 +204,11 @@ public class RewardsBinding extends HomeScreenBinding {
 			}
 		}
 		
-		if (this.loadingInclude.hasPendingBindings()) {
+		if (this.countryTagsInclude.hasPendingBindings()) {
 			return true;
 		}
 		
-		if (this.stateInclude.hasPendingBindings()) {
+		if (this.historyTabsInclude.hasPendingBindings()) {
 			return true;
 		}
 		
@@ -223,8 +223,8 @@ public class RewardsBinding extends HomeScreenBinding {
 			dirtyFlags = 1024L;
 		}
 		
-		this.loadingInclude.invalidateAll();
-		this.stateInclude.invalidateAll();
+		this.countryTagsInclude.invalidateAll();
+		this.historyTabsInclude.invalidateAll();
 		requestRebind();
 	}
 	
@@ -246,21 +246,21 @@ public class RewardsBinding extends HomeScreenBinding {
 			case 0:
 				return onChangeHistoryModel((AbstractThreeTextBinding) obj, fieldId);
 			case 1:
-				return onChangeTitleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeHistoryVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 2:
-				return onChangePointsLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeFooterVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 3:
 				return onChangeTagsModel((TwoButtonBinding) obj, fieldId);
 			case 4:
-				return onChangeProgressLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeSpinnerVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 5:
-				return onChangeCountLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeFirstRowVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 6:
-				return onChangeStatusLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeContentVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 7:
 				return onChangeBannerLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 			case 8:
-				return onChangeDetailLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
+				return onChangeSecondRowVisibleLiveData((androidx.lifecycle.MutableLiveData<Integer>) obj, fieldId);
 		}
 		return false;
 	}
@@ -269,8 +269,8 @@ public class RewardsBinding extends HomeScreenBinding {
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		// The includes get the same owner; without it their LiveData would not be observed.
 		super.setLifecycleOwner(lifecycleOwner);
-		this.loadingInclude.setLifecycleOwner(lifecycleOwner);
-		this.stateInclude.setLifecycleOwner(lifecycleOwner);
+		this.countryTagsInclude.setLifecycleOwner(lifecycleOwner);
+		this.historyTabsInclude.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -297,62 +297,62 @@ public class RewardsBinding extends HomeScreenBinding {
 		
 		RewardsViewModel4 viewModel = this.homeInfo;
 		
-		int titleVisibility = 0;
-		int pointsVisibility = 0;
-		int progressVisibility = 0;
-		int countVisibility = 0;
-		int statusVisibility = 0;
+		int historyVisibility = 0;
+		int footerVisibility = 0;
+		int spinnerVisibility = 0;
+		int firstRowVisibility = 0;
+		int contentVisibility = 0;
 		int bannerVisibility = 0;
-		int detailVisibility = 0;
+		int secondRowVisibility = 0;
 		
 		// 2038 is 1024 + 512 + 256 + 128 + 64 + 32 + 16 + 4 + 2; bits 1 and 8, the two includes,
 		// are left out because the includes rebind themselves below.
 		if ((flags & 2038L) != 0L) {
 			
 			// Each mask is its own bit plus 512 and 1024; for example 1538 = 1024 + 512 + 2 for
-			// the title value.
+			// the history value.
 			if ((flags & 1538L) != 0) {
-				LiveData<Integer> titleLiveData = null;
+				LiveData<Integer> historyVisibleLiveData = null;
 				if (viewModel != null) {
-					titleLiveData = viewModel.getHistoryVisible();
+					historyVisibleLiveData = viewModel.getHistoryVisible();
 				}
 				// Registration runs even with a null model, so observation of the previous
 				// LiveData is dropped.
-				updateLiveDataRegistration(1, titleLiveData);
+				updateLiveDataRegistration(1, historyVisibleLiveData);
 				// A null model, null LiveData or null value unboxes to 0, and 0 is View.VISIBLE.
-				titleVisibility = ViewDataBinding.safeUnbox(titleLiveData != null ? titleLiveData.getValue() : null);
+				historyVisibility = ViewDataBinding.safeUnbox(historyVisibleLiveData != null ? historyVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1540L) != 0) {
-				LiveData<Integer> pointsLiveData = null;
+				LiveData<Integer> footerVisibleLiveData = null;
 				if (viewModel != null) {
-					pointsLiveData = viewModel.getFooterVisible();
+					footerVisibleLiveData = viewModel.getFooterVisible();
 				}
-				updateLiveDataRegistration(2, pointsLiveData);
-				pointsVisibility = ViewDataBinding.safeUnbox(pointsLiveData != null ? pointsLiveData.getValue() : null);
+				updateLiveDataRegistration(2, footerVisibleLiveData);
+				footerVisibility = ViewDataBinding.safeUnbox(footerVisibleLiveData != null ? footerVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1552L) != 0) {
-				LiveData<Integer> progressLiveData = null;
+				LiveData<Integer> spinnerVisibleLiveData = null;
 				if (viewModel != null) {
-					progressLiveData = viewModel.spinnerVisible;
+					spinnerVisibleLiveData = viewModel.spinnerVisible;
 				}
-				updateLiveDataRegistration(4, progressLiveData);
-				progressVisibility = ViewDataBinding.safeUnbox(progressLiveData != null ? progressLiveData.getValue() : null);
+				updateLiveDataRegistration(4, spinnerVisibleLiveData);
+				spinnerVisibility = ViewDataBinding.safeUnbox(spinnerVisibleLiveData != null ? spinnerVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1568L) != 0) {
-				LiveData<Integer> countLiveData = null;
+				LiveData<Integer> firstRowVisibleLiveData = null;
 				if (viewModel != null) {
-					countLiveData = viewModel.getFirstRowVisible();
+					firstRowVisibleLiveData = viewModel.getFirstRowVisible();
 				}
-				updateLiveDataRegistration(5, countLiveData);
-				countVisibility = ViewDataBinding.safeUnbox(countLiveData != null ? countLiveData.getValue() : null);
+				updateLiveDataRegistration(5, firstRowVisibleLiveData);
+				firstRowVisibility = ViewDataBinding.safeUnbox(firstRowVisibleLiveData != null ? firstRowVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1600L) != 0) {
-				LiveData<Integer> statusLiveData = null;
+				LiveData<Integer> contentVisibleLiveData = null;
 				if (viewModel != null) {
-					statusLiveData = viewModel.contentVisible;
+					contentVisibleLiveData = viewModel.contentVisible;
 				}
-				updateLiveDataRegistration(6, statusLiveData);
-				statusVisibility = ViewDataBinding.safeUnbox(statusLiveData != null ? statusLiveData.getValue() : null);
+				updateLiveDataRegistration(6, contentVisibleLiveData);
+				contentVisibility = ViewDataBinding.safeUnbox(contentVisibleLiveData != null ? contentVisibleLiveData.getValue() : null);
 			}
 			if ((flags & 1664L) != 0) {
 				LiveData<Integer> bannerLiveData = null;
@@ -363,21 +363,21 @@ public class RewardsBinding extends HomeScreenBinding {
 				bannerVisibility = ViewDataBinding.safeUnbox(bannerLiveData != null ? bannerLiveData.getValue() : null);
 			}
 			if ((flags & 1792L) != 0) {
-				LiveData<Integer> detailLiveData = null;
+				LiveData<Integer> secondRowVisibleLiveData = null;
 				if (viewModel != null) {
-					detailLiveData = viewModel.getSecondRowVisible();
+					secondRowVisibleLiveData = viewModel.getSecondRowVisible();
 				}
-				updateLiveDataRegistration(8, detailLiveData);
-				detailVisibility = ViewDataBinding.safeUnbox(detailLiveData != null ? detailLiveData.getValue() : null);
+				updateLiveDataRegistration(8, secondRowVisibleLiveData);
+				secondRowVisibility = ViewDataBinding.safeUnbox(secondRowVisibleLiveData != null ? secondRowVisibleLiveData.getValue() : null);
 			}
 		}
 		
-		// The status value drives three views together, so all three always share the same
+		// The content value drives three views together, so all three always share the same
 		// visibility.
 		if ((flags & 1600L) != 0) {
-			this.contentLayout.setVisibility(statusVisibility);
-			this.gridCard.setVisibility(statusVisibility);
-			this.histLayout.setVisibility(statusVisibility);
+			this.contentLayout.setVisibility(contentVisibility);
+			this.gridCard.setVisibility(contentVisibility);
+			this.histLayout.setVisibility(contentVisibility);
 		}
 		
 		if ((flags & 1664L) != 0) {
@@ -385,28 +385,28 @@ public class RewardsBinding extends HomeScreenBinding {
 		}
 		
 		if ((flags & 1568L) != 0) {
-			this.progressBar.setVisibility(countVisibility);
+			this.progressBar.setVisibility(firstRowVisibility);
 		}
 		
 		if ((flags & 1538L) != 0) {
-			this.gridRecyclerView.setVisibility(titleVisibility);
+			this.gridRecyclerView.setVisibility(historyVisibility);
 		}
 		
 		if ((flags & 1792L) != 0) {
-			this.shimmerFrameLayout1.setVisibility(detailVisibility);
+			this.shimmerFrameLayout1.setVisibility(secondRowVisibility);
 		}
 		
 		if ((flags & 1552L) != 0) {
-			this.shimmerFrameLayout.setVisibility(progressVisibility);
+			this.shimmerFrameLayout.setVisibility(spinnerVisibility);
 		}
 		
 		if ((flags & 1540L) != 0) {
-			this.dateText.setVisibility(pointsVisibility);
+			this.dateText.setVisibility(footerVisibility);
 		}
 		// The includes run after this binding's views so their own pending changes are flushed in
 		// the same pass.
-		executeBindingsOn(this.loadingInclude);
-		executeBindingsOn(this.stateInclude);
+		executeBindingsOn(this.countryTagsInclude);
+		executeBindingsOn(this.historyTabsInclude);
 	}
 	
 	private RewardsBinding(DataBindingComponent component, View view_, Object[] boundVars) {
@@ -415,10 +415,10 @@ public class RewardsBinding extends HomeScreenBinding {
 		super(component, view_, 9, (TwoButtonBinding) boundVars[12], (ConstraintLayout) boundVars[3], (AbstractThreeTextBinding) boundVars[13], (View) boundVars[32], (RecyclerView) boundVars[2], (ImageView) boundVars[14], (ImageView) boundVars[38], (ImageView) boundVars[34], (ImageView) boundVars[16], (ImageView) boundVars[23], (CardView) boundVars[1], (ConstraintLayout) boundVars[18], (ConstraintLayout) boundVars[24], (ProgressBar) boundVars[5], (RecyclerView) boundVars[6], (ConstraintLayout) boundVars[4], (ShimmerFrameLayout) boundVars[7], (ShimmerFrameLayout) boundVars[10], (TextView) boundVars[37], (TextView) boundVars[35], (TextView) boundVars[36], (TextView) boundVars[31], (TextView) boundVars[30], (TextView) boundVars[29], (TextView) boundVars[9], (TextView) boundVars[22], (TextView) boundVars[26], (TextView) boundVars[27], (TextView) boundVars[20], (TextView) boundVars[15], (TextView) boundVars[21], (TextView) boundVars[19], (TextView) boundVars[28], (TextView) boundVars[17], (View) boundVars[33], (View) boundVars[25], (TextView) boundVars[39], (TextView) boundVars[40], (TextView) boundVars[41], (TextView) boundVars[42], (TextView) boundVars[43], (TextView) boundVars[44], (TextView) boundVars[45], (TextView) boundVars[46], (TextView) boundVars[47], (View) boundVars[48]);
 		// The includes are registered as contained bindings so that their changes and the
 		// lifecycle owner are passed down through this binding.
-		setContainedBinding(this.loadingInclude);
+		setContainedBinding(this.countryTagsInclude);
 		// Clearing the tags used for binding keeps views from being matched again as bound views.
 		this.contentLayout.setTag(null);
-		setContainedBinding(this.stateInclude);
+		setContainedBinding(this.historyTabsInclude);
 		this.listRecyclerView.setTag(null);
 		this.rootLayout = (ConstraintLayout) boundVars[0];
 		this.rootLayout.setTag(null);

@@ -89,9 +89,9 @@ public enum OrderUtil {
 
     public void initializeFromJson(String product, StoreModel2 orderSession, int selectionType, cartUtilCallback callback) {
         // Gson returns null for an empty or "null" string, and then the setTimestamp call throws.
-        Product product1 = (new Gson().fromJson(product, Product.class));
-        currentItem = product1;
-        product1.setTimestamp((AppUtils.getCurrentTimeMillis()));
+        Product parsedProduct = (new Gson().fromJson(product, Product.class));
+        currentItem = parsedProduct;
+        parsedProduct.setTimestamp((AppUtils.getCurrentTimeMillis()));
         this.orderSession = orderSession;
         this.callback = callback;
         this.selectionType = selectionType;
@@ -127,7 +127,7 @@ public enum OrderUtil {
             // for insertion; anything else goes through the plain product path with quantity 0,
             // since only its product id is used here.
             ShoppingCartItemModel item = ((((currentItem.getComboDetails() != null) && currentItem.getIsComboToInsert())) ? ComboCartUseCase.createComboCartItem(currentItem, orderSession) : OrderUseCase.createCartEntry(currentItem, orderSession, Integer.valueOf(0)));
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().countByProductId(AppUtil2.getLanguageCode(), item.getProductId()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().deleteByProduct(AppUtil2.getLanguageCode(), item.getProductId()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -231,7 +231,7 @@ public enum OrderUtil {
         // thread rather than in the Single.
         if (Integer.parseInt(productId) < 0)
             return;
-        Single<Integer> single = Single.create(OrderUtil::fetchCartTotal);
+        Single<Integer> single = Single.create(OrderUtil::fetchCartStoreId);
         disposables.add(single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableSingleObserver<Integer>() {
             @Override
             public void onSuccess(Integer value) {
@@ -257,9 +257,9 @@ public enum OrderUtil {
         }));
     }
 
-    private static void fetchCartTotal(SingleEmitter<Integer> emitter) {
+    private static void fetchCartStoreId(SingleEmitter<Integer> emitter) {
         try {
-            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getCartTotal(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
+            emitter.onSuccess(DatabaseHolder.getDatabase().cartDao().getStoreId(AppUtil2.getLanguageCode(), AppUtils.getCartKey()));
         } catch (Exception e) {
             emitter.onError(e);
         }
@@ -320,9 +320,9 @@ public enum OrderUtil {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableSingleObserver<List<ShoppingCartItemModel>>() {
                             @Override
-                            public void onSuccess(List<ShoppingCartItemModel> list2) {
+                            public void onSuccess(List<ShoppingCartItemModel> cartItemList) {
                                 disposables.delete(this);
-                                if (list2.size() == 0) {
+                                if (cartItemList.size() == 0) {
                                     CartSnackBar.INSTANCE.showCart(null, false, 1, null, null, null);
                                 }
                             }
@@ -539,7 +539,7 @@ public enum OrderUtil {
             long latestTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), currentItem.getProductId(), AppUtils.getCartKey());
             item.setOrderTimestamp(latestTimestamp + 1);
 
-            DatabaseHolder.getDatabase().cartDao().insertItem(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey(), item.getAddonsIdentifier(), item.getOrderTimestamp());
+            DatabaseHolder.getDatabase().cartDao().updateQuantityWithTimeStamp(item.getQuantity(), item.getCategoryOid(),false, null, AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey(), item.getAddonsIdentifier(), item.getOrderTimestamp());
             emitter.onSuccess(Boolean.TRUE);
         } catch (Exception e) {
             emitter.onError(e);
@@ -707,7 +707,7 @@ public enum OrderUtil {
 
     private static void findOrCreateItem(Product item, SingleEmitter<ShoppingCartItemModel> emitter) {
         try {
-            ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
+            ShoppingCartItemModel storedItem = new ShoppingCartItemModel();
             long fetchTimestamp = DatabaseHolder.getDatabase().cartDao().getLatestTimestamp(AppUtil2.getLanguageCode(), item.getProductId(), AppUtils.getCartKey());
             // The product's timestamp is overwritten with the stored one, which is 0 when nothing
             // is stored for it.
@@ -715,9 +715,9 @@ public enum OrderUtil {
             // With no stored timestamp, the new empty ShoppingCartItemModel is returned, so its product id
             // stays unset.
             if (fetchTimestamp > 0)
-                cartItem2 = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
-            cartItem2.setCategoryOid(item.getProductCategoryOid());
-            emitter.onSuccess(cartItem2);
+                storedItem = DatabaseHolder.getDatabase().cartDao().findByTimestamp(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), fetchTimestamp, item.getProductId());
+            storedItem.setCategoryOid(item.getProductCategoryOid());
+            emitter.onSuccess(storedItem);
         } catch (Exception e) {
             emitter.onError(e);
         }

@@ -70,19 +70,19 @@ interface StoreRepo {
      */
     interface StoreDbData {
         /** Removes the store with this id in the current language. */
-        fun countStoresByStoreId(storeId: Int)
+        fun deleteStoreByStoreIdAndLocale(storeId: Int)
         fun deleteAllStores()
         /** Removes every store saved under this list type (isFrom). */
         fun deleteStoresByRegion(key: String?)
-        fun deleteStoreByKeys(key: String?, key2: String?)
+        fun updateTimeStamp(timeStamp: String?, isFrom: String?)
         /** The row id of the store with this id in the current language. */
-        fun countStoresByStatus(key: Int): Int
+        fun findIdByStoreId(storeId: Int): Int
         fun getStoreCount(): Single<Int>
         fun getStore(key: String?): Single<StatusPayload>
         fun findStores(key: String?): Single<ApiResult>
         fun getAllStores(): Single<ApiResult>
         fun getBrandCount(): Single<Int>
-        fun countStoresByStatusAndKey(status: Int, key: String?): Int
+        fun countStoresByIdAndSource(storeId: Int, isFrom: String?): Int
         fun updateStore(storeModel: StoreModel2?)
         fun fetchMobileUpdate(mobile: String?): Single<StatusPayload>
         fun saveRecentLocation(place: MapPlace?)

@@ -92,8 +92,8 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
      * The callback is only set through this constructor. The no-arg constructor leaves it null,
      * and loadContent checks for that before using it.
      */
-    public StoreMenuFragment(CategoryHomeFragment m) {
-        this.callback = m;
+    public StoreMenuFragment(CategoryHomeFragment callback) {
+        this.callback = callback;
     }
     public StoreMenuFragment() {
     }
@@ -107,12 +107,12 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
                 // The key is the two doubles joined with no separator, so 12.5 and 77.25 give
                 // "12.577.25". Different coordinate pairs could produce the same key.
                 String latLng = "" + finalLatitude + finalLongitude;
-                AppPreferences2.INSTANCE.putString2(latLng, new Gson().toJson(locationList));
+                AppPreferences2.INSTANCE.putString(latLng, new Gson().toJson(locationList));
                 AppPreferences.INSTANCE.setStringValue("COUNTRY",
                         LocationService.getCountry(
                                 finalLatitude, finalLongitude));
                 AppPreferences.INSTANCE.setStringValue("CITY",
-                        LocationService.getLocality2(finalLatitude, finalLongitude, false));
+                        LocationService.getLocality(finalLatitude, finalLongitude, false));
                 // The cart is cleared only after the location has resolved and the country and
                 // city have been stored.
                 viewModel.setCartItems(null);

@@ -607,15 +607,15 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // 2. CURRENT OFFER DIALOG
     // ----------------------------------------------------------------------
     private void showCurrentOffer() {
-        ComboSelectionFragment dialog1 = new ComboSelectionFragment();
+        ComboSelectionFragment offerDialog = new ComboSelectionFragment();
 
         Bundle args = new Bundle();
         args.putParcelable("product_data", product);
         args.putParcelable("store_data", store);
 
-        dialog1.setArguments(args);
-        dialog1.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
-        dialog1.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_currentrunning));
+        offerDialog.setArguments(args);
+        offerDialog.setStyle(DialogFragment.STYLE_NORMAL, Styles.payment_Fullscreen);
+        offerDialog.show(fragment.getFragmentManager(), OrderApp.context.getString(Strings.tag_currentrunning));
     }
 
     // ----------------------------------------------------------------------
@@ -667,10 +667,10 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
     // ----------------------------------------------------------------------
     private void showDiscardConfirmation(String source) {
         // The settings value is looked up but not used.
-        if (DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null &&
-                !DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")) {
+        if (DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId()) != null &&
+                !DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId()).equalsIgnoreCase("null")) {
 
-            DatabaseHolder.getDatabase().settingsDao().getValue(AppUtil2.getLanguageCode(), AppUtils.getUserId());
+            DatabaseHolder.getDatabase().settingsDao().getBrandName(AppUtil2.getLanguageCode(), AppUtils.getUserId());
         }
         ConfirmationDialog dialog = new ConfirmationDialog(fragment.getActivity(), OrderApp.context.getString(Strings.cart_on_hold), OrderApp.context.getString(Strings.want_to_discard), OrderApp.context.getString(Strings.label_no), OrderApp.context.getString(Strings.label_yes));
 
@@ -1449,7 +1449,7 @@ public class MenuProductViewHolder extends RecyclerView.ViewHolder implements
         if (product.getIsComboProduct()) {
             // Combo taps refresh cartCount from the database each time, so the max-quantity check
             // sees the current cart.
-            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().countByThreeKeys(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), listingType);
+            cartCount = DatabaseHolder.getDatabase().comboCartItemDao().sumQuantityByCategory(AppUtil2.getLanguageCode(), AppUtils.getCartKey(), listingType);
         }
 
         // Init correct util class

@@ -270,7 +270,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
                 )
 
                 AppPreferences.setStringValue(
-                    "CITY", LocationService.getLocality2(
+                    "CITY", LocationService.getLocality(
                         LocationService.getLatLng()?.latitude ?: 0.0,
                         LocationService.getLatLng()?.longitude ?: 0.0
                     )
@@ -372,7 +372,7 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
             locationHandler = LocationHandlerCallback(getActivity()!!, this)
             // The location area opens the picker only when the delivery type is exactly "PICKUP".
             // This check is case-sensitive, unlike the curbside checks.
-            binding!!.containerSeven.setOnClickListener(View.OnClickListener { v: View? ->
+            binding!!.containerTextOne.setOnClickListener(View.OnClickListener { v: View? ->
                 if (AppPreferences.getStringOrEmpty(
                         "DELIVERY_TYPE"
                     ) == "PICKUP"
