@@ -261,6 +261,9 @@ class OfferDetailsFragmentTest {
         MenuSteps.rowNamed(stores!!, "Koramangala Forum") { MenuSteps.touch(it) }
         val menu = MenuSteps.menuShown(order)
         assertEquals("Koramangala Forum", MenuSteps.headerStore(menu).first())
+        // The user looks at the menu before the tap: the menu's own cart bar check (100 ms after its items come, and
+        // its dismiss of an empty cart's bar 300 ms later) is over, so it doesn't take down the bar the Add shows.
+        FromTheStart.settle(300)
         MenuSteps.productRow(menu, "Chocolate Muffin") { MenuSteps.touch(it, DataBindingUtil.getBinding<ProductDetailBinding>(it)!!.addButton) }
         var bar: android.view.View? = null
         MenuSteps.until("the cart bar shows") { bar = menu.requireView().let { it.findViewById(it.resources.getIdentifier("layout_out", "id", it.context.packageName)) }; bar?.isShown == true }
