@@ -42,11 +42,12 @@ public class AddressObservable extends BaseObservable {
     }
 
     /**
-     * Replaces both values together and sends one change notification for the address id only.
+     * Replaces both values together and sends one change notification for all properties, so views
+     * bound to the address and to isSelected both refresh.
      */
     public void updateAddress(MapPlace address, boolean selected) {
         this.address = address;
         this.selected = selected;
-        notifyPropertyChanged(BindingIds.address);
+        notifyChange();
     }
 }
