@@ -857,8 +857,8 @@ public class CartPresenter {
     }
 
     /**
-     * Compares the given distance with AppConstant.MAX_DELIVERY_DISTANCE and returns false when the
-     * store or its delivery details are missing.
+     * Compares the store-to-address distance, in km, with the store's delivery radius (km) and
+     * returns false when the store or its delivery radius is missing.
      */
     public boolean isWithinRadius(Float distance, DeliveryAddress address) {
         if (storeModel != null && storeModel.getStoreServiceModel().getDeliveryRadius() != null) {
@@ -868,7 +868,7 @@ public class CartPresenter {
             double aLng = OrderUseCase.parseDouble(address.getLongitude());
             float d = Float.parseFloat(AppUtils.formatDecimal(AppUtils.distanceMeters(aLat, aLng, lat, lng)));
 
-            if (distance <= AppConstant.MAX_DELIVERY_DISTANCE) {
+            if (d / 1000 <= storeModel.getStoreServiceModel().getDeliveryRadius()) {
                 return true;
             }
             return false;

@@ -3,6 +3,7 @@ package com.telterio.order.address.view.fragment
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import app.binding.CartItemBindingBase
 import app.binding.SearchResultsBinding
 import com.telterio.core.utils.apppref.AppPreferences
@@ -25,6 +26,7 @@ import com.telterio.payment.presentation.view.fragment.PaymentOptionScreenForDel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /**
@@ -133,5 +136,25 @@ class SavedAddressOrderTest {
         val placed = CartOrderPayment.placeOnTheGateway(backend, order)
         assertEquals("DELIVERY", placed.deliveryType)
         assertEquals("100 Feet Road, Indiranagar, Bengaluru 560038", placed.deliveryAddress?.address)
+    }
+
+    @Test
+    fun aSavedAddressBeyondTheStoresDeliveryRadiusIsNotTheDeliveryAddress() {
+        // The customer's one saved address is in Whitefield, some 10 km from the Indiranagar store (102) that delivers within 4 km
+        // (and from the device's fix near it).
+        val data = JsonParser.parseString(Files.readString(Paths.get(BackendServer.DEFAULT_DATA))).asJsonObject
+        data.getAsJsonObject("addresses").getAsJsonArray("5001")[0].asJsonObject.apply {
+            addProperty("address", "ITPL Main Road, Whitefield, Bengaluru 560066"); addProperty("latitude", 12.9857); addProperty("longitude", 77.7365)
+        }
+        val file = Files.createTempFile("whitefield", ".json").also { Files.writeString(it, data.toString()) }
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer(file).apply { start(port) }
+        Files.delete(file)
+        val order = SeedCart.deliveryCartSettled()
+        // No address chosen on the list: the cart does not send the order to the saved address the store does not deliver to.
+        val placed = CartOrderPayment.placeOnTheGateway(backend, order)
+        assertEquals("DELIVERY", placed.deliveryType)
+        assertNotEquals("ITPL Main Road, Whitefield, Bengaluru 560066", placed.deliveryAddress?.address)
     }
 }
