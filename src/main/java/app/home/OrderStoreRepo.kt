@@ -147,7 +147,7 @@ class OrderStoreRepo() {
                     DatabaseHolder.getDatabase().storeModelDao().updateStoreModel(store)
                 } else {
                     DatabaseHolder.getDatabase().storeModelDao()
-                        .countStoresByStoreId(store.storeId.toInt(), AppUtil2.getLanguageCode())
+                        .deleteStoreByStoreIdAndLocale(store.storeId.toInt(), AppUtil2.getLanguageCode())
                 }
             } catch (e: Exception) {
             }

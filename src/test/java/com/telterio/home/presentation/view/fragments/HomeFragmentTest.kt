@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.holders.BannerSliderViewHolder
@@ -12,6 +13,9 @@ import app.home.holders.CouponSliderViewHolder
 import app.home.holders.NewsViewHolder
 import app.home.holders.SocialMediaViewHolder
 import app.model3.PressReleaseList
+import app.notification.HomeViewModel
+import app.util2.AppUtil2
+import com.google.gson.Gson
 import app.ui.binding.OfferCardBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.DatabaseHolder
@@ -26,6 +30,7 @@ import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.news.presentation.fragment.NewsDetailsFragment
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.stores.allstores.data.model.StoreListResponse
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -172,6 +177,21 @@ class HomeFragmentTest {
         assertEquals(tabs, shownTabs(home))
         HomeSteps.until("the handed-over order is a recent one") { HomeSteps.rowTexts(HomeSteps.list(again)).any { it.firstOrNull() == home.getString(R.string.past_orders) && "1 x Butter Croissant" in it } }
         assertFalse(HomeSteps.rowTexts(HomeSteps.list(again)).toString(), HomeSteps.rowTexts(HomeSteps.list(again)).flatten().contains(home.getString(R.string.current_orders)))
+    }
+
+    @Test
+    fun aSavedStoreThatGoesOfflineIsDroppedWhenTheStoresSyncAgain() {
+        val home = FromTheStart.asGuest()
+        val screen = FromTheStart.shownFragment(home) as HomeFragment
+        val stores = ViewModelProvider(screen)[HomeViewModel::class.java].homeUseCase
+        val list = { status: String -> Gson().fromJson("""{"stores":[{"storeOid":9101,"storeName":"Sync cafe","status":"$status","storeService":{"delivery":true,"pickup":true}}]}""", StoreListResponse::class.java) }
+        val saved = { DatabaseHolder.database.storeModelDao().countStoresByStoreId(9101, AppUtil2.getLanguageCode()) }
+
+        stores.syncStores(list("ONLINE"))!!.blockingGet()
+        assertEquals(1, saved())
+        // The store goes offline: the next sync drops its saved row, as the other store syncs do.
+        stores.syncStores(list("OFFLINE"))!!.blockingGet()
+        assertEquals(0, saved())
     }
 
     private val tabs = listOf("Home", "Menu", "Offers", "Rewards", "More")
