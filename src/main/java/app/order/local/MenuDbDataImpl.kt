@@ -45,8 +45,8 @@ class MenuDbDataImpl : MenuRepo.MenuDbData {
         DatabaseHolder.database.storeModelDao().updateStoreModel(item!!)
     }
 
-    override fun countStoresByStoreId(storeId: Int) {
-        DatabaseHolder.database.storeModelDao().countStoresByStoreId(storeId, AppUtil2.getLanguageCode())
+    override fun deleteStoreByStoreIdAndLocale(storeId: Int) {
+        DatabaseHolder.database.storeModelDao().deleteStoreByStoreIdAndLocale(storeId, AppUtil2.getLanguageCode())
     }
 
     override fun findIdByStoreId(storeId: Int): Int {

@@ -63,7 +63,7 @@ interface MenuRepo {
 
         fun insertExclusiveProduct(product: Product?)
         fun updateExclusiveProduct(product: Product?)
-        fun countStoresByStoreId(storeId: Int)
+        fun deleteStoreByStoreIdAndLocale(storeId: Int)
 
         fun clearAll()
 

@@ -234,7 +234,7 @@ public class DeliverableStoreUseCase {
                 store.setPickupAvailable(store.getStoreServiceModel().getPickup());
                 store.setIsFrom("DELIVERABLE_STORES");
                 // When no deliverable store with this id is stored, the store is inserted.
-                // Otherwise online stores are updated and others are only counted by id.
+                // Otherwise online stores are updated and others are deleted by id.
                 if (menuDbData.countStoresByIdAndSource(store.getStoreId(),"DELIVERABLE_STORES")==0) {
                     menuDbData.insertStore(store);
                 } else {
@@ -243,7 +243,7 @@ public class DeliverableStoreUseCase {
                         store.setId(rowId);
                         menuDbData.updateStore(store);
                     }else{
-                        menuDbData.countStoresByStoreId(store.getStoreId());
+                        menuDbData.deleteStoreByStoreIdAndLocale(store.getStoreId());
                     }
                 }
             } catch (Exception e) {

@@ -15,13 +15,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.DataBindingUtil
 import app.binding.ProductDetailBinding
 import app.binding.ResultDetailBinding
+import app.util2.AppUtil2
+import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.core.utils.location.LocationService
 import com.telterio.home.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivity
 import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
+import com.telterio.order.product.customisable.domain.usecase.DeliverableStoreUseCase
+import com.telterio.order.product.customisable.presentation.viewmodel.MenuViewModel
+import com.telterio.order.stores.allstores.data.model.StoreAndBrandModel
 import com.telterio.order.stores.HostPlaces
 import org.junit.After
 import org.junit.AfterClass
@@ -279,6 +285,26 @@ class MenuFragmentTest {
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+    }
+
+    /**
+     * The menu keeps the stores that deliver to the user as the backend last sent them: a deliverable store it saved
+     * while online, sent again as offline on the next sync, is dropped from the saved deliverable stores (as the other
+     * store syncs drop it), not kept as it was, online.
+     */
+    @Test
+    fun aDeliverableStoreThatGoesOfflineIsDroppedWhenTheMenuSyncsAgain() {
+        val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
+        val stores = MenuViewModel::class.java.getDeclaredField("menuLocalDataUseCase").apply { isAccessible = true }
+            .get(menu.menuViewModel) as DeliverableStoreUseCase
+        val answer = { status: String -> Gson().fromJson("""{"stores":[{"storeOid":9101,"storeName":"Sync cafe","status":"$status","storeService":{"delivery":true,"pickup":true}}],
+            "defaultStore":{"storeOid":9102,"storeName":"Default cafe","status":"ONLINE","storeService":{"delivery":true,"pickup":true}},"isDineEnabled":true}""", StoreAndBrandModel::class.java) }
+        val saved = { DatabaseHolder.database.storeModelDao().countStoresByStatusAndKey(9101, AppUtil2.getLanguageCode(), "DELIVERABLE_STORES") }
+
+        stores.saveStoresAndBrands(answer("ONLINE"), true).blockingGet()
+        assertEquals(1, saved())
+        stores.saveStoresAndBrands(answer("OFFLINE"), true).blockingGet()
+        assertEquals(0, saved())
     }
 
     /**
