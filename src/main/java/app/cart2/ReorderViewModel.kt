@@ -215,12 +215,21 @@ class ReorderViewModel @Inject constructor(
     }
 
     /**
-     * On Unauthorized, the store fetch is retried with the last storeId and no limit on attempts.
-     * storeId is non-null here because fetchStore set it before the request.
+     * On Unauthorized, the token is refreshed and the store fetch is retried with the last storeId;
+     * a failed refresh posts a Failure. storeId is non-null here because fetchStore set it before
+     * the request.
      */
     private fun handleStoreResult(state: ApiState) {
         if (state is ApiState.ApiResponseAuthRequired) {
-            fetchStore(storeId!!)
+            AuthRefreshManager("FROM_ORDER_AUTH", compositeDisposable, object : AuthRefreshCallback {
+                override fun onRefreshFailure() {
+                    apiStateData.setValue(ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type))
+                }
+
+                override fun onRefreshSuccess() {
+                    fetchStore(storeId!!)
+                }
+            })
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(ApiState.Failure("", state.type))
         } else if (state is ApiState.ApiResponseFailure) {

@@ -169,6 +169,21 @@ class PastOrderDetailFragmentTest {
         assertTrue("$shown", shown.none { it.contains("Cappuccino") })
     }
 
+    /** The session's access token ran out while the order was open: Reorder has it renewed and still fills the cart with the order. */
+    @Test
+    fun aReorderOnceTheSessionTokenRanOutRenewsItAndFillsTheCart() {
+        val (orders, detail) = OrderHistoryPath.orderDetail()
+        OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+        FromTheStart.settle()
+        backend.expireTokens(false)
+        detail.requireView().findViewById<View>(R.id.btn_help)!!.performClick()
+        FromTheStart.settle(3_000)
+        val next = FromTheStart.shownFragment(orders)
+        assertTrue("$next", next is CartFragment)
+        val cart = next.requireArguments().getParcelable<MainReorderModel>(AppConstant.MAIN_REORDER_MODEL)!!
+        assertEquals(listOf("Cappuccino" to 2), cart.shoppingCartItems!!.map { it.productName to it.quantity })
+    }
+
     /** The delivered order reordered once its store no longer sells Cappuccino: nothing of it can be had, and the customer is told so on the order. */
     @Test
     fun aReorderOfNothingTheStoreStillSellsIsToldSo() = OrderHistoryPath.withData(backend, { data ->
