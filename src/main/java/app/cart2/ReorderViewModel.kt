@@ -295,11 +295,20 @@ class ReorderViewModel @Inject constructor(
     }
 
     /**
-     * On Unauthorized, the rating is resent using the values saved by the last saveRating call.
+     * On Unauthorized, the token is refreshed and the rating is resent using the values saved by the
+     * last saveRating call; a failed refresh posts a Failure.
      */
     private fun handleSaveRatingResult(state: ApiState) {
         if (state is ApiState.ApiResponseAuthRequired) {
-            saveRating(pendingTxnOid, pendingRating)
+            AuthRefreshManager("FROM_ORDER_AUTH", compositeDisposable, object : AuthRefreshCallback {
+                override fun onRefreshFailure() {
+                    apiStateData.setValue(ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type))
+                }
+
+                override fun onRefreshSuccess() {
+                    saveRating(pendingTxnOid, pendingRating)
+                }
+            })
         } else if (state is ApiState.Failure) {
             apiStateData.setValue(
                 ApiState.Failure(OrderApp.getAppContext().getString(R.string.something_went_wrong), state.type)

@@ -85,6 +85,30 @@ class FeedBackRatingTest {
         ScreenRects.assertApart("rated row", ScreenRects.text(row) { it == "Rating" }, ratingBar(row), ScreenRects.text(row) { it == "4" })
     }
 
+    /** The session's access token ran out while the order was open: the touched stars have it renewed, are saved, and the feedback page opens. */
+    @Test
+    fun ratingOnceTheSessionTokenRanOutIsSavedAfterRenewingIt() {
+        // A backend on the seed data, whose order no other test has rated yet, at the same address.
+        val port = backend.port()
+        backend.stop()
+        val fresh = BackendServer(Paths.get(BackendServer.DEFAULT_DATA)).apply { start(port) }
+        try {
+            val (orders, detail) = OrderHistoryPath.orderDetail()
+            OrderHistoryPath.until("the order detail") { detail.viewModel.transactionIdText.value != null }
+            FromTheStart.settle(500)
+            OrderHistoryPath.layOut(detail.requireView())
+            val stars = ratingBar(detail.requireView())
+            fresh.expireTokens(false)
+            touch(stars, 0.7f * stars.width)
+            FromTheStart.settle(3_000)
+            val feedback = FromTheStart.shownFragment(orders)
+            assertTrue("$feedback", feedback is FeedBackFragment)
+        } finally {
+            fresh.stop()
+            backend.start(port)
+        }
+    }
+
     private fun ratingBar(view: View): RatingBar = when (view) {
         is RatingBar -> view
         is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }
