@@ -19,7 +19,7 @@ class CartAuthRefreshCallback(
     /**
      * Only logs; no request is re-run on this path.
      */
-    override fun onRefreshSuccess() {
+    override fun onRefreshFailure() {
         LogUtil.error(CartViewModel::class.java.simpleName, "error refresh token")
     }
     
@@ -27,7 +27,7 @@ class CartAuthRefreshCallback(
      * Each case casts data to the type its request took; a mismatched type throws
      * ClassCastException. Unlisted statuses do nothing.
      */
-    override fun onRefreshFailure() {
+    override fun onRefreshSuccess() {
         when (status) {
             // The nullable cast lets a null list through.
             ResultStatus.FETCH_CROSS_SELL_ITEM -> viewModel.refreshCartItems(data as List<CartItem>?)
