@@ -29,9 +29,8 @@ import com.telterio.core.utils.location.LocationService;
 import com.telterio.order.product.customisable.presentation.view.callbacks.ViewCallbackDelegate;
 
 /**
- * Call and directions actions for a store. The context and order must be set before any click,
- * because both handlers use them without a null check. The callback delegate is static and shared
- * by every instance.
+ * Call and directions actions for a store. The constructor sets the context and order that both
+ * handlers use without a null check. The callback delegate is static and shared by every instance.
  */
 public class CallAndDirectionsViewModel extends BaseObservable {
     private Context context;
@@ -43,6 +42,11 @@ public class CallAndDirectionsViewModel extends BaseObservable {
     private ObservableInt contactVisibility;  // ObservableInt for contact section visibility
     private ObservableInt directionsVisibility; // ObservableInt for directions section visibility
     private static ViewCallbackDelegate callbackDelegate;
+
+    public CallAndDirectionsViewModel(Context context, StoreModel2 order) {
+        this.context = context;
+        this.order = order;
+    }
 
     @BindingAdapter("expandableText")
     public static void setExpandableText(TextView textView, String text) {
