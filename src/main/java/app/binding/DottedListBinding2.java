@@ -43,7 +43,7 @@ public class DottedListBinding2 extends DottedListBinding {
     }
 
     private DottedListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (DottedLine) bindings[1]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (DottedLine) bindings[1]);
         this.dirtyFlags = -1;
         // The root is kept here rather than passed to the superclass.
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -2,12 +2,17 @@ package com.telterio.order.order_history.presentation.view.fragment
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.RatingBar
+import android.widget.TextView
+import cart.adapters.PastOrderAdapter2
 import app.binding.WebPageBinding
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.cart.data.model.ReorderLineItem
 import com.telterio.order.cart.presentation.view.fragment.CartFragment
+import com.telterio.order.order_confirmation.data.model.PastOrderDisplayModel
 import com.telterio.order.core.util.others.AppConstant
 import com.telterio.order.order_history.data.model.ReorderModel.MainReorderModel
 import com.telterio.core.utils.apppref.AppPreferences
@@ -23,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -234,5 +240,18 @@ class PastOrderDetailFragmentTest {
         val at = shown.indexOf(from)
         assertEquals("$shown", detail.getString(R.string.pickup), shown[at - 1])
         assertTrue("$shown", shown[at + 1].endsWith("221 100 Feet Road, Indiranagar, Bengaluru 560038, Bengaluru, India") && "null" !in shown[at + 1])
+    }
+
+    /**
+     * A past order's coupon section (the rows of its lines that had the coupon, view type 7 of the detail's list) is headed
+     * by the coupon's type in the section's title view.
+     */
+    @Test
+    fun aCouponSectionIsHeadedByItsCouponType() {
+        val context = RuntimeEnvironment.getApplication()
+        val line = ReorderLineItem().apply { productName = "Cappuccino"; quantity = 1; isCouponApplied = "YES"; couponType = "BOGO" }
+        val adapter = PastOrderAdapter2(listOf(PastOrderDisplayModel().apply { modelType = 7; data = listOf(line) }), context, false)
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 7).also { adapter.onBindViewHolder(it, 0) }.itemView
+        assertEquals("BOGO", row.findViewById<TextView>(R.id.dotted_list_title_text)!!.text.toString())
     }
 }
