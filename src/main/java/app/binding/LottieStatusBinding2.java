@@ -40,9 +40,9 @@ public class LottieStatusBinding2 extends LottieStatusBinding {
         // Zero observable fields, so onFieldChange never gets a real call and always returns
         // false.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[2]
-                , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (android.widget.TextView) bindings[3]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root tag is cleared once the bindings are mapped.
