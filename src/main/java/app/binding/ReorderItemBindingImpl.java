@@ -63,9 +63,9 @@ public class ReorderItemBindingImpl extends ReorderItemBinding
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[6]
                 , (ConstraintLayout) bindings[11]
-                , (TextView) bindings[13]
-                , (RecyclerView) bindings[16]
                 , (TextView) bindings[1]
+                , (RecyclerView) bindings[16]
+                , (TextView) bindings[13]
                 , (ImageView) bindings[12]
                 , (ImageView) bindings[5]
                 , (TextView) bindings[8]
