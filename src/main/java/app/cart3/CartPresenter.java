@@ -29,7 +29,6 @@ import com.telterio.order.cart.data.model.CartInitiateModel;
 import com.telterio.order.cart.data.model.CartModel;
 import com.telterio.order.cart.data.model.ItemAddCartModel;
 import com.telterio.order.cart.data.repository.CartHandlerInterface;
-import com.telterio.order.core.util.others.AppConstant;
 import com.telterio.order.product.customisable.domain.usecase.OrderUseCase;
 
 import io.reactivex.Single;
