@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telterio.core.utils.database.entity.order.StoreModel2
+import com.telterio.core.utils.network.authrefresh.AuthRefreshCallback
+import com.telterio.core.utils.network.authrefresh.AuthRefreshManager
 import com.telterio.order.cart.data.model.ReorderDataModel
 import com.telterio.order.cart.data.model.ReorderLineItem
 import com.telterio.order.cart.data.model.RewardWorthModel
@@ -255,9 +257,19 @@ class OrderTrackingViewModel @Inject constructor( cartRemoteDataUseCase: CartApi
             is ApiResponse.ApiResponseAuthRequired -> {
                 // Retries the last rating request after re-authentication; with no stored request,
                 // nothing happens.
-                if (saveRatingRequest != null) {
-                    saveRating(saveRatingRequest!!.txnOid, saveRatingRequest!!.rating)
-                }
+                AuthRefreshManager("FROM_ORDER_AUTH", disposables, object : AuthRefreshCallback {
+                    override fun onRefreshFailure() {
+                        orderEvents.setValue(
+                            ApiResponse.Failure(OrderApp.getContext().getString(R.string.l_something_went_wrong), ActionType.SAVE_RATING)
+                        )
+                    }
+
+                    override fun onRefreshSuccess() {
+                        if (saveRatingRequest != null) {
+                            saveRating(saveRatingRequest!!.txnOid, saveRatingRequest!!.rating)
+                        }
+                    }
+                })
             }
 
             is ApiResponse.Failure -> {
