@@ -441,6 +441,7 @@ class StoreMenuViewModel @Inject constructor(
                 .doOnSubscribe { loadingCount.value = 0 }
                 .subscribe(
                     { catalogInfo ->
+                        selectedMenu = catalogInfo
                         loadMenuItems(
                             catalogInfo,
                             orderStatus ?: "",
