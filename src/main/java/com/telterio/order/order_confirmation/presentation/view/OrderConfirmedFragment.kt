@@ -75,6 +75,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
     private var placeOrderAction: Boolean = false
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var timer: CountDownTimer? = null
+    private var orderObserver: FunctionObserver<ApiResponse>? = null
+    private var actionObserver: FunctionObserver<LocationEvent>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -129,7 +131,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             .getString(StringRes.somethingWentWrong)
                     )
                 }
-            })
+            }.also { actionObserver = it })
     }
 
     private fun onCallIconClick(view: View) {
@@ -411,7 +413,7 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                             .getString(StringRes.somethingWentWrong)
                     )
                 }
-            })
+            }.also { orderObserver = it })
     }
 
     private fun loadRewardWorth(txnOid: Long) {
@@ -749,6 +751,13 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             ) binding.directionsButton.visibility = View.GONE
             else binding.directionsButton.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        // The observers are forever ones and outlive the view; they go with the fragment.
+        orderObserver?.let { viewModel.getOrderEvents().removeObserver(it) }
+        actionObserver?.let { viewModel.getActionEvents().removeObserver(it) }
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -191,6 +191,32 @@ class OrderConfirmedFragmentTest {
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
+    /**
+     * Job 46: the customer turns the phone while tracking the order under way; the screen Android makes anew
+     * shows the order and counts it down, and the order's answer ends nothing.
+     */
+    @Test
+    fun aTrackedOrderStaysShownWhenThePhoneTurns() {
+        val home = FromTheStart.signedIn()
+        HomeSteps.touch(OrderHistoryPath.row(FromTheStart.shownFragment(home).requireView()) { it.hasOnClickListeners() && OrderHistoryPath.texts(it).any { t -> t.contains("1 x Butter Croissant") } })
+        val tracking = Robolectric.buildActivity(OrderHomeActivity::class.java, FromTheStart.nextScreen(home, "the live order card")).setup()
+        val first = FromTheStart.shownFragment(tracking.get()) as OrderConfirmedFragment
+        OrderHistoryPath.until("the tracked order") { first.viewModel.getOrderEvents().value is ApiResponse.Success }
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            tracking.recreate()
+            val turned = FromTheStart.shownFragment(tracking.get()) as OrderConfirmedFragment
+            val sheet = OrderHistoryPath.shows(turned.requireView()) { it.endsWith(" minutes") }
+            assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
+            assertTrue("$sheet", "Telterio Cafe" in sheet)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     /** The order's tracking is answered with a server error (500): the screen tells it in words. */
     @Test
     fun aTrackedOrderThatFailsToLoadIsToldInWords() {
