@@ -46,13 +46,13 @@ class CartAuthRefreshCallback(
                 if ((viewModel.totalAmount.value!!).toDouble() > 0.0) {
                     initModel.pointsValueToBlock = NumberConverter.toInt(viewModel.totalAmount.value)
                 }
-                // Null or empty subtitle and toast text leave the model's existing fields
-                // unchanged.
+                // Null or empty subtitle and cooking instruction text leave the model's existing
+                // fields unchanged.
                 if (viewModel.subtitleText.value?.isNotEmpty() == true) {
                     initModel.tableNumber = viewModel.subtitleText.value
                 }
-                if (viewModel.toastMessage.value?.isNotEmpty() == true) {
-                    initModel.cookingInstruction = viewModel.toastMessage.value
+                if (viewModel.cookingInstruction.value?.isNotEmpty() == true) {
+                    initModel.cookingInstruction = viewModel.cookingInstruction.value
                 }
                 viewModel.initiateCart(initModel)
             }
