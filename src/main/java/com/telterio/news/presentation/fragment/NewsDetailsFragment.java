@@ -157,9 +157,9 @@ public class NewsDetailsFragment extends BaseFragment {
         switch (type) {
             case HIDE_PROGRESS:
                 AppUtil.INSTANCE.hideLoader();
-                viewModel.contentVisibility.setValue(View.GONE);
+                viewModel.contentVisibility.setValue(View.VISIBLE);
                 viewModel.retryVisibility.setValue(View.GONE);
-                viewModel.progressVisibility.setValue(View.VISIBLE);
+                viewModel.progressVisibility.setValue(View.GONE);
                 break;
             case NO_INTERNET_CONNECTION:
                 AppUtil.INSTANCE.hideLoader();

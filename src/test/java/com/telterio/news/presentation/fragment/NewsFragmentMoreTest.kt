@@ -95,6 +95,22 @@ class NewsFragmentMoreTest {
         assertTrue(ContentPaths.texts(story.requireView()).toString(),
             "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
         assertEquals("1st January 2024", story.binding.subtitleView.text.toString())
+        // The story's content shows (it stayed hidden, as while loading).
+        assertTrue(story.binding.rootLayout.isShown)
         story.binding.newsImage.let { assertTrue("story picture ${it.width}x${it.height}", it.width > 1 && it.height > 1) }
+    }
+
+    /** A news link names a story: the backend's story is loaded and its content shows, not the loading state. */
+    @Test
+    fun aNewsLinkShowsItsStory() {
+        FromTheStart.asGuest()
+        val link = Intent().putExtra("dynamicLink", "https://telterio.example/newsDetail?pressReleaseOid=601")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val order = FromTheStart.open(OrderHomeActivity::class.java, FromTheStart.nextScreen(splash, "the news link"))
+        FromTheStart.settle()
+
+        val story = ContentPaths.placed(order) as NewsDetailsFragment
+        assertTrue(ContentPaths.texts(story.requireView()).toString(), "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
+        assertTrue(story.binding.rootLayout.isShown)
     }
 }
