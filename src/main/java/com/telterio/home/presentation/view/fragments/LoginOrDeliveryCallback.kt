@@ -5,7 +5,6 @@ import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.login.presentation.view.LoginActivity
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
 import com.telterio.order.core.util.alertdialog.ConfirmationDialog
-import app.model2.UserSession
 
 class LoginOrDeliveryCallback(private val loginFlow: String,
     private val fragment: HomeFragment,
@@ -13,10 +12,10 @@ class LoginOrDeliveryCallback(private val loginFlow: String,
 ) : ConfirmationDialog.ConfirmationCallcack {
     override fun onYesClicked() {
         if (loginFlow == "HomeLogin") {
-            val userSession = UserSession()
-            // The login flag is saved before LoginActivity starts, so it is set even if the start
-            // fails.
-            userSession.isLogin = true
+            val userSession = AppPreferences.getPrefModel()
+            // The login-from-home flag is saved before LoginActivity starts, so it is set even if
+            // the start fails.
+            userSession.isLoginFromHome = true
             AppPreferences.savePrefModel(userSession)
             try {
                 // The result is returned to the fragment under loginRequestCode.

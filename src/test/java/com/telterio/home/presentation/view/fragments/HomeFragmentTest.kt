@@ -22,6 +22,8 @@ import com.telterio.core.utils.database.DatabaseHolder
 import com.telterio.faq.presentation.fragment.ContentPaths
 import com.telterio.faq.presentation.fragment.ScreenRects
 import com.telterio.home.presentation.view.BaseHomeActivity
+import com.telterio.login.presentation.view.LoginActivity
+import com.telterio.order.core.util.alertdialog.ConfirmationDialog
 import com.telterio.home.data.model.response.coupons.Coupons
 import com.telterio.loyalty.offer.presentation.view.fragment.OfferDetailsFragment
 import com.telterio.main.R
@@ -177,6 +179,28 @@ class HomeFragmentTest {
         assertEquals(tabs, shownTabs(home))
         HomeSteps.until("the handed-over order is a recent one") { HomeSteps.rowTexts(HomeSteps.list(again)).any { it.firstOrNull() == home.getString(R.string.past_orders) && "1 x Butter Croissant" in it } }
         assertFalse(HomeSteps.rowTexts(HomeSteps.list(again)).toString(), HomeSteps.rowTexts(HomeSteps.list(again)).flatten().contains(home.getString(R.string.current_orders)))
+    }
+
+    /**
+     * The home login prompt (no screen builds it yet, so the test builds it on the home tab): a guest
+     * taps Yes and the login screen opens; leaving it without logging in leaves the guest's session
+     * as it was, not a new one marked logged in.
+     */
+    @Test
+    fun aGuestWhoLeavesTheHomeLoginPromptsLoginStaysAGuest() {
+        val home = FromTheStart.asGuest()
+        val screen = FromTheStart.shownFragment(home) as HomeFragment
+        val guest = AppPreferences.getPrefModel()
+        val prompt = ConfirmationDialog(home, home.getString(R.string.login), home.getString(R.string.login), home.getString(R.string.label_yes), home.getString(R.string.label_no))
+        prompt.setCallback(LoginOrDeliveryCallback("HomeLogin", screen, prompt))
+        prompt.show()
+        prompt.findViewById<View>(app.res.ViewIds.btnYes)!!.performClick()
+        assertEquals("HomeLogin", FromTheStart.screenStarted(home, LoginActivity::class.java, "Yes on the login prompt").getStringExtra("COMING_FROM"))
+
+        val session = AppPreferences.getPrefModel()
+        assertFalse(session.isLogin)
+        assertTrue(session.isGuest)
+        assertEquals(listOf(guest.accessToken, guest.deviceToken), listOf(session.accessToken, session.deviceToken))
     }
 
     @Test
