@@ -24,6 +24,7 @@ object OrderHistoryLoader {
                 }
 
                 override fun onError(e: Throwable) {
+                    serviceCallbackWithModel.onFailure(e)
                 }
             })
     }

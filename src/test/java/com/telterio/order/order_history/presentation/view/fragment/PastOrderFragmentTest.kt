@@ -1,6 +1,9 @@
 package com.telterio.order.order_history.presentation.view.fragment
 
 import android.widget.RatingBar
+import app.cart.viewmodel.CartViewModel3
+import app.network3.StatusPayload
+import app.util2.ActionType
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.telterio.faq.presentation.fragment.ScreenRects
@@ -122,5 +125,24 @@ class PastOrderFragmentTest {
             backend.start(port)
             Files.delete(file)
         }
+    }
+
+    /**
+     * The cart's current-order fetch (no screen asks for it yet, so the test asks the app's own cart
+     * model) with the backend out of reach: the model reports that the current order failed.
+     */
+    @Test
+    fun aCurrentOrderThatCannotBeFetchedIsReported() {
+        FromTheStart.signedIn()
+        val cart = CartViewModel3()
+        val told = mutableListOf<StatusPayload>()
+        cart.addObserver { _, event -> (event as? StatusPayload)?.let { told += it } }
+        val port = backend.port()
+        backend.stop()
+        try {
+            cart.fetchCart()
+            HomeSteps.until("the failure is reported") { told.isNotEmpty() }
+            assertEquals(ActionType.CURRENT_ORDER_FAILED, told.single().type)
+        } finally { backend.start(port) }
     }
 }
