@@ -1,18 +1,22 @@
 package order.pickup.di
 
 import android.net.ConnectivityManager
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerListBinding
 import com.telterio.core.utils.apppref.AppPreferences
+import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.home.R
 import com.telterio.home.presentation.view.fragments.HomeSteps
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
 import com.telterio.order.address.view.activity.FindLocationActivityTest
 import com.telterio.order.product.customisable.presentation.view.activity.OrderHomeActivity
+import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostMaps
+import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -100,6 +104,20 @@ class StoreMapFragmentTest {
         MenuSteps.until("the map screen shows") {
             FromTheStart.shownFragment(order).childFragmentManager.fragments.filterIsInstance<StoreMapFragment>().firstOrNull()?.view != null
         }
+    }
+
+    /**
+     * The pickup screen opened with a store (store_data) shows that store's menu (none showed). No screen of the app opens
+     * it so today: the test opens the pickup destination itself, with the store the user's touch in the list opened.
+     */
+    @Test
+    fun thePickupScreenOpenedWithAStoreShowsItsMenu() {
+        val (order, list) = pickupList()
+        HomeSteps.touch(MenuSteps.rows(list.itemList) { it }.first())
+        val store = MenuFragment::class.java.getDeclaredField("store").apply { isAccessible = true }.get(MenuSteps.menuShown(order))
+        order.navController.navigate(R.id.pickupStoreFragment, Bundle().apply { putParcelable("store_data", store as StoreModel2) })
+        MenuSteps.until("the pickup screen shows") { FromTheStart.shownFragment(order) is PickupHomeFragment }
+        assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
     }
 
     private val pickupStores = listOf("Indiranagar 100ft Road", "MG Road", "Koramangala Forum", "Bandra Kurla Complex")

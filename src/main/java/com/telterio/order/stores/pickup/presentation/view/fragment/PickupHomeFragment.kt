@@ -341,11 +341,16 @@ class PickupHomeFragment : BaseFragment(), LocationHandlerCallback.LocationAddre
 
                 viewModel!!.setStoreSelected(storeData)
                 // With sourceMode 0, a passed store either goes to the existing menu fragment by
-                // id or triggers the replace path.
+                // id or opens a new menu fragment on that store.
                 if (sourceMode == 0) {
                     if (menuFragment == null) {
                         viewModel!!.setShimmerVisibility(View.GONE)
                         viewModel!!.setSnackBarVisibility(View.GONE)
+                        menuFragment = MenuFragment()
+                        val bundle = Bundle()
+                        bundle.putParcelable("store_data", storeData)
+                        bundle.putBoolean("MENU_FRAGMENT_UI", true)
+                        menuFragment!!.setArguments(bundle)
                         replaceChildFragment(menuFragment)
                     } else {
                         // storeId is sent as a string, "" plus the number, for example 42 becomes
