@@ -984,7 +984,7 @@ class MenuFragment constructor(
         try {
             findNavController().currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Boolean>("UPDATE_MENU")
-                ?.observeForever { isUpdated ->
+                ?.observe(viewLifecycleOwner) { isUpdated ->
                     findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>("UPDATE_MENU")
                     if (isUpdated) {
                         isLoadingStore = false

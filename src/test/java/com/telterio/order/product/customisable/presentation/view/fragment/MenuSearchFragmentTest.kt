@@ -168,6 +168,18 @@ class MenuSearchFragmentTest {
         assertEquals("1", count())
     }
 
+    /**
+     * While the search shows, the menu, its view gone, keeps no listener on the result the search hands it (each return
+     * to the menu added one for good, which kept the menu and ran each result once more).
+     */
+    @Test
+    fun theMenuOffTheScreenKeepsNoListenerForTheSearchsResult() {
+        val shown = searchFromTheMenu(12.9716, 77.6380).second
+        val result = NavHostFragment.findNavController(shown()!!).getBackStackEntry(R.id.menuFragment).savedStateHandle
+            .getLiveData<Boolean>("UPDATE_MENU")
+        assertEquals(false, result.hasObservers())
+    }
+
     /** The user opens the search from Whitefield ITPL's menu and types "an": the Snack Combo, both of whose snacks match, is listed once. */
     @Test
     fun aComboWithTwoMatchingProductsIsListedOnce() {
