@@ -288,8 +288,8 @@ public class AppUtils {
             // Strings shorter than two characters throw inside the try and yield "".
             return "";
         }
-        // Any string whose second-to-last character is not a comma also yields "".
-        return "";
+        // Any string whose second-to-last character is not a comma comes back unchanged.
+        return string;
     }
 
     public static double roundTo(double value, int precision) {
