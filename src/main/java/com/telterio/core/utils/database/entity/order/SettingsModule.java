@@ -965,9 +965,18 @@ public class SettingsModule implements Parcelable, Cloneable {
         dest.writeByte((byte) (isSpecificProduct == null ? 0 : isSpecificProduct ? 1 : 2));
         dest.writeByte((byte) (isSelectedForBOGO == null ? 0 : isSelectedForBOGO ? 1 : 2));
         dest.writeString(fixedCouponOfferMessage);
-        // productVariants is the last item in the stream. Anything added later must be appended
-        // after it on both sides to keep older parcels readable in the same order.
+        // The image list, showUnaviable, combo details and variant group follow productVariants.
+        // Anything added later must be appended after them on both sides, in the same order.
         dest.writeTypedList(productVariants);
+        dest.writeTypedList(productImages);
+        if (showUnaviable == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeInt(showUnaviable);
+        }
+        dest.writeParcelable(comboDetails, flags);
+        dest.writeParcelable(productVarientsModel, flags);
     }
 
     /**
@@ -1121,9 +1130,17 @@ public class SettingsModule implements Parcelable, Cloneable {
         byte tmpIsSelectedForBOGO = in.readByte();
         isSelectedForBOGO = tmpIsSelectedForBOGO == 0 ? null : tmpIsSelectedForBOGO == 1;
         fixedCouponOfferMessage = in.readString();
+        productVariants = in.createTypedArrayList(ProductVariant2.CREATOR);
+        productImages = in.createTypedArrayList(ProductImage.CREATOR);
+        if (in.readByte() == 0) {
+            showUnaviable = null;
+        } else {
+            showUnaviable = in.readInt();
+        }
+        comboDetails = in.readParcelable(ProductPricing.class.getClassLoader());
         // Last read, matching the last write. A stream shorter than expected leaves earlier fields
         // set and this one at whatever the Parcel returns past its end.
-        productVariants = in.createTypedArrayList(ProductVariant2.CREATOR);
+        productVarientsModel = in.readParcelable(VariantGroup.class.getClassLoader());
     }
 
 }
