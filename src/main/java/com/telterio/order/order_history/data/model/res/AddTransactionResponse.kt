@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are non-null Longs yet Gson may leave them unset.
+ * Fields are non-null (timestamp a Long, message the server's text) yet Gson may leave them unset.
  */
 data class AddTransactionResponse(
     @SerializedName("timestamp")
@@ -13,5 +13,5 @@ data class AddTransactionResponse(
 
     @SerializedName("message")
     @Expose
-    var message : Long,
+    var message : String,
 )
