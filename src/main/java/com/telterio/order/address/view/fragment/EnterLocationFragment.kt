@@ -256,7 +256,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
                     // The safe cast passes null to search when the data is not a CharSequence.
                     searchAdapter!!.search(event.data as? CharSequence)
                 }
-                ActionType.RECENT_ADDRESS -> recentAddressAdapter!!.setItems(event.data as List<RecentLocation?>)
+                ActionType.RECENT_ADDRESS -> recentAddressAdapter?.setItems(event.data as List<RecentLocation?>)
                 else -> {}
             }
         })
