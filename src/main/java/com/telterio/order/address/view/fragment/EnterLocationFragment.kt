@@ -459,7 +459,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
             }
             true -> {
                 viewModel.searchResultVisibility.setValue(View.GONE)
-                viewModel.emptyMessage.setValue(OrderApp.context.getString(R.string.no_internet_connection))
+                viewModel.emptyMessage.setValue(OrderApp.context.getString(R.string.order_login_to_continue_search_address))
                 viewModel.clearSearchVisibility.setValue(View.VISIBLE)
                 viewModel.loadingVisibility.setValue(View.GONE)
                 viewModel.textClearVisibility.setValue(View.GONE)
