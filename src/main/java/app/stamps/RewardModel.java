@@ -341,6 +341,7 @@ public class RewardModel implements Parcelable {
             dest.writeInt(this.brandOid);
         }
         dest.writeString(this.freeProductType);
+        dest.writeTypedList(this.pastRewards);
     }
 
     public void setAccruedNumber(Integer accruedNumber) {
@@ -394,5 +395,6 @@ public class RewardModel implements Parcelable {
         this.totalCount = in.readByte() == 0 ? 0 : in.readInt();
         this.brandOid = in.readByte() == 0 ? 0 : in.readInt();
         this.freeProductType = in.readString();
+        this.pastRewards = in.createTypedArrayList(StampCard.CREATOR);
     }
 }
