@@ -277,9 +277,10 @@ public class MenuUseCase {
             // A raw List is passed on to OrderUseCase, which decides what the categories hold.
             List orderBanners = catalog.categories;
             List<Product> exclusiveProduct = catalog.exclusiveProducts;
-            // With no categories the Single succeeds with a null model, not an error.
+            // With no categories the Single succeeds with an empty model (a Single cannot emit
+            // null), not an error.
             if (orderBanners == null || orderBanners.isEmpty()) {
-                MenuListModel menuListModel = null;
+                MenuListModel menuListModel = new MenuListModel();
                 emitter.onSuccess(menuListModel);
 
             } else {
