@@ -501,8 +501,8 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
 
 
         if (store != null) { 
-            // The store is marked for delivery before it is passed on, even when
-            // navigateToMenuFromDelivery is reached from a pickup or curbside order.
+            // The store is marked for delivery before it is passed on; pickup and curbside orders
+            // go through navigateToMenuFromDelivery, which marks it with the saved type.
             store!!.setDeliveryPickupStatus("DELIVERY")
             val bundle = Bundle().apply {
                 putBoolean("MENU_FRAGMENT_UI", true)
@@ -553,7 +553,7 @@ class CategoryFragment() : BaseFragment(), OnMainCategoryCallback,
             }
 
             if (store != null) {
-                store!!.setDeliveryPickupStatus("DELIVERY")
+                store!!.setDeliveryPickupStatus(AppPreferences.getStringOrEmpty("DELIVERY_TYPE"))
                 val bundle = Bundle().apply {
                     putBoolean("MENU_FRAGMENT_UI", true)
                     putLong("brandOid", brandOid)

@@ -414,7 +414,10 @@ class MenuHomeFragment() : Fragment(),
         // Only this branch passes store_data and store_id to the child. Without a store the
         // MenuFragment gets just the brand, source, category and menu model.
         if (storeModel != null) {
-            storeModel?.setDeliveryPickupStatus("DELIVERY")
+            // Pickup and curbside orders (CategoryFragment opens this screen for them) keep their
+            // saved type; any other order is marked for delivery.
+            val deliveryType = AppPreferences.getStringOrEmpty("DELIVERY_TYPE")
+            storeModel?.setDeliveryPickupStatus(if (deliveryType.equals("PICKUP", true) || deliveryType.equals("CURBSIDE", true)) deliveryType else "DELIVERY")
             val fragment = MenuFragment(this)
             val args = Bundle()
             args.putBoolean("MENU_FRAGMENT_UI", true)
