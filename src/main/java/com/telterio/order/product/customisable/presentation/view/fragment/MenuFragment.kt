@@ -1929,8 +1929,9 @@ class MenuFragment constructor(
                     var headerIndex = -1
                     // Walks the full list in order: a 101 row opens a category, and its products
                     // are kept only when their foodType matches the chosen type with underscores
-                    // removed, e.g. "NON_VEG" becomes "NONVEG".
-                    for (item in menuListModel!!.menuDisplayModelList ?: emptyList()) {
+                    // removed, e.g. "NON_VEG" becomes "NONVEG". A closing empty 101 row after the
+                    // list writes back and counts the last category's products too.
+                    for (item in (menuListModel!!.menuDisplayModelList ?: emptyList()) + MenuDisplayModel(0, 101, "")) {
                         if (item.modelType?.equals(101)!!) {
                             // Before a new header replaces the old one, the products collected for
                             // the previous header are written back into that header's json and

@@ -70,5 +70,9 @@ class MenuVegFilterTest {
         MenuSteps.until("the menu lists the veg products", { "${MenuSteps.productNames(menu)}" }) {
             MenuSteps.productNames(menu) == listOf("Cappuccino", "Cafe Latte", "Paneer Wrap")
         }
+        // The category menu then lists each category that has veg products, the last one too.
+        MenuSteps.binding(menu).categoryMenuButton.performClick()
+        FromTheStart.settle(300)
+        assertEquals(listOf("Hot Coffee", "Snacks"), MenuSteps.rows(MenuSteps.binding(menu).categoryPopupRecycler, MenuSteps::texts).flatten())
     }
 }
