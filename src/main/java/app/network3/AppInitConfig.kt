@@ -19,7 +19,7 @@ class AppInitConfig : BroadcastReceiver() {
 
     companion object {
         /**
-         * Listeners stay registered for the life of the process; nothing removes them.
+         * Listeners stay registered until removeListener takes them out.
          */
         private val listeners = CopyOnWriteArrayList<(Boolean) -> Unit>()
 
@@ -36,6 +36,11 @@ class AppInitConfig : BroadcastReceiver() {
         @JvmStatic
         fun addConnectivityListener(listener: (Boolean) -> Unit) {
             listeners.add(listener)
+        }
+
+        @JvmStatic
+        fun removeListener(listener: (Boolean) -> Unit) {
+            listeners.remove(listener)
         }
 
         @JvmStatic

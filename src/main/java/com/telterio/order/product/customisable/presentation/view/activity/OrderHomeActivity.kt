@@ -121,6 +121,7 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     private var pendingCode: Int? = null
     private var isOffer = false
     private var sourceType = 0
+    private var gpsStateListener: ((Boolean) -> Unit)? = null
 
 
     interface PermissionResults {
@@ -463,9 +464,10 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
     }
 
     private fun observeGpsState() {
-        // A listener is added on every onResume and never removed here, so repeated resumes
-        // register repeated listeners.
-        AppInitConfig.addListener {
+        // Each onResume replaces the listener the last one added, and onDestroy removes it, so
+        // a resumed or recreated activity leaves no listener behind.
+        gpsStateListener?.let { AppInitConfig.removeListener(it) }
+        gpsStateListener = {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (SnackbarHelper.currentSnackbar() != null && it) {
                     val currentSnackbar = SnackbarHelper.currentSnackbar()
@@ -488,12 +490,14 @@ class OrderHomeActivity : AppCompatActivity(), PermissionNotNowListener,
 
             }, AppConstant.SNACKBAR_CHECK_DELAY_MS.toLong())
         }
+        AppInitConfig.addListener(gpsStateListener!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (instance === this) instance = null
         AppUtil.unregister(OrderHomeActivity::class.java.name)
+        gpsStateListener?.let { AppInitConfig.removeListener(it) }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.databinding.DataBindingUtil
 import app.binding.ProductDetailBinding
 import app.binding.ResultDetailBinding
+import app.network3.AppInitConfig
 import app.util2.AppUtil2
 import com.google.gson.Gson
 import com.telterio.core.utils.apppref.AppPreferences
@@ -266,6 +267,22 @@ class MenuFragmentTest {
         RuntimeEnvironment.setQualifiers("+land")
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card))
         MenuSteps.binding(menu).menuRecycler.let { it.scrollToPosition(0); FromTheStart.settle(300); ScreenRects.assertTwoRowsShow("menu rows sideways", it) }
+    }
+
+    /**
+     * The phone turned on the delivery menu: the order flow Android made anew keeps its no-internet listener, and the
+     * one it destroyed leaves its own with the app's connectivity receiver no longer (it held that screen and acted on
+     * each change).
+     */
+    @Test
+    fun deliveryMenuTurnedLeavesNoConnectionListenerBehind() {
+        val order = MenuSteps.tapHomeTile(FromTheStart.asGuest(), R.id.top_card)
+        MenuSteps.menuShown(order)
+        val listeners = AppInitConfig::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as List<*>
+        val before = listeners.size
+        order.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, listeners.size)
     }
 
     /**
