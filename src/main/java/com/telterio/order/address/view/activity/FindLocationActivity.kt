@@ -69,6 +69,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
     private var searchAdapter: SearchLocationAdapter? = null
     private var recentAddressAdapter: RecentLocationAdapter? = null
     private var savedAdapter: SavedLocationAdapter? = null
+    private var keyboardListener: ((Boolean) -> Unit)? = null
     lateinit var binding: OrderSummaryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -487,7 +488,7 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
             binding.iconOne.rotation = 180f
         }
 
-        // A keyboard listener is added on every resume, so repeated resumes add more than one.
+        // A keyboard listener is added on every resume and removed on pause.
         this.observeKeyboard()
         if (AppUtils.isNetworkConnected(AddressApp.getAppContext())) {
             if (SnackbarHelper.currentSnackbar() != null) {
@@ -497,11 +498,13 @@ class FindLocationActivity: AppCompatActivity(), LocationItemClickListener, Loca
     }
 
     private fun observeKeyboard() {
-        AppInitConfig.addListener { vis: Boolean -> onKeyboardChanged(this, vis) }
+        keyboardListener = { vis: Boolean -> onKeyboardChanged(this, vis) }
+        AppInitConfig.addListener(keyboardListener!!)
     }
 
     override fun onPause() {
         super.onPause()
+        keyboardListener?.let { AppInitConfig.removeListener(it) }
 
         // Clearing the extras on pause means a resumed or recreated screen no longer sees
         // IS_FROM_ADDRESS or "from", so returnPlaceResult then takes the branch that starts a new

@@ -69,6 +69,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
      */
     private var showEmptyWarning = false
     private var cartCallback: CartCallback? = null
+    private var connectivityListener: ((Boolean) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +90,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         }
 
         // Registered in onCreate, so there is one connectivity listener per fragment instance
-        // rather than one per view.
+        // rather than one per view; onDestroy removes it.
         observeConnectivity()
         showEmptyWarning = true
 
@@ -132,6 +133,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         if (viewModel != null) {
             viewModel.clearDisposables()
         }
+        connectivityListener?.let { AppInitConfig.removeListener(it) }
     }
 
     override fun onDestroyView() {
@@ -497,7 +499,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
     }
 
     private fun observeConnectivity() {
-        AppInitConfig.addConnectivityListener { online: Boolean ->
+        connectivityListener = { online: Boolean ->
             // delay 600ms then update UI
             Handler(Looper.getMainLooper()).postDelayed({
                 if (online) {
@@ -507,5 +509,6 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
                 }
             }, 600)
         }
+        AppInitConfig.addConnectivityListener(connectivityListener!!)
     }
 }
