@@ -1144,7 +1144,7 @@ class MenuFragment constructor(
             val bundle = Bundle()
             bundle.putString("source", "OFFER_DETAILS")
             fragment.arguments = bundle
-            findNavController().navigate(Ids.actionMenuToCart)
+            findNavController().navigate(Ids.actionMenuToCart, bundle)
         }
         val locality = store!!.region
         if (store!!.cityName != null) {

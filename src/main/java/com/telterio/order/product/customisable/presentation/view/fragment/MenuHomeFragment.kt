@@ -384,7 +384,7 @@ class MenuHomeFragment() : Fragment(),
                     args.putString("source", "OFFER_DETAILS")
                     cartFragment.setArguments(args)
                     findNavController(this)
-                        .navigate(ViewIds.addressFormAction)
+                        .navigate(ViewIds.addressFormAction, args)
                 }
             }
             locationHandler = LocationHandlerCallback(requireActivity(), this)
