@@ -26,7 +26,7 @@ class RewardsViewModel @Inject constructor(private val rewardsRemoteUseCase: Hom
     private var title = MutableLiveData<String>()
     lateinit var region: String
     lateinit var brandId: String
-    private val pointBalance = MutableLiveData<String>()
+    val pointBalance = MutableLiveData<String>()
     val pointBalanceWorth = MutableLiveData<String>()
     val currency = MutableLiveData<String>()
     val burnRuleImage = MutableLiveData<String>()

@@ -67,6 +67,7 @@ class PointsDetailFragmentTest {
         val screen = FromTheStart.shownFragment(shell) as PointsDetailFragment
         val list = screen.binding.recyclerView
         HomeSteps.until("the batches show") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("1200", screen.viewModel.pointBalance.value)
         assertEquals("120", screen.viewModel.pointBalanceWorth.value)
         // Each row: the currency, the batch's worth and the day it expires.
         LoyaltyTabs.rows(list)
