@@ -1786,8 +1786,9 @@ class MenuFragment constructor(
         if (requestCode == 363 && grantResults.isNotEmpty() && grantResults[0] == 0) {
             val phoneNumber = menuAdapter!!.couponCode
             if (phoneNumber != null && !TextUtils.isEmpty(phoneNumber)) {
-                Intent("android.intent.action.CALL", Uri.parse("tel:$phoneNumber"))
-                ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CALL_PHONE")
+                val callIntent = Intent("android.intent.action.CALL", Uri.parse("tel:$phoneNumber"))
+                if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CALL_PHONE") == 0)
+                    startActivity(callIntent)
             }
         }
     }

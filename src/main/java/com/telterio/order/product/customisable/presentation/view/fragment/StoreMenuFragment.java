@@ -419,10 +419,11 @@ public class StoreMenuFragment extends androidx.fragment.app.Fragment implements
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 String phoneNo = menuAdapter.getCouponText();
                 if (phoneNo != null && !TextUtils.isEmpty(phoneNo)) {
-                    // The call intent is built but not started.
+                    // The call intent is started once the call permission is confirmed.
                     Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNo));
-                    ContextCompat.checkSelfPermission(getActivity(),
-                            android.Manifest.permission.CALL_PHONE);
+                    if (ContextCompat.checkSelfPermission(getActivity(),
+                            android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
+                        startActivity(intent);
 
                 }
             }
