@@ -375,10 +375,10 @@ class MenuItemViewModel : Observable {
                     )
                 ) {
                     // isClosed must be non-null for the matched day, otherwise this throws. A
-                    // closed day sets the "available" status string together with the availability
-                    // note.
+                    // closed day sets the "unavailable" status string together with the
+                    // availability note.
                     if (day.isClosed!!) {
-                        availabilityText.set(appContext().getString(StringIds.availableStatus))
+                        availabilityText.set(appContext().getString(StringIds.unavailableStatus))
                         availabilityDetail.set(
                             appContext()
                                 .getString(StringIds.availabilityNote)
