@@ -249,14 +249,17 @@ class StoreOrderViewModel @Inject constructor(
                     timeVisibility.setValue(View.GONE)
                     timeSlotText.setValue("")
                 } else {
+                    // The store shows open in green only while now falls inside the timing, and
+                    // closed in red outside it; the range is shown either way.
+                    val isOpen = OrderUseCase.isInTimeWindow(currentTime, storeTime.openTimeValue, storeTime.closeTimeValue)
                     iconColor.setValue(
                         ContextCompat.getColor(
                             OrderApp.context,
-                            ColorRes2.green_01598f
+                            if (isOpen) ColorRes2.green_01598f else ColorRes2.red_01598f
                         )
                     )
                     timeSlotText.setValue(
-                        OrderApp.context.getString(ResourceIdBlockL.open)
+                        OrderApp.context.getString(if (isOpen) ResourceIdBlockL.open else ResourceIdBlockL.closed)
                     )
                     // Both ends are converted to 12-hour form and joined with " to ". For example,
                     // 09:00 and 21:00 become the two formatted times around " to ".

@@ -36,6 +36,8 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.nio.file.Paths
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * Job 22: from the start, a store link (storeDetail, store 102) opens the order flow on the store
@@ -151,6 +153,19 @@ class NewStoreDetailFragmentTest {
         MenuSteps.until("the cart lists the muffin", { "${FromTheStart.shownFragment(order)}" }) {
             (FromTheStart.shownFragment(order) as? CartFragment)?.view?.let { v -> HomeSteps.texts(v).any { it.startsWith("Chocolate Muffin") } } == true
         }
+    }
+
+    /** At 03:00, outside its hours (07:30 to 22:30), a store tapped in the search results says Closed on its details (it said Open). */
+    @Test
+    fun aTappedStoreAtNightShowsItClosed() {
+        MenuSteps.atNoonNearTheStore()
+        TimeZone.setDefault(SimpleTimeZone(TimeZone.getDefault().rawOffset - 9 * 3_600_000, "Device"))
+        val (order, stores) = StoreSteps.searchStoresAround("Koramangala")
+        MenuSteps.rowNamed(stores, "Indiranagar 100ft Road") { MenuSteps.touch(it) }
+        MenuSteps.until("the store details open", { "${FromTheStart.shownFragment(order)}" }) { FromTheStart.shownFragment(order) is NewStoreDetailFragment }
+        val status = (StoreSteps.field(FromTheStart.shownFragment(order), "binding") as CardItemBinding2).topStatusText
+        MenuSteps.until("its hours show", { "${status.text}" }) { status.text.isNotEmpty() }
+        assertEquals(order.getString(com.telterio.main.R.string.closed), status.text.toString())
     }
 
     /** On a 320dp-wide phone, the sheet's Call store, Directions and Menu show their whole labels (none cut with "…"). */
