@@ -102,6 +102,7 @@ class StoreListFragment :
     private var lastClickTime: Long = 0
     private lateinit var searchTextWatcher: TextWatcher
     private var bindingInitialized = false
+    private var keyboardListener: ((Boolean) -> Unit)? = null
 
 
     private var hostActivity: Activity? = null
@@ -154,7 +155,7 @@ class StoreListFragment :
 
         // After a 600 ms delay, an open keyboard with a snackbar present dismisses that
         // snackbar. Otherwise a no-connection snackbar is shown when the network is down.
-        AppInitConfig.addListener { isOpen ->
+        keyboardListener = { isOpen ->
 
             // Delay before checking the snackbar state
             Handler(Looper.getMainLooper()).postDelayed({
@@ -177,6 +178,7 @@ class StoreListFragment :
 
             }, 600)
         }
+        AppInitConfig.addListener(keyboardListener!!)
     }
 
     private fun registerBackCallback() {
@@ -659,10 +661,11 @@ class StoreListFragment :
 
     /**
      * Restores pan resize with a hidden keyboard when leaving, undoing the always-visible input
-     * mode set in onViewCreated.
+     * mode set in onViewCreated. The keyboard listener that onResume added is removed again.
      */
     override fun onPause() {
         super.onPause()
+        keyboardListener?.let { AppInitConfig.removeListener(it) }
         binding!!.searchInput.removeTextChangedListener(searchTextWatcher)
         val activity = activity
         if (activity != null) {
@@ -679,8 +682,7 @@ class StoreListFragment :
      */
     override fun onResume() {
         super.onResume()
-        // Each resume adds another keyboard listener to AppInitConfig, because none is removed in
-        // onPause.
+        // Each resume adds the keyboard listener to AppInitConfig again; onPause removes it.
         observeKeyboard()
         val isConnected = AppUtils.isNetworkConnected(AddressApp.getContext())
         if (isConnected) {
