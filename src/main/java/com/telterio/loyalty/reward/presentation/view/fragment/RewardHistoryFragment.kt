@@ -161,9 +161,11 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
                         View.VISIBLE
                 }
 
-                // No-internet only shows the dialog; loading and fetch flags are not cleared here,
-                // unlike the other failure cases.
-                ResultStatus.NO_INTERNET -> showErrorDialog(result.data.toString())
+                ResultStatus.NO_INTERNET -> {
+                    viewModel.setFetchState(false)
+                    viewModel.setLoadingState(false)
+                    showErrorDialog(result.data.toString())
+                }
                 else -> {}
 
             }
