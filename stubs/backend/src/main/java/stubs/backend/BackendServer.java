@@ -3501,7 +3501,7 @@ public class BackendServer {
         return n;
     }
 
-    /** The regions the customer has points in, when there are two or more. */
+    /** The regions the customer has points in. */
     private JsonArray pointRegions(JsonObject user) {
         JsonArray regions = new JsonArray();
         JsonArray ledger = data.getAsJsonObject("loyalty").getAsJsonObject("pointLedger")
@@ -3512,9 +3512,7 @@ public class BackendServer {
                 if (!regions.contains(r)) regions.add(r);
             }
         }
-        // The app's history screen switches between two regions (RewardHistoryFragment reads the
-        // first two): points held in one region leave nothing to switch to.
-        return regions.size() < 2 ? new JsonArray() : regions;
+        return regions;
     }
 
     /** PointsSummeryDetails: balance and worth, the live lots with their expiry dates, terms and where to spend. */

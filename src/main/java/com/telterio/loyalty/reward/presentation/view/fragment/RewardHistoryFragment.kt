@@ -266,8 +266,8 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
     }
 
     /**
-     * Handles exactly two regions: indexes 0 and 1 are read without a size check, so a list with
-     * one entry throws IndexOutOfBoundsException. Matching ignores case.
+     * Handles up to two regions: with one entry there is no other region to switch to, so the
+     * switch text is left as it is. Matching ignores case.
      */
     private fun setupRegionSelector(regions: List<String>?, selectedRegion: String) {
         this.selectedRegion = selectedRegion
@@ -275,12 +275,12 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
         // The switch option shows whichever of the two regions is not selected
         regions?.run {
             if (!TextUtils.isEmpty(regions[0]) && selectedRegion.equals(regions[0], true)) {
-                if (!TextUtils.isEmpty(regions[1])) {
+                if (!TextUtils.isEmpty(regions.getOrNull(1))) {
                     binding.countryTagsInclude.cancelButton.text = regions[1]
                 }
             }
 
-            if (!TextUtils.isEmpty(regions[1]) && selectedRegion.equals(regions[1], true)) {
+            if (!TextUtils.isEmpty(regions.getOrNull(1)) && selectedRegion.equals(regions[1], true)) {
                 if (!TextUtils.isEmpty(regions[0])) {
                     binding.countryTagsInclude.cancelButton.text = regions[0]
                 }

@@ -88,6 +88,8 @@ class RewardHistoryFragmentTest {
         HomeSteps.until("the history shows the points' worth") { "190" in HomeSteps.texts(history.requireView()) }
         // Earned, redeemed and still held, each in its own place.
         assertEquals(listOf("190", "35", "120"), history.binding.run { listOf(statusText, nameText, pointsText).map { it.text.toString() } })
+        // The points lie in one region, which the region switch names (a list of one threw IndexOutOfBoundsException).
+        assertEquals("South", history.binding.countryTagsInclude.confirmButton.text.toString())
         // Its two tabs read their names (empty labels were 0 wide: nothing showed where to tap).
         val shown = HomeSteps.texts(history.requireView())
         assertTrue("$shown", shown.containsAll(listOf("Expiring points", "Points history")))
