@@ -164,8 +164,8 @@ public class NewsDetailsFragment extends BaseFragment {
             case NO_INTERNET_CONNECTION:
                 AppUtil.INSTANCE.hideLoader();
                 viewModel.progressVisibility.setValue(View.GONE);
-                viewModel.retryVisibility.setValue(View.GONE);
-                viewModel.contentVisibility.setValue(View.VISIBLE);
+                viewModel.retryVisibility.setValue(View.VISIBLE);
+                viewModel.contentVisibility.setValue(View.GONE);
                 break;
             case FAILED:
                 AppUtil.INSTANCE.hideLoader();

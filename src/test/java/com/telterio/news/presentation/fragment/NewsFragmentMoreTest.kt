@@ -1,6 +1,7 @@
 package com.telterio.news.presentation.fragment
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ImageView
 import com.telterio.core.utils.apppref.AppPreferences
@@ -16,12 +17,15 @@ import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
@@ -112,5 +116,23 @@ class NewsFragmentMoreTest {
         val story = ContentPaths.placed(order) as NewsDetailsFragment
         assertTrue(ContentPaths.texts(story.requireView()).toString(), "Telterio opens 100th cafe" in ContentPaths.texts(story.requireView()))
         assertTrue(story.binding.rootLayout.isShown)
+    }
+
+    /** Offline, a news link's story says it could not be loaded (it showed the empty story, with its error hidden). */
+    @Test
+    fun aNewsLinkOfflineSaysItsStoryCouldNotLoad() {
+        FromTheStart.asGuest()
+        val link = Intent().putExtra("dynamicLink", "https://telterio.example/newsDetail?pressReleaseOid=601")
+        val next = FromTheStart.nextScreen(Robolectric.buildActivity(SplashActivity::class.java, link).setup().get(), "the news link")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        try {
+            val story = ContentPaths.placed(FromTheStart.open(OrderHomeActivity::class.java, next).also { FromTheStart.settle() }) as NewsDetailsFragment
+            assertFalse(story.binding.rootLayout.isShown)
+            assertTrue(ScreenRects.text(story.requireView()) { it == "This news could not be loaded. Please try again." }.isShown)
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(online)
+        }
     }
 }
