@@ -114,7 +114,9 @@ class BannerSliderViewHolder(
         }
     }
 
+    /** Stops the auto-scroll and cancels its timer; the next non-loading bind starts a new one. */
     fun stopAutoScroll() {
+        timer?.cancel()
         if (::autoScrollRunnable.isInitialized && handler != null) {
             handler?.removeCallbacks(autoScrollRunnable)
         }

@@ -113,4 +113,9 @@ class HomeAdapter(
             is FreeProductViewHolder -> if (list != null) holder.bind(list as List<HomeRewardsModel2>, false)
         }
     }
+
+    // A recycled banner row stops its timer, whose thread otherwise fired on and held the row; a new bind starts one.
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is BannerSliderViewHolder) holder.stopAutoScroll()
+    }
 }

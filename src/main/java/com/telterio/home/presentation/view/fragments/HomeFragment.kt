@@ -85,7 +85,8 @@ class HomeFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Rows are recycled when the list leaves the window, so the banner row's timer stops with the screen.
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext()).apply { recycleChildrenOnDetach = true }
         // The sections fill in as their loads answer, without item animations: the list's start stopped on a row hidden for one.
         binding.recyclerView.itemAnimator = null
         adapter = HomeAdapter(

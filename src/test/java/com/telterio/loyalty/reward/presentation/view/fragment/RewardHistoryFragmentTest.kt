@@ -81,9 +81,13 @@ class RewardHistoryFragmentTest {
         pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY))
         pages.layout(0, 0, 1080, 540)
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet() }
+        val running = timers()
         pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
         val history = FromTheStart.shownFragment(home) as RewardHistoryFragment
+        // The home tab left, its banner row's timer stops (its thread fired on and held the row).
+        HomeSteps.until("the banner timer stops") { (running - timers()).isNotEmpty() }
         // 1900 points earned, 350 redeemed, 1200 left; 10 points are worth 1 INR.
         HomeSteps.until("the history shows the points' worth") { "190" in HomeSteps.texts(history.requireView()) }
         // Earned, redeemed and still held, each in its own place.
