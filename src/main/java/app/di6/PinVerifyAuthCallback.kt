@@ -6,14 +6,17 @@ import app.state.UiEvent
 
 /**
  * Handles the outcome of an auth refresh started while verifying the login PIN:
- * on failure it posts the PIN error, on success it retries the pending PIN.
+ * on failure it re-enables the PIN input and posts the PIN error, on success it retries the
+ * pending PIN.
  */
 class PinVerifyAuthCallback(private val uiEvent: UiEvent?, private val viewModel: PinVerifyViewModel?) : AuthRefreshCallback {
 
     /**
-     * The generic PIN error is posted before the failure is reported.
+     * The input leaves its loading state and the generic PIN error is posted before the failure is
+     * reported.
      */
     override fun onRefreshFailure() {
+        viewModel!!.setInputState(false)
         viewModel!!.postErrorStatus(UiEvent.VERIFY_LOGIN_PIN)
 
         ErrorReporter.reportError(

@@ -59,7 +59,7 @@ class PinVerifyViewModel(private val signupUseCase: SignupUseCase,
      * true means a request is in flight: the hint text is blanked and input disabled. false
      * restores the hint and re-enables input.
      */
-    private fun setInputState(isLoading: Boolean) {
+    internal fun setInputState(isLoading: Boolean) {
         if (isLoading) {
             errorVisibility.setValue(View.VISIBLE)
             errorText.setValue("")
