@@ -200,7 +200,7 @@ class ReorderViewModel @Inject constructor(
 
     /**
      * The refresh shares compositeDisposable, so it stops if that container is disposed. A failed
-     * refresh posts a FAILED action event instead of an ApiState.
+     * refresh posts a Failure for PAST_ORDER_DETAIL_API, which ends the detail's loading state.
      */
     private fun refreshAuthAndRetry(rewardWorthModel: RewardWorthModel) {
         AuthRefreshManager("FROM_ORDER_AUTH", compositeDisposable, object : AuthRefreshCallback {
@@ -321,9 +321,9 @@ class ReorderViewModel @Inject constructor(
     }
 
     private fun onAuthRefreshFailed() {
-        val type = ActionType.FAILED
+        val type = ActionType.PAST_ORDER_DETAIL_API
         val message = appContext().getString(R.string.something_went_wrong)
-        handleEvent(type, message)
+        apiStateData.setValue(ApiState.Failure(message, type))
     }
 
     private fun getPastOrderDetail(model: RewardWorthModel) {
