@@ -825,9 +825,9 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
         if (profileResponse.mobileNumber != null && profileResponse.mobileNumber!!.length > 0) {
             // The decrypted mobile decides the format. When decryption gives null, or contains
             // "+", the raw value is shown with a space after its third character. Otherwise the
-            // decrypted value gets a space after its second character and a leading "+", for
-            // example "9715..." becomes "+97 15...". Either branch shows "" when the number lacks
-            // "91".
+            // decrypted value, less a leading "00", gets a space after its second character and a
+            // leading "+", for example "919876..." or "00919876..." becomes "+91 9876...". A number
+            // that lacks "91" is shown whole, without the space.
             val mobile: String? = CryptoUtil.decrypt(profileResponse.mobileNumber)
             if (profileResponse.mobileNumber == null || CryptoUtil.decrypt(
                     profileResponse.mobileNumber
@@ -842,12 +842,12 @@ class ProfileViewModel(private val profileUseCase: ProfileFormValidator,
                     0,
                     3
                 ) + " " + profileResponse
-                    .mobileNumber!!.substring(3) else ""
+                    .mobileNumber!!.substring(3) else profileResponse.mobileNumber
             } else {
                 val formatted =
-                    if (mobile!!.contains("91")) mobile.substring(0, 2) + " " + mobile.substring(2) else ""
+                    if (mobile!!.contains("91")) mobile.substring(0, 2) + " " + mobile.substring(2) else mobile
                 if (mobile != null && mobile.startsWith("00")) {
-                    this.mobileDisplay.value = "+" + formatted
+                    this.mobileDisplay.value = "+" + if (mobile.contains("91")) mobile.substring(2, 4) + " " + mobile.substring(4) else mobile.substring(2)
                 } else {
                     this.mobileDisplay.value = "+" + formatted
                 }

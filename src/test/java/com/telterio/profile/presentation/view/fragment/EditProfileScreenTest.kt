@@ -17,6 +17,7 @@ import com.telterio.loyalty.reward.presentation.view.fragment.LoyaltyTabs
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.main.presentation.view.FromTheStart
+import com.telterio.order.order_history.presentation.view.fragment.OrderHistoryPath
 import databinding.FragmentEditProfileBinding
 import app.profile.databinding.ProfileFragmentBinding
 import org.junit.After
@@ -204,5 +205,17 @@ class EditProfileScreenTest {
         } finally {
             backend.start(port)
         }
+    }
+
+    /** A customer's number with a country code other than 91 shows whole, and one kept with its 00 shows without it. */
+    @Test
+    fun theMobileNumberShowsWithItsCountryCode() = listOf("+44" to "+449000000001", "0091" to "+91 9000000001").forEach { (code, shown) ->
+        OrderHistoryPath.withData(backend, { it.getAsJsonArray("users")[0].asJsonObject.addProperty("countryCode", code) }) {
+            val (profile, screen) = ProfileSteps.openProfile(FromTheStart.signedIn())
+            val view = ProfileSteps.binding<FragmentEditProfileBinding>(ProfileSteps.openEditProfile(profile, screen).second)
+            LoyaltyTabs.until("the number shows") { view.firstNameInput.text.isNotEmpty() }
+            assertEquals(shown, "${view.mobileText.text}")
+        }
+        clearState()
     }
 }
