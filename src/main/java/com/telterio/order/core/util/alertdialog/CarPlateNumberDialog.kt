@@ -22,10 +22,18 @@ import com.telterio.order.cart.presentation.view.cartadapter.CarPlateNumberDialg
  * Shows the plate numbers in a list and hands the chosen one to the listener; the dialog cannot be
  * cancelled by back press or outside touch.
  */
-class CarPlateNumberDialog (
-    private val context: Context,
+class CarPlateNumberDialog() : DialogFragment(), CommonCallBackListner {
+
+    /**
+     * The plates go in the arguments, so a dialog the framework recreates through the no-argument
+     * constructor (rotation, process restore) lists them again; the dialog uses its own context.
+     */
+    constructor(context: Context, vehiclePlateNumbers: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("vehiclePlateNumbers", ArrayList(vehiclePlateNumbers)) }
+    }
+
     private val vehiclePlateNumbers: List<String>
-) : DialogFragment(), CommonCallBackListner {
+        get() = requireArguments().getStringArrayList("vehiclePlateNumbers") ?: emptyList()
 
     /**
      * Set in onCreateView; setupRecyclerView runs after it, so the non-null assertion there holds
@@ -53,7 +61,7 @@ class CarPlateNumberDialog (
 
         // This dialog is passed as the adapter's callback, so a row tap arrives in
         // onPlateNumberSelected.
-        val adapter = CarPlateNumberDialgAdapter(context, vehiclePlateNumbers, this)
+        val adapter = CarPlateNumberDialgAdapter(requireContext(), vehiclePlateNumbers, this)
         binding?.listRecycler?.adapter = adapter
     }
 
