@@ -333,8 +333,8 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
                                     reorderData!!.trackingDetails?.let {
                                         // For curbside orders, tracking entry index 1 is read as
                                         // the "arrived" step. A list with fewer than two entries
-                                        // throws here.
-                                        if (it.get(1) != null && (it.get(1).currentOrderStatus == true)) {
+                                        // has none, and the status is left as it is.
+                                        if (it.getOrNull(1) != null && (it.get(1).currentOrderStatus == true)) {
                                             binding.orderDetails.orderStatusText.text =
                                                 OrderApp.appContext().getResources()
                                                     .getString(StringRes.curbsideArrived)

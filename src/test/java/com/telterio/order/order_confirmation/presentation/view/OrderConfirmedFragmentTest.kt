@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import api.result.ApiResponse
 import app.binding.ReorderBinding
+import com.google.gson.JsonArray
 import com.telterio.main.R
 import com.telterio.main.core.application.CCDApp
 import com.telterio.order.cart.data.model.ReorderDataModel
@@ -211,6 +212,25 @@ class OrderConfirmedFragmentTest {
             val sheet = OrderHistoryPath.shows(turned.requireView()) { it.endsWith(" minutes") }
             assertTrue("$sheet", sheet.any { it.matches(Regex("\\d\\d:\\d\\d minutes")) })
             assertTrue("$sheet", "Telterio Cafe" in sheet)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** Job 46: a curbside order under way whose tracking lists one step (Preparing) is tracked (reading a second step crashed). */
+    @Test
+    fun aCurbsideOrderWithOneTrackingStepIsTracked() = OrderHistoryPath.withData(backend, { data ->
+        data.getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("transactionId").asString == "TXN-7002" }.addProperty("deliveryType", "CURBSIDE")
+        data.getAsJsonObject("orderPayment").getAsJsonObject("trackingSteps").add("CURBSIDE", JsonArray().apply { add("Preparing") })
+    }) {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val screen = FromTheStart.shownFragment(OrderHistoryPath.liveOrder("1 x Butter Croissant")) as OrderConfirmedFragment
+            OrderHistoryPath.until("the tracked order") { screen.viewModel.getOrderEvents().value is ApiResponse.Success }
+            assertEquals("Preparing", screen.viewModel.orderStatusText.value)
         } finally {
             Thread.currentThread().uncaughtExceptionHandler = handler
         }
