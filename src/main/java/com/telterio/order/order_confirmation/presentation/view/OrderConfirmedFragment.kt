@@ -510,11 +510,10 @@ class OrderConfirmedFragment : BaseFragment(), View.OnClickListener,
             if (this.timer != null) {
                 this.timer!!.cancel()
             }
-            val time = strings?.get(1) ?: ""
-            val second = strings?.get(2) ?: ""
-            // Empty strings would make toLong() throw, so a timer value that does not split fails
-            // here.
-            val timerTime = parseTimerMillis(time, second)
+            // A timer value that does not split into three numbers starts no countdown.
+            val time = strings?.getOrNull(1) ?: return
+            val second = strings?.getOrNull(2) ?: return
+            val timerTime = try { parseTimerMillis(time, second) } catch (e: NumberFormatException) { return }
             this.timer = object : CountDownTimer(timerTime, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val milliSec = millisUntilFinished
