@@ -459,10 +459,11 @@ class StoreMenuViewModel @Inject constructor(
     }
 
     /**
-     * menuList is not used; only the snackbar for orderId is shown, and nothing at all when
-     * orderId is null.
+     * menuList is published as the MENU_API success, then the snackbar for orderId is shown, and
+     * none when orderId is null.
      */
     fun showMenuList(menuList: MenuListModel?, orderId: String?) {
+        _menuEvents.value = ApiResponse.Success(menuList, ActionType.MENU_API)
         showSnackBar(orderId)
     }
 
