@@ -402,11 +402,11 @@ class MenuFragment constructor(
                                     .filter { it!!.modelType == 103 }
                                 val gson = Gson()
                                 val products = ArrayList<Product>()
-                                val requestedProductId = productId?.toIntOrNull()
+                                var requestedProductId = productId?.toIntOrNull()
                                 // products[i] lines up with productItems[i] because every item is
-                                // added before it is read. The detail sheet opens for each product
-                                // whose id matches, and only when the fragment was opened with
-                                // from "133".
+                                // added before it is read. The detail sheet opens once, for the
+                                // first product whose id matches, and only when the fragment was
+                                // opened with from "133"; later menu loads do not open it again.
                                 for (i in productItems.indices) {
                                     products.add(gson.fromJson(productItems[i].jsondata, Product::class.java))
                                     if (requestedProductId != null && products[i].productId != null &&
@@ -414,6 +414,8 @@ class MenuFragment constructor(
                                         fromScreen == "133"
                                     ) {
                                         showProductDetails(products[i])
+                                        requestedProductId = null
+                                        productId = null
                                     }
                                 }
                                 ArrayList<Any>()
