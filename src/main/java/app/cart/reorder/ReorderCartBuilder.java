@@ -729,7 +729,7 @@ public class ReorderCartBuilder {
         CartInitiateModel cartInitiateModel = new CartInitiateModel();
         ShoppingCartItemModel cartItem2 = new ShoppingCartItemModel();
         // Every item is appended to the shared lineItems, and cartItem2 ends up as the last item.
-        // The paid amount and store oid below are read from that last item.
+        // The store oid below is read from that last item; the paid amount is the bill amount.
         for (int i = 0; i < cartItem2List.size(); i++) {
             cartItem2 = cartItem2List.get(i);
             appendLineItem(cartItem2);
@@ -753,9 +753,9 @@ public class ReorderCartBuilder {
         if (cartResponse.getBillDetailsModel() != null)
         cartInitiateModel.setSubTotalPrice(cartResponse.getBillDetailsModel().getSubTotalPrice());
         if (expectedPrepTime != null && expectedPrepTime > 0.0) {
-            cartInitiateModel.setPaidAmount(cartItem2.getTotalPrice() - expectedPrepTime);
+            cartInitiateModel.setPaidAmount(cartInitiateModel.getBillAmount() - expectedPrepTime);
         } else {
-            cartInitiateModel.setPaidAmount(cartItem2.getTotalPrice());
+            cartInitiateModel.setPaidAmount(cartInitiateModel.getBillAmount());
         }
         cartInitiateModel.setStoreOid(cartItem2.getSequenceNumber());
         cartInitiateModel.setStoreId("");
@@ -825,10 +825,10 @@ public class ReorderCartBuilder {
         }
         cartInitiateModel.setDeliveryAddress(deliveryAddressReq);
         cartInitiateModel.setLineItems(lineItems);
-        // This assumes that bill details are present, and it reads the store oid and paid amount
-        // from the last cart item.
+        // This assumes that bill details are present, pays the bill amount, and reads the store
+        // oid from the last cart item.
         cartInitiateModel.setBillAmount(cartResponse.getBillDetailsModel().getTotalPrice());
-        cartInitiateModel.setPaidAmount(cartItem2.getTotalPrice());
+        cartInitiateModel.setPaidAmount(cartInitiateModel.getBillAmount());
         cartInitiateModel.setDeliveryType(deliveryAddressReq.getDeliveryType());
         cartInitiateModel.setStoreOid(cartItem2.getSequenceNumber());
         cartInitiateModel.setStoreId("");
