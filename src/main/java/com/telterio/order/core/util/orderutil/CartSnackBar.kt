@@ -732,7 +732,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
     private fun openOfferDetails() {
         try {
             val offer = runningOffer()!!
-            val offerOld = appliedOffer()!!
+            val offerOld = appliedOffer()
             val couponDataObj = offerOld
             val offerDetailsFragment =
                 OfferDetailsFragment::class.java.newInstance() as Fragment
@@ -744,7 +744,7 @@ enum class CartSnackBar : Observer, View.OnClickListener, BogoOfferVisibilityDel
             bundle.putString("COUPON_DATA", Gson().toJson(couponDataObj))
             bundle.putString(
                 "couponId",
-                if (couponDataObj.couponId != null) couponDataObj.couponId
+                if (couponDataObj?.couponId != null) couponDataObj.couponId
                     .toString() else offer.couponOid
             )
             offerDetailsFragment.setArguments(bundle)
