@@ -258,9 +258,8 @@ class CartAdapter(
             lastItem = d
             try {
                 // Only a numeric profile status above 82 allows the increase. An empty or
-                // non-numeric status throws in toInt() and is swallowed by the outer catch, so the
-                // click does nothing.
-                if (profileStatus.toInt() > 82) {
+                // non-numeric status counts as 0, so the user is told they are not eligible.
+                if ((profileStatus.toIntOrNull() ?: 0) > 82) {
                     if (d.getAvailableCount()
                                     .get() != null && d.getOrderedCount().get() != null
                     ) {
