@@ -439,6 +439,12 @@ class ReorderViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        networkCheckDisposable?.dispose()
+        compositeDisposable?.dispose()
+        super.onCleared()
+    }
+
     fun getBottomBarVisibility(): MutableLiveData<Int> {
         return bottomBarVisibility
     }
