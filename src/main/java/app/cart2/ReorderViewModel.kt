@@ -562,14 +562,13 @@ class ReorderViewModel @Inject constructor(
             }
         }
         val currency = OrderApp.getAppContext().getString(R.string.currency_symbol)
-        // The scheduled time row is set to hidden (8) on both branches. The text is still computed
-        // here, so a caller must make the row visible for it to show.
+        // The time row shows only for a scheduled, non-cancelled order in scheduled status.
         if (reorderDataModel.isIsScheduled && !reorderDataModel.txnStatus.equals("CANCELLED", true)
             && reorderDataModel.currentAppStatus.equals(
                 OrderApp.getAppContext().getString(R.string.scheduled_status), true
             )
         ) {
-            scheduledTimeVisibility.setValue(8)
+            scheduledTimeVisibility.setValue(0)
             val scheduledTime: CharSequence? = reorderDataModel.scheduledTime
             if (scheduledTime != null && scheduledTime.length != 0) {
                 val hour = DateUtil.getHour12(reorderDataModel.scheduledTime)
