@@ -980,9 +980,22 @@ class ReorderViewModel @Inject constructor(
                 }
             }
         }
-        // This reads the three reward-section visibilities before they are set further down. The
-        // outcome therefore reflects the previous model bound, or null on the first bind, which
-        // always shows the section.
+        if (!reorderDataModel.earnedStampsList.isNullOrEmpty()) {
+            earnedStampsVisibility.setValue(0)
+        } else {
+            earnedStampsVisibility.setValue(8)
+        }
+        if (!reorderDataModel.earnedFreeProductsList.isNullOrEmpty()) {
+            earnedFreeProductsVisibility.setValue(0)
+        } else {
+            earnedFreeProductsVisibility.setValue(8)
+        }
+        if (!reorderDataModel.freeProducts.isNullOrEmpty()) {
+            freeProductsVisibility.setValue(0)
+        } else {
+            freeProductsVisibility.setValue(8)
+        }
+        // The rewards section is hidden only when the three reward sections of this model are.
         if (earnedStampsVisibility.value != null && earnedFreeProductsVisibility.value != null
             && freeProductsVisibility.value != null
         ) {
@@ -1001,21 +1014,6 @@ class ReorderViewModel @Inject constructor(
             }
         } else {
             rewardsVisibility.setValue(0)
-        }
-        if (!reorderDataModel.earnedStampsList.isNullOrEmpty()) {
-            earnedStampsVisibility.setValue(0)
-        } else {
-            earnedStampsVisibility.setValue(8)
-        }
-        if (!reorderDataModel.earnedFreeProductsList.isNullOrEmpty()) {
-            earnedFreeProductsVisibility.setValue(0)
-        } else {
-            earnedFreeProductsVisibility.setValue(8)
-        }
-        if (!reorderDataModel.freeProducts.isNullOrEmpty()) {
-            freeProductsVisibility.setValue(0)
-        } else {
-            freeProductsVisibility.setValue(8)
         }
         // An empty npsRating means no rating has been given yet. The rating prompt appears only
         // when a feedback URL exists and the status is COMPLETED or Delivered, compared
