@@ -33,7 +33,8 @@ object StoreFilter {
         list: List<StoreModel2>,
         locationInfo: LocationInfo?,
     ): List<StoreModel2> {
-        val sortedStores = OrderUseCase.sortStoresByDistance(list,null,null)
+        val sortedStores = OrderUseCase.sortStoresByDistance(list, locationInfo?.latitude?.toDoubleOrNull(),
+            locationInfo?.longitude?.toDoubleOrNull())
         return OrderUseCase.assignStoreIndex(sortedStores, 109)
     }
 
@@ -107,7 +108,7 @@ object StoreFilter {
 
     /**
      * Returns an empty list when list is null or empty or location is null. Otherwise it returns
-     * every store in sorted order, online stores first.
+     * every store sorted by distance from location, online stores first.
      */
     fun filterAvailableStores(
         list: List<StoreModel2>?,

@@ -1,10 +1,13 @@
 package order.pickup.di
 
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerListBinding
+import app.binding.ShimmerTabLayoutBinding
 import com.telterio.core.utils.apppref.AppPreferences
 import com.telterio.core.utils.database.entity.order.StoreModel2
 import com.telterio.home.R
@@ -16,6 +19,7 @@ import com.telterio.order.product.customisable.presentation.view.activity.OrderH
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuFragment
 import com.telterio.order.product.customisable.presentation.view.fragment.MenuSteps
 import com.telterio.order.stores.HostMaps
+import com.telterio.order.stores.StoreSteps
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupHomeFragment
 import com.telterio.order.stores.pickup.presentation.view.fragment.PickupStoreListFragment
 import org.junit.After
@@ -75,6 +79,19 @@ class StoreMapFragmentTest {
         assertEquals(pickupStores, MenuSteps.rows(list.itemList) { row -> pickupStores.single { it in HomeSteps.texts(row) } })
         HomeSteps.touch(MenuSteps.rows(list.itemList) { it }.first())
         assertEquals("Indiranagar 100ft Road", MenuSteps.headerStore(MenuSteps.menuShown(order)).first())
+    }
+
+    /** A place handed back to the pickup screen's place area (Bandra Kurla Complex, Mumbai): its store heads the list (it kept the device's order, Indiranagar first). */
+    @Test
+    fun aPlaceHandedBackListsTheStoreNearestItFirst() {
+        val (order, _) = pickupList()
+        val pickup = FromTheStart.shownFragment(order)
+        (StoreSteps.field(pickup, "binding") as ShimmerTabLayoutBinding).containerTextOne.performClick()
+        shadowOf(order).receiveResult(FromTheStart.nextScreen(order, "the place area"), Activity.RESULT_OK, Intent()
+            .putExtra("place_name", "Bandra Kurla Complex").putExtra("latitude", 19.0660).putExtra("longitude", 72.8677))
+        val first = { pickup.childFragmentManager.fragments.filterIsInstance<PickupStoreListFragment>().firstOrNull()?.view
+            ?.let { DataBindingUtil.getBinding<ShimmerListBinding>(it) }?.let { list -> MenuSteps.rows(list.itemList) { row -> pickupStores.firstOrNull { it in HomeSteps.texts(row) } }.firstOrNull() } }
+        MenuSteps.until("the place's store heads the list", { "${first()}" }) { first() == "Bandra Kurla Complex" }
     }
 
     @Test
