@@ -609,14 +609,14 @@ class AddressViewModel @Inject constructor(private val remoteUseCase: AddressUse
     }
 
     /**
-     * Fills the form for editing; detailAddress and addressTag are not set here, and recipientName
-     * and otherTagName both take getOtherAddressDetails.
+     * Fills the form for editing; detailAddress and addressTag are not set here. recipientName keeps
+     * the delivery note, which buildDeliverAddress sends back.
      */
     fun loadDeliverAddress(deliverAddress: DeliveryAddress) {
         address.setValue(deliverAddress.getLocation())
         streetAddress.setValue(deliverAddress.getHouseNo())
         zipCode.setValue(deliverAddress.getLandMark())
-        recipientName.setValue(deliverAddress.getOtherAddressDetails())
+        recipientName.setValue(deliverAddress.getDeliveryNote())
         latitudeText.setValue(deliverAddress.getCountryName())
         longitudeText.setValue(deliverAddress.getCityName())
         // Kept so that buildDeliverAddress sends it back as the delivery address id when updating.

@@ -109,6 +109,9 @@ class AddAddressFragmentTest {
 
         val rows = StoreSteps.addressRows(StoreSteps.addressList(order, 2))
         assertEquals(rows.toString(), listOf(true, false), listOf("12th Main Road", "100 Feet Road").map { street -> rows.any { row -> row.any { street in it } } })
+        // It keeps its delivery note (the note took its other-tag text, none).
+        assertEquals("Ring the bell", DatabaseHolder.getDatabase().addressDao()
+            .findAllByName(AppPreferences.getStringOrEmpty("mobile_number_code")).single { it.houseNo == "4B" }.deliveryNote)
     }
 
     /** Two quick touches on the pin's confirm open the form once: Back from the form shows the pin again, not a second form. */
