@@ -92,7 +92,7 @@ class AddressListViewModel @Inject constructor(
             )
         }
 
-    private var cartCallback: CartCallback? = null
+    var cartCallback: CartCallback? = null
 
     /**
      * doOnSubscribe shows the progress view before any result arrives. Results and errors both
@@ -305,7 +305,7 @@ class AddressListViewModel @Inject constructor(
                 setLoadingVisible(true)
                 // The cart is notified before the local row is deleted, using the id that was
                 // actually sent, which may be -1.
-                cartCallback?.onAddressSelected(request.deliveryAddressOid)
+                cartCallback?.onAddressDeleted(request.deliveryAddressOid)
                 handleCommonResponse(result.data as CommonRes?)
             }
 

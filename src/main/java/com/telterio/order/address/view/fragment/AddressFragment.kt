@@ -76,6 +76,9 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         OrderApp.instance.appComponent.inject(this)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         viewModel = viewModelProvider.get(AddressListViewModel::class.java)
+        // The host screen (the order screen) hears of a removed address, so its cart lets go of it.
+        cartCallback = activity as? CartCallback
+        viewModel.cartCallback = cartCallback
 
         // "from" wins over "source" when both are present. With neither, or with no arguments,
         // sourceType stays null, so the back button click matches no branch.
@@ -132,6 +135,7 @@ class AddressFragment : BaseFragment(), AddressAdapter.AddressRemoveListener, Ba
         super.onDestroy()
         if (viewModel != null) {
             viewModel.clearDisposables()
+            viewModel.cartCallback = null
         }
         connectivityListener?.let { AppInitConfig.removeListener(it) }
     }
