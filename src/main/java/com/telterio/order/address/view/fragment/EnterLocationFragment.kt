@@ -211,7 +211,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     }
 
     private fun observeAddressState() {
-        viewModel.navigationEvent.observeForever(Observer {
+        viewModel.navigationEvent.observe(viewLifecycleOwner, Observer {
             when(it) {
                 is AddressAction.Failure -> {
                 val error = it.error as AddressListResponse?
@@ -243,7 +243,7 @@ class EnterLocationFragment : BaseFragment(), LocationItemClickListener,
     }
 
     private fun observeSearchState() {
-        viewModel.resultEvent.observeForever(Observer { event ->
+        viewModel.resultEvent.observe(viewLifecycleOwner, Observer { event ->
             when(event!!.status) {
                 ActionType.LOCATION_SEARCH_INIT ->{
                     try {
