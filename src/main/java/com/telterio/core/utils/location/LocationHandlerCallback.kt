@@ -156,8 +156,8 @@ open class LocationHandlerCallback(private val activity: Activity, private val f
             setMessage(message)
             setPositiveButton(context.resources.getString(StringIds.skip)) { dialog, _ ->
                 dialog.dismiss()
-                // Needs a fragment implementing LocationAddress; without one the !! throws.
-                locationAddress!!.onLocationSkipped()
+                // Only a fragment implementing LocationAddress is told; without one the skip just closes.
+                locationAddress?.onLocationSkipped()
             }
             setNegativeButton(context.getString(StringIds.settings)) { dialog, _ ->
                 dialog.dismiss()
