@@ -210,9 +210,9 @@ class RewardHistoryFragment : Fragment(), SingleButtonDialog.ConfirmationCallcac
 
             binding.pointsText.text = model.currentPointBalanceWorth.toString()
             binding.titleText.text = model.currency ?: ""
-            // productProgram is force-unwrapped, so a response with no value for it throws here.
+            // A response with no value for productProgram hides the free-products row.
             viewModel.rowThreeVisible.setValue(
-                if (model.productProgram!!) View.VISIBLE else View.GONE
+                if (model.productProgram == true) View.VISIBLE else View.GONE
             )
             setupFreeProducts(model.freeProducts)
         }
