@@ -632,14 +632,11 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     /**
-     * Arguments are emptied on every pause, so a view recreated later finds no couponId, store_id
-     * or COUPON_DATA and initialize skips coupon loading and the Coupon_Viewed event.
+     * Arguments are kept over a pause, so a sheet recreated later (rotation, process restore) loads
+     * its coupon and store again.
      */
     override fun onPause() {
         super.onPause()
-        if (getArguments() != null) {
-            requireArguments().clear()
-        }
     }
 
     override fun onResume() {

@@ -36,7 +36,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Bundle
+import android.os.Parcel
 import android.view.KeyEvent
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -128,7 +132,7 @@ class OfferDetailsFragmentTest {
     /**
      * The customer taps the BOGO offer's View code: its code shows in a dialog over the sheet. The
      * phone turns (Android makes the home shell again, the dialog still shown): the app goes on, the
-     * offer's sheet showing again.
+     * offer's sheet showing again, as it does when Android brings the app back after ending it in the background.
      */
     @Test
     fun theOffersCodeShownAsThePhoneTurnsStaysOnTheOffer() {
@@ -146,6 +150,14 @@ class OfferDetailsFragmentTest {
         val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<BaseHomeActivity>().single()
         val shown = FromTheStart.shownFragment(again) as OfferDetailsFragment
         LoyaltyTabs.until("the offer shows again") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(shown.requireView()) }
+
+        // Android ends the app in the background and brings it back from its saved state: the sheet loads the offer
+        // again (its pause emptied its arguments: it showed nothing).
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(again); callActivityOnSaveInstanceState(again, state) }
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(BaseHomeActivity::class.java, again.intent).setup(parcel.readBundle(javaClass.classLoader)).get()
+        LoyaltyTabs.until("the offer shows after the restore") { "Buy 1 Get 1 cake" in LoyaltyTabs.texts(FromTheStart.shownFragment(restored).requireView()) }
     }
 
     /**
