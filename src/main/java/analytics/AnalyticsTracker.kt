@@ -365,19 +365,19 @@ object AnalyticsTracker {
             val c = Calendar.getInstance()
             // The current time is formatted and then parsed back, so date1 has the same precision
             // as the stored timestamp, whole seconds.
-            val fmt: DateFormat = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+            val fmt: DateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
             try {
-                val simpleDateFormat = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+                val simpleDateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
                 val date1: Date = simpleDateFormat.parse(fmt.format(c.time))
                 val date2: Date
 
                 // When no timestamp is stored yet, it is set to now. That gives an age of 0 hours,
                 // so no event on this call.
-                if (AppPreferences.getString("timestamp") == null) {
+                if (AppPreferences.getString("timestamp").isEmpty()) {
                     val cal = Calendar.getInstance()
                     AppPreferences.setStringValue(
                         "timestamp",
-                        SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(
+                        SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(
                             cal.time
                         )
                     )

@@ -54,6 +54,8 @@ import stubs.backend.BackendServer
 import stubs.device.HostAndroidKeyStore
 import java.nio.file.Paths
 import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /**
  * Job 24: from the start, a guest taps the home tab's Delivery tile; the order flow opens on the
@@ -288,20 +290,28 @@ class MenuFragmentTest {
     /**
      * A second visit: the user goes back from the menu to home and taps Delivery again; the menu
      * now finds its store through the deliverable stores the first visit kept, and lists it again.
+     * The first visit is in the morning (10:00), the second in the afternoon (15:00): the cart is
+     * reported abandoned, 5 hours old.
      */
     @Test
     fun deliveryMenuOpensAgainOnASecondVisit() {
+        val at = { hour: Int -> TimeZone.setDefault(SimpleTimeZone(((hour * 60 - System.currentTimeMillis() / 60_000 % (24 * 60)) * 60_000).toInt(), "Device")) }
+        at(10)
         val home = FromTheStart.asGuest()
         val first = MenuSteps.tapHomeTile(home, R.id.top_card)
+        MenuSteps.until("the menu keeps when the cart began") { AppPreferences.getString("timestamp").isNotEmpty() }
         // The menu's back arrow closes the order flow, back to home; it shows an icon a finger can hit.
         val back = MenuSteps.binding(MenuSteps.menuShown(first)).backButton
         assertTrue("${back.width}x${back.height}", minOf(back.width, back.height) >= 24 * back.resources.displayMetrics.density)
         back.performClick()
         assertTrue(first.isFinishing)
 
+        at(15)
         val menu = MenuSteps.menuShown(MenuSteps.tapHomeTile(home, R.id.top_card))
 
         assertEquals(listOf("Cappuccino", "Cafe Latte", "Chicken Sandwich", "Egg Puff", "Paneer Wrap"), MenuSteps.productNames(menu))
+        // The 12-hour clock with no AM/PM read 15:00 as 03:00, before the cart began: it was never reported.
+        MenuSteps.until("the cart is reported abandoned") { AppPreferences.getBooleanValue("event_logged", false) }
     }
 
     /**
