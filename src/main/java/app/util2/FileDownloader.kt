@@ -9,7 +9,8 @@ import java.net.URL
 object  FileDownloader {
 
     private const val MEGABYTE = 1024 * 1024
-    fun downloadFile(fileUrl: String, directory: File) {
+    /** False when the server answers an error status or the connection fails; the file is then missing or partial. */
+    fun downloadFile(fileUrl: String, directory: File): Boolean {
         try {
             val url = URL(fileUrl)
             val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -40,6 +41,8 @@ object  FileDownloader {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 }
