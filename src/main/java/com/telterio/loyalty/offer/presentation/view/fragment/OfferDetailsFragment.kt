@@ -632,11 +632,14 @@ class OfferDetailsFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     /**
-     * Arguments are kept over a pause, so a sheet recreated later (rotation, process restore) loads
-     * its coupon and store again.
+     * Arguments are emptied only when the sheet is removed; over any other pause they stay, so a
+     * sheet recreated later (rotation, process restore) loads its coupon and store again.
      */
     override fun onPause() {
         super.onPause()
+        if (getArguments() != null && isRemoving) {
+            requireArguments().clear()
+        }
     }
 
     override fun onResume() {
